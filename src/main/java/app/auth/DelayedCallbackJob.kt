@@ -1,0 +1,14 @@
+package app.auth
+
+import app.focus.FocusTarget
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class DelayedCallbackJob(private val callback: FocusTarget) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // If the scope is cancelled during the delay, delay throws CancellationException and
+        // request never runs.
+        delay(300L)
+        callback.request()
+    }
+}

@@ -1,0 +1,301 @@
+package app.di.definitions
+
+import android.content.Context
+import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.ApiService
+import config.RemoteConfig
+import cutout.CutoutViewModel
+import data.AdEvent
+import data.AdSession
+import data.AppConfig
+import data.AppPreferences
+import data.AssetLoader
+import data.BillingManager
+import data.DraftRepository
+import data.FontCache
+import data.ImageStore
+import data.LocalStore
+import data.NetworkClient
+import data.SessionStore
+import data.SyncManager
+import editor.MainEditorViewModel
+import home.HomeViewModel
+import layer.LayerRepository
+import mn.p_2
+import passport.template.PassportTemplateLoader
+import preferences.PreferenceStore
+import preview.ExportPreviewViewModel
+import project.ExportUseCase
+import project.ProjectRepository
+import project.TemplateRepository
+import provider.AppInfoProvider
+import provider.StorageProvider
+import ixvelio.app.remove.R
+import ixvelio.app.remove.repository.room.IxveLioDatabase
+import ixvelio.app.remove.screen.picker.ImagePickerViewModel
+import ixvelio.app.remove.screen.removebg.crop.CropViewModel
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
+import xs.r0
+import yq.f0_2
+
+/** Creates the instance for the dependency definition selected by [id]. */
+class ModuleDefinitions(
+  @JvmField val id: Int
+) : p_2<ss.a_2, ps.a_2, Any> {
+
+  /**
+   * Each id maps to one branch. Every scope lookup is cast to a non-null type, so a missing
+   * binding or one of another type throws here instead of yielding null.
+   */
+  override fun invoke(scope: ss.a_2, parameters: ps.a_2): Any {
+    return when (id) {
+      0 -> {
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        PassportTemplateLoader(analyticsTracker)
+      }
+
+      1 -> {
+        // The third argument names the stored database, so changing it leaves data saved under the
+        // old name unread.
+        val builder = fj.m_2.l(qf.b_2.f(scope), IxveLioDatabase::class.java, "ixvelio-database")
+        builder.l = false
+        builder.m = true
+        builder.b() as IxveLioDatabase
+      }
+
+      // AppConfig is an object, so this hands out that single instance instead of constructing
+      // one.
+      2 -> AppConfig
+
+      3 -> {
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val preferenceStore = scope.a(null, null, PreferenceStore::class) as PreferenceStore
+        SyncManager(analyticsTracker, preferenceStore)
+      }
+
+      4 -> {
+        val context = scope.a(null, null, Context::class) as Context
+        val appConfig = scope.a(null, null, AppConfig::class) as AppConfig
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        NetworkClient(context, appConfig, analyticsTracker)
+      }
+
+      5 -> AssetLoader(qf.b_2.f(scope))
+
+      6 -> FontCache(qf.b_2.f(scope))
+
+      7 -> {
+        val application = qf.b_2.f(scope)
+        AppInfoProvider(application)
+      }
+
+      8 -> {
+        val application = qf.b_2.f(scope)
+        StorageProvider(application)
+      }
+
+      9 -> {
+        val application = qf.b_2.f(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val storageProvider = scope.a(null, null, StorageProvider::class) as StorageProvider
+        BillingManager(application, analyticsTracker, storageProvider)
+      }
+
+      // AppPreferences takes no constructor arguments, and several later branches look it up.
+      10 -> AppPreferences()
+
+      11 -> {
+        val application = qf.b_2.f(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val storageProvider = scope.a(null, null, StorageProvider::class) as StorageProvider
+        val database = scope.a(null, null, IxveLioDatabase::class) as IxveLioDatabase
+        ImageStore(application, analyticsTracker, storageProvider, database)
+      }
+
+      12 -> {
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val database = scope.a(null, null, IxveLioDatabase::class) as IxveLioDatabase
+        LocalStore(analyticsTracker, database)
+      }
+
+      13 -> {
+        val application = qf.b_2.f(scope)
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        DraftRepository(application, appPreferences)
+      }
+
+      14 -> {
+        val application = qf.b_2.f(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        // AdSession takes preferences before the tracker, the reverse of the lookup order.
+        // Arguments must follow the constructor, not the lines above.
+        AdSession(application, appPreferences, analyticsTracker)
+      }
+
+      15 -> {
+        val application = qf.b_2.f(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        // Same argument order as AdSession.
+        AdEvent(application, appPreferences, analyticsTracker)
+      }
+
+      16 -> {
+        val context = qf.b_2.g(scope)
+        SessionStore(context)
+      }
+
+      17 -> {
+        val context = scope.a(null, null, Context::class) as Context
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        TemplateRepository(context, analyticsTracker)
+      }
+
+      18 -> {
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        ExportUseCase(analyticsTracker)
+      }
+
+      19 -> {
+        val application = qf.b_2.f(scope)
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        ProjectRepository(application, appPreferences, analyticsTracker)
+      }
+
+      20 -> {
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        LayerRepository(appPreferences)
+      }
+
+      21 -> {
+        val retrofit = scope.a(null, null, r0::class) as r0
+        // The tracker is produced by the r0 instance from its class rather than constructed. Every
+        // branch that needs a tracker therefore also needs r0 to resolve.
+        retrofit.b(AnalyticsTracker::class.java) as AnalyticsTracker
+      }
+
+      22 -> {
+        val context = scope.a(null, null, Context::class) as Context
+        // This is the only lookup here whose second argument is not null; that argument is built
+        // from "noAuth".
+        val client = scope.a(null, v8.f_2.q("noAuth"), f0_2::class) as f0_2
+        val converterFactory = scope.a(null, null, ys.a_2::class) as ys.a_2
+        // ApiService gets a builder of its own rather than the r0 from scope. It uses the client
+        // above, the base_endpoint string resource and the converter factory, which is appended to
+        // builder.b before builder.d() runs.
+        val builder = a9.b_2()
+        builder.e = client
+        builder.c(context.getString(R.string.base_endpoint))
+        (builder.b as ArrayList<Any?>).add(converterFactory)
+        builder.d().b(ApiService::class.java) as ApiService
+      }
+
+      23 -> {
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
+        val context = qf.b_2.g(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val sessionStore = scope.a(null, null, SessionStore::class) as SessionStore
+        val remoteConfig = scope.a(null, null, RemoteConfig::class) as RemoteConfig
+        val syncManager = scope.a(null, null, SyncManager::class) as SyncManager
+        // Arguments keep the constructor's order. The context here comes from qf.b_2.g, not from
+        // the Context lookup used in branches 4, 17 and 22.
+        HomeViewModel(
+          appPreferences,
+          networkClient,
+          context,
+          analyticsTracker,
+          sessionStore,
+          remoteConfig,
+          syncManager
+        )
+      }
+
+      24 -> {
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
+        val context = qf.b_2.g(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
+        // The editor, cutout, export preview, edit background and crop view models take the same
+        // five dependencies in the same order.
+        MainEditorViewModel(
+          appPreferences,
+          networkClient,
+          context,
+          analyticsTracker,
+          draftRepository
+        )
+      }
+
+      25 -> {
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        ImagePickerViewModel(appPreferences)
+      }
+
+      26 -> {
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
+        val context = qf.b_2.g(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
+        CutoutViewModel(
+          appPreferences,
+          networkClient,
+          context,
+          analyticsTracker,
+          draftRepository
+        )
+      }
+
+      27 -> {
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
+        val context = qf.b_2.g(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
+        ExportPreviewViewModel(
+          appPreferences,
+          networkClient,
+          context,
+          analyticsTracker,
+          draftRepository
+        )
+      }
+
+      28 -> {
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
+        val context = qf.b_2.g(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
+        EditBackgroundViewModel(
+          appPreferences,
+          networkClient,
+          context,
+          analyticsTracker,
+          draftRepository
+        )
+      }
+
+      else -> {
+        // Reached for id 29 and for every id not listed above, negatives included, so a new
+        // definition needs its own branch before this one.
+        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
+        val context = qf.b_2.g(scope)
+        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
+        CropViewModel(
+          appPreferences,
+          networkClient,
+          context,
+          analyticsTracker,
+          draftRepository
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,147 @@
+package app.di.definitions
+
+import android.content.Context
+import androidx.lifecycle.d1_2
+import passport.template.PassportTemplateLoader
+import bw.CameraViewModel
+import bx.LayerEditorViewModel
+import cu.ExportViewModel
+import cx.LayerPickerViewModel
+import dt.PurchaseStore
+import ex.GraphicLayerViewModel
+import app.editor.ToolViewModel
+import fu.HistoryViewModel
+import fx.LayerRepository
+import hu.SearchViewModel
+import iu.LibraryViewModel
+import ju.DefaultViewModel
+import ku.AppPreferences
+import ku.AssetLoader
+import ku.BillingManager
+import ku.ClipboardHelper
+import ku.ImageStore
+import ku.NetworkClient
+import ku.SessionStore
+import mn.Definition
+import ow.ExportUseCase
+import ow.ProjectRepository
+import ow.TemplateRepository
+import qf.f
+import qf.g
+import qt.SplashViewModel
+import app.editor.nav.ContentDetailViewModel
+import app.editor.nav.ContentListViewModel
+import app.editor.nav.ContentRepository
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
+import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel
+import ixvelio.app.remove.snapbg.screen.backgroundgeneration.BackgroundGenerationViewModel
+import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.gallery.GalleryViewModel
+import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.graphic.GraphicInsertViewModel
+import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.stock.StockImageViewModel
+import ixvelio.app.remove.snapbg.screen.home.list.HomeListViewModel
+import sv.RemoveObjectViewModel
+import sw.CropViewModel
+import sw.ToolbarViewModel
+import app.network.interceptors.AnalyticsTracker
+import vw.ProfileViewModel
+import wv.SettingsStore
+import ww.BackgroundListViewModel
+import app.home.HomeViewModel
+import yv.UpscaleViewModel
+
+// Dependency definitions; [kind] selects which instance is built from the scope.
+class ViewModelDefinition(
+    @JvmField val kind: Int
+) : Definition<ss.a_2, ps.a_2, Any> {
+    /**
+     * The params argument is never read, so every constructor argument comes from scope. Each call
+     * builds a new object, and the result is typed Any, so nothing here checks it against the type
+     * the caller expects.
+     */
+    override fun invoke(scope: ss.a_2, params: ps.a_2): Any =
+        when (kind) {
+            // Most branches pass AppPreferences, NetworkClient, scope.g() and AnalyticsTracker in
+            // this order. A few branches add a leading or trailing dependency, so check each
+            // constructor before copying a line.
+            0 -> SkyWizardViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            1 -> RemoveObjectViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, BillingManager::class))
+
+            2 -> ProfilePhotoViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            // This object is built without touching scope, so it needs nothing else to be
+            // available.
+            3 -> ClipboardHelper()
+
+            4 -> SplashViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            // Like kind 3, this needs no dependencies and ignores scope.
+            5 -> SettingsStore()
+
+            // Kinds 8 and 9 ask scope for ContentRepository by class, the same type this branch
+            // builds.
+            6 -> ContentRepository(scope.g(), scope.a(null, null, AppPreferences::class))
+
+            7 -> ToolViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            8 -> ContentListViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, ContentRepository::class))
+
+            9 -> ContentDetailViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, ContentRepository::class))
+
+            10 -> LayerEditorViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, LayerRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            11 -> HomeListViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            12 -> LayerPickerViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            13 -> GraphicLayerViewModel(scope.a(null, null, LayerRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            // The third argument comes from scope.f(), while every other branch that takes one
+            // uses scope.g(). Keep that difference if this entry is rewritten.
+            14 -> UpscaleViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.f(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, ImageStore::class))
+
+            // Kinds 15 and 19 both take d1_2 as their first argument, ahead of AppPreferences.
+            15 -> CropViewModel(scope.a(null, null, d1_2::class), scope.a(null, null, ProjectRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            16 -> ProfileViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            17 -> GraphicInsertViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            18 -> BackgroundListViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            19 -> HomeViewModel(scope.a(null, null, d1_2::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, SessionStore::class), scope.a(null, null, PurchaseStore::class))
+
+            20 -> StockImageViewModel(scope.a(null, null, TemplateRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            21 -> BackgroundGenerationViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            22 -> ToolbarViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            23 -> GalleryViewModel(scope.a(null, null, AssetLoader::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            24 -> SearchViewModel(scope.a(null, null, PassportTemplateLoader::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            // Of all the branches, only this one calls the constructor with Context first, ahead
+            // of AppPreferences.
+            25 -> {
+                // Resolved in this order, then passed in the constructor's order.
+                val appPreferences: AppPreferences = scope.a(null, null, AppPreferences::class)
+                val networkClient: NetworkClient = scope.a(null, null, NetworkClient::class)
+                val context: Context = scope.a(null, null, Context::class)
+                val analyticsTracker: AnalyticsTracker = scope.a(null, null, AnalyticsTracker::class)
+                val imageStore: ImageStore = scope.a(null, null, ImageStore::class)
+                // The five arguments have five distinct types, so putting them in the wrong order
+                // fails to compile rather than passing the wrong object.
+                CameraViewModel(context, appPreferences, imageStore, networkClient, analyticsTracker)
+            }
+
+            // Kinds 26 to 28 use the same four-argument pattern as kind 0.
+            26 -> HistoryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            27 -> ExportViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            28 -> LibraryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+
+            else -> DefaultViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+        }
+}

@@ -1,0 +1,47 @@
+package app.editor;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Given a CoroutineScope, starts ObserveStateFlowJob in it and returns without waiting for that
+ * job to finish.
+ */
+public final class ScopeLauncher extends SuspendLambda implements Function2 {
+    public Object scope;
+
+    public final BaseActivity owner;
+
+    public ScopeLauncher(BaseActivity baseActivity, Continuation continuation) {
+        super(2, continuation);
+        this.owner = baseActivity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ScopeLauncher scopeLauncher = new ScopeLauncher(this.owner, continuation);
+        scopeLauncher.scope = value;
+        return scopeLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call makes a new instance, so scope is never shared between runs.
+        ScopeLauncher scopeLauncher = (ScopeLauncher) create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        scopeLauncher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ka.a_2.v(result);
+        gq.i0_2.x((CoroutineScope) this.scope, null, null, new ObserveStateFlowJob(this.owner, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor.nav;
+
+import android.content.Context;
+
+import app.editor.PremiumViewModel;
+
+import app.network.interceptors.AnalyticsTracker;
+
+import data.AppPreferences;
+import data.NetworkClient;
+
+import jq.j1_2;
+import jq.w1_2;
+
+/**
+ * View model for super erase. The state flow is created from SuperEraseInitialState, so it holds a
+ * value from construction.
+ */
+public final class SuperEraseViewModel extends PremiumViewModel {
+
+    public final DetectionRepository listener;
+    public final w1_2 stateFlow;
+
+    public SuperEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AnalyticsTracker analyticsTracker, DetectionRepository detectionRepository) {
+        super(appPreferences, networkClient, context, analyticsTracker);
+        this.listener = detectionRepository;
+        this.stateFlow = j1_2.c(new SuperEraseInitialState());
+    }
+}

@@ -1,0 +1,11 @@
+package app.editor2
+
+import ixvelio.app.remove.screen.editor.MainEditorActivity
+
+suspend fun MainEditorActivity.collectAdjustMenu() {
+    val menuRecView = binding.editorMenuView.menuAdjust
+    // Each template list emission is applied to the adjust tools in order.
+    viewModel.templatesFlow.collect {
+        menuRecView.setAdjustTools(it)
+    }
+}

@@ -1,0 +1,11 @@
+package app.editor2
+
+import ixvelio.app.remove.screen.editor.MainEditorActivity
+
+suspend fun MainEditorActivity.collectEditorMenu() {
+    val menuRecView = binding.editorMenuView
+    // Each emission is passed to the menu in order, none skipped.
+    viewModel.lutItemsFlow.collect {
+        menuRecView.setEditorMenuItem(it)
+    }
+}

@@ -1,0 +1,11 @@
+package app.editor2
+
+import ixvelio.app.remove.screen.editor.MainEditorActivity
+
+suspend fun MainEditorActivity.collectSecondMenu() {
+    val menuRecView = binding.editorMenuView
+    // Every sticker tab emission reaches the second menu, applied one after another.
+    viewModel.stickerTabsFlow.collect {
+        menuRecView.setSecondEditorMenuItem(it)
+    }
+}

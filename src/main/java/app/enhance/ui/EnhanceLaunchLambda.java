@@ -1,0 +1,62 @@
+package app.enhance.ui;
+
+import concurrency.BuildersKt;
+import concurrency.CoroutineScope;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Definition;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import runtime.Unit;
+
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
+
+public final class EnhanceLaunchLambda extends SuspendLambda implements Definition {
+
+	public final EnhanceImageActivity activity;
+	public Object scope;
+
+	public EnhanceLaunchLambda(final EnhanceImageActivity activity, final Continuation continuation) {
+
+		super(2, continuation);
+		this.activity = activity;
+	}
+
+	@Override
+	public final Continuation create(final Object value,
+										final Continuation continuation) {
+
+		final var lambda = new EnhanceLaunchLambda(this.activity, continuation);
+		// The scope given to create is kept so invokeSuspend can launch children in it.
+		lambda.scope = value;
+		return lambda;
+	}
+
+	@Override
+	public final Object invoke(final Object p1, final Object p2) {
+
+		return ((EnhanceLaunchLambda) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object $result) {
+
+		final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure($result);
+		final var scope = (CoroutineScope) this.scope;
+		// Five child coroutines start in the same scope without waiting for each other. Launch
+		// order does not order their work, and cancelling the scope cancels all of them.
+		BuildersKt.launch(scope, null, null, new LoadLambda(this.activity, null), 3);
+		BuildersKt.launch(scope, null, null, new ObserveLambda(this.activity, null), 3);
+		BuildersKt.launch(scope, null, null, new CollectLambda(this.activity, null), 3);
+		BuildersKt.launch(scope, null, null, new UpdateLambda(this.activity, null), 3);
+		BuildersKt.launch(scope, null, null, new ErrorLambda(this.activity, null), 3);
+		return Unit.INSTANCE;
+	}
+}

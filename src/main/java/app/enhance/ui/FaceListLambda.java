@@ -1,0 +1,94 @@
+package app.enhance.ui;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+import collections.IndexChecks;
+
+import concurrency.BuildersKt;
+import concurrency.CoroutineScope;
+import concurrency.Dispatchers;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Definition;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import runtime.Unit;
+
+import ixvelio.app.remove.network.model.AdditionFaceResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FaceListLambda extends SuspendLambda implements Definition {
+
+	public final EnhanceViewModel viewModel;
+	public Object scope;
+
+	public FaceListLambda(final EnhanceViewModel viewModel, final Continuation continuation) {
+
+		super(2, continuation);
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final Continuation create(final Object value,
+										final Continuation continuation) {
+
+		final var lambda = new FaceListLambda(this.viewModel, continuation);
+		lambda.scope = value;
+		return lambda;
+	}
+
+	@Override
+	public final Object invoke(final Object p1,
+							   final Object p2) {
+
+		return ((FaceListLambda) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object $result) {
+
+		final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure($result);
+		final var scope = (CoroutineScope) this.scope;
+		final EnhanceViewModel viewModel = this.viewModel;
+		final Iterable responses = (Iterable) viewModel.additionResponses;
+		// Capacity comes from the collection's size, or 10 when the size is unknown.
+		final var faceLists = new ArrayList(CollectionUtils.collectionSizeOrDefault(responses, 10));
+		for(final AdditionFaceResponse response : (Iterable<AdditionFaceResponse>) responses) {
+			List faces = response.getFaces();
+			// A response without faces adds an empty list, so it adds nothing once flattened.
+			if(faces == null) {
+				faces = EmptyList.INSTANCE;
+			}
+
+			faceLists.add(faces);
+		}
+
+		int index = 0;
+		for(final Object item : CollectionUtils.flatten(faceLists)) {
+			final int nextIndex = index + 1;
+			// index goes negative only after int overflow past Integer.MAX_VALUE items, and the
+			// check throws there.
+			if(index < 0) {
+				IndexChecks.throwIndexOverflow();
+				throw null;
+			}
+
+			final var face = (String) item;
+			// Each face string gets its own launch on Dispatchers.IO. The loads run concurrently
+			// and finish in any order, and this body does not wait for them.
+			BuildersKt.launch(scope, Dispatchers.IO, null, new FaceModelLambda(viewModel, face, null), 2);
+			index = nextIndex;
+		}
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,14 @@
+package app.home
+
+import ixvelio.app.remove.data.LimitedDealConfig
+
+/**
+ * Home event for a timed deal; config may be null.
+ */
+data class LimitedDeal(
+    val startTimeMillis: Long,
+    val durationMillis: Long,
+    val discountText: String,
+    val discount: Float,
+    val config: LimitedDealConfig?
+) : HomeEvent()

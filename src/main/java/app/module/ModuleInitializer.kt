@@ -1,0 +1,331 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.module
+
+import account.AccountRepository
+import adconfig.AdConfig
+import adjust.AdjustViewModel
+import adjust.FilterAdjustViewModel
+import ads.AdSession
+import analytics.EventLogger
+import api.HttpCache
+import api.HttpClientProvider
+import api.PurchaseViewModel
+import app.picker.AssetPickerViewModel
+import assets.AssetViewModel
+import app.auth.AuthViewModel
+import backgrounds.BackgroundListViewModel
+import blur.BlurViewModel
+import camera.CameraViewModel
+import collage.CollageViewModel
+import colorpicker.ColorPickerViewModel
+import compare.CompareViewModel
+import core.CoreDefinitions
+import core.EnhanceVideoWorkTagHandler
+import core.NotificationHelper
+import data.ClipboardHelper
+import data.DataMapper
+import data.DataParser
+import data.DataRepository
+import app.di.definitions.ModuleDefinitions
+import definitions.ScreenDefinitions
+import definitions.ViewModelDefinitions
+import editing.CropViewModel
+import editing.ToolbarViewModel
+import app.editor2.EditorHistory
+import app.editor2.EditorViewModel
+import app.enhance.ui.EnhanceViewModel
+import app.editor.nav.DetectionRepository
+import app.editor.nav.ObjectEraseViewModel
+import app.editor.nav.SuperEraseViewModel
+import expand.ExpandResultViewModel
+import expand.ExpandViewModel
+import export.ExportViewModel
+import filters.FilterViewModel
+import fonts.FontRepository
+import graphiclayer.GraphicLayerViewModel
+import history.HistoryViewModel
+import home.EnhanceVideoServiceStartHandler
+import app.home.HomeViewModel
+import java.io.File
+import json.JsonConverter
+import layerpicker.LayerPickerViewModel
+import layers.LayerEditorViewModel
+import library.LibraryViewModel
+import logging.LoggingInterceptor
+import main.DefaultViewModel
+import main.MainViewModel
+import managers.AppConfig
+import managers.AppPreferences
+import managers.AssetLoader
+import managers.BillingManager
+import managers.DownloadQueue
+import managers.FileStore
+import managers.HistoryRepository
+import managers.ImageProcessor
+import managers.ImageStore
+import managers.NetworkClient
+import managers.ProjectRepository
+import managers.SessionStore
+import managers.ShareViewModel
+import managers.SubscriptionRepository
+import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthHeaderInterceptor
+import network.ConnectivityMonitor
+import network.RequestLogger
+import app.network.interceptors.TimeoutInterceptor
+import app.network.interceptors.TokenAuthenticator
+import network.UserPreferences
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import app.editor.PremiumViewModel
+import profile.ProfileViewModel
+import remoteconfig.RemoteConfigRepository
+import resize.ResizeViewModel
+import retouch.RetouchViewModel
+import search.SearchViewModel
+import service.ApiService
+import settings.SettingsStore
+import shadow.ShadowViewModel
+import ixvelio.app.remove.repository.room.IxveLioDatabase
+import ixvelio.app.remove.screen.aiart.AiArtViewModel
+import ixvelio.app.remove.screen.aihair.AiHairViewModel
+import ixvelio.app.remove.screen.crop.ImageCropViewModel
+import ixvelio.app.remove.screen.editor.addtext.AddTextViewModel
+import ixvelio.app.remove.screen.picker.PickerResultViewModel
+import ixvelio.app.remove.screen.picker.PickerViewModel
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
+import ixvelio.app.remove.screen.removebg.crop.RemoveBgCropViewModel
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
+import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
+import ixvelio.app.remove.screen.video.picker.VideoPickerViewModel
+import ixvelio.app.remove.service.IxveLioFirebaseMessagingService
+import ixvelio.app.remove.snapbg.screen.backgroundgeneration.BackgroundGenerationViewModel
+import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.gallery.GalleryViewModel
+import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel
+import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.stock.StockImageViewModel
+import ixvelio.app.remove.snapbg.screen.home.list.HomeListViewModel
+import splash.OnboardingViewModel
+import splash.SplashViewModel
+import stickers.StickerViewModel
+import storage.CacheStore
+import storage.FileCleaner
+import storage.StorageManager
+import templates.TemplateViewModel
+import tracking.EventDispatcher
+import tracking.EventTracker
+import ui.UiEvent
+import upscale.RemoveBackgroundMainEditorBinding
+import upscale.UpscaleResultViewModel
+import upscale.UpscaleViewModel
+import util.BackgroundSessionHandler
+import video.VideoPickerResultViewModel
+import watermark.WatermarkViewModel
+
+/**
+ * Navigation transitions and Koin module bodies, selected by [kind].
+ */
+class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
+    /**
+     * The scope's type depends on kind. Kinds 6 and above always receive a Koin Module, and any
+     * kind above 12 or below 0 takes the else branch. A scope of the wrong type, or null, makes
+     * the cast throw instead of returning.
+     */
+    override fun invoke(scope: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // The cast only checks the type, and its result is discarded. Any UiEvent gives
+                // Unit, while any other value throws.
+                scope as UiEvent
+                Unit
+            }
+            // The same object is returned unchanged, typed as ImageResult.
+            1 -> scope as ImageResult
+            // Kinds 2–5 pass the scope to v.q_2.h or v.q_2.i, with 4 for kinds 2–3 and 5 for kinds
+            // 4–5.
+            2 -> v.q_2.h(scope as v.q_2, 4)
+            3 -> v.q_2.i(scope as v.q_2, 4)
+            4 -> v.q_2.h(scope as v.q_2, 5)
+            5 -> v.q_2.i(scope as v.q_2, 5)
+            6 -> {
+                // factory builds a new instance on every resolution, and single keeps one instance
+                // per Koin container. Changing one to the other changes whether callers share
+                // state.
+                val module = scope as Module
+                // The type argument in each cast is the type Koin registers the definition under.
+                // The generic part is erased, so only the function shape is checked here. A body
+                // returning another type fails later, where the value is used.
+                module.factory(definition = CoreDefinitions(0) as Definition<DataMapper>)
+                module.factory(definition = CoreDefinitions(1) as Definition<DataParser>)
+                module.single(definition = CoreDefinitions(2) as Definition<DataRepository>)
+                module.single(definition = CoreDefinitions(3) as Definition<ClipboardHelper>)
+                Unit
+            }
+            7 -> {
+                val module = scope as Module
+                module.factory(definition = CoreDefinitions(6) as Definition<BackgroundSessionHandler>)
+                module.single(definition = CoreDefinitions(7) as Definition<EnhanceVideoServiceStartHandler>)
+                module.single(definition = CoreDefinitions(8) as Definition<EnhanceVideoWorkTagHandler>)
+                module.single(definition = CoreDefinitions(9) as Definition<NotificationHelper>)
+                module.single(definition = CoreDefinitions(10) as Definition<IxveLioFirebaseMessagingService>)
+                // Each worker is resolvable by its own class and also as androidx.work.s_2, so a
+                // lookup by s_2 sees both definitions.
+                module.factory(definition = CoreDefinitions(11) as Definition<EnhanceVideoUploadWorker>) bind androidx.work.s_2::class
+                module.factory(definition = CoreDefinitions(12) as Definition<EnhanceVideoClearWorker>) bind androidx.work.s_2::class
+                Unit
+            }
+            8 -> {
+                val module = scope as Module
+                // The CoreDefinitions indexes run out of order (17, 21–25, 13–16, 18–20). Each
+                // index selects a body, not a position. Koin resolves dependencies at get time, so
+                // declaration order does not have to follow dependency order.
+                module.single(definition = CoreDefinitions(17) as Definition<UserPreferences>)
+                // This is a factory, so each request for File creates a new File object.
+                module.factory(definition = CoreDefinitions(21) as Definition<File>)
+                module.factory(definition = CoreDefinitions(22) as Definition<HttpCache>)
+                module.factory(definition = CoreDefinitions(23) as Definition<LoggingInterceptor>)
+                module.single(definition = CoreDefinitions(24) as Definition<ConnectivityMonitor>)
+                module.factory(definition = CoreDefinitions(25) as Definition<AuthHeaderInterceptor>)
+                module.factory(definition = CoreDefinitions(13) as Definition<TokenAuthenticator>)
+                module.factory(definition = CoreDefinitions(14) as Definition<TimeoutInterceptor>)
+                module.factory(definition = CoreDefinitions(15) as Definition<JsonConverter>)
+                module.factory(definition = CoreDefinitions(16) as Definition<HttpClientProvider>)
+                // The two PurchaseViewModel definitions differ only by qualifier. Callers must ask
+                // with named("auth") or named("noAuth"), because an unqualified request for
+                // PurchaseViewModel matches neither.
+                module.factory(named("auth"), CoreDefinitions(18) as Definition<PurchaseViewModel>)
+                module.factory(named("noAuth"), CoreDefinitions(19) as Definition<PurchaseViewModel>)
+                module.factory(definition = CoreDefinitions(20) as Definition<ApiService>)
+                Unit
+            }
+            9 -> {
+                val module = scope as Module
+                module.factory(definition = CoreDefinitions(26) as Definition<EventLogger>)
+                module.factory(definition = CoreDefinitions(27) as Definition<AdConfig>)
+                module.single(definition = CoreDefinitions(28) as Definition<AdSession>)
+                module.single(definition = CoreDefinitions(29) as Definition<RemoteConfigRepository>)
+                Unit
+            }
+            10 -> {
+                val module = scope as Module
+                // The index selects which ModuleDefinitions body runs, not the registration order.
+                // For example, 10 is registered before 2 and 0 comes near the end.
+                module.single(definition = ModuleDefinitions(10) as Definition<AppPreferences>)
+                module.single(definition = ModuleDefinitions(2) as Definition<AppConfig>)
+                module.single(definition = ModuleDefinitions(4) as Definition<NetworkClient>)
+                module.single(definition = ModuleDefinitions(5) as Definition<AssetLoader>)
+                module.single(definition = ModuleDefinitions(6) as Definition<DownloadQueue>)
+                module.single(definition = ModuleDefinitions(7) as Definition<EventTracker>)
+                module.single(definition = ModuleDefinitions(8) as Definition<EventDispatcher>)
+                module.single(definition = ModuleDefinitions(9) as Definition<BillingManager>)
+                module.single(definition = ModuleDefinitions(11) as Definition<ImageStore>)
+                module.single(definition = ModuleDefinitions(12) as Definition<FileStore>)
+                module.single(definition = ModuleDefinitions(13) as Definition<ProjectRepository>)
+                module.single(definition = ModuleDefinitions(14) as Definition<HistoryRepository>)
+                // ImageProcessor is the only factory in this block. Every other type here is
+                // shared as a single, but each request for ImageProcessor gets a fresh instance.
+                module.factory(definition = ModuleDefinitions(15) as Definition<ImageProcessor>)
+                module.single(definition = ModuleDefinitions(16) as Definition<SessionStore>)
+                module.single(definition = ModuleDefinitions(17) as Definition<CacheStore>)
+                module.single(definition = ModuleDefinitions(18) as Definition<StorageManager>)
+                module.single(definition = ModuleDefinitions(19) as Definition<FileCleaner>)
+                module.single(definition = ModuleDefinitions(20) as Definition<FontRepository>)
+                module.single(definition = ModuleDefinitions(0) as Definition<AccountRepository>)
+                // As a single, one database instance is shared by every consumer in the container.
+                module.single(definition = ModuleDefinitions(1) as Definition<IxveLioDatabase>)
+                module.single(definition = ModuleDefinitions(3) as Definition<SubscriptionRepository>)
+                Unit
+            }
+            11 -> {
+                val module = scope as Module
+                module.single(definition = ModuleDefinitions(21) as Definition<AnalyticsTracker>)
+                module.single(definition = ModuleDefinitions(22) as Definition<RequestLogger>)
+                Unit
+            }
+            12 -> {
+                val module = scope as Module
+                // This block draws on three definition classes, each with its own index space.
+                // ViewModelDefinitions(3), ScreenDefinitions(3) and ModuleDefinitions(3) are
+                // unrelated bodies, so an index is only meaningful together with its class.
+                module.factory(definition = ViewModelDefinitions(3) as Definition<ShareViewModel>)
+                module.factory(definition = ModuleDefinitions(25) as Definition<PickerViewModel>)
+                module.factory(definition = ViewModelDefinitions(7) as Definition<PremiumViewModel>)
+                module.factory(definition = ViewModelDefinitions(19) as Definition<HomeViewModel>)
+                module.factory(definition = ScreenDefinitions(1) as Definition<ColorPickerViewModel>)
+                module.factory(definition = ScreenDefinitions(13) as Definition<FilterViewModel>)
+                module.factory(definition = ScreenDefinitions(15) as Definition<PickerResultViewModel>)
+                module.factory(definition = ScreenDefinitions(16) as Definition<VideoPickerViewModel>)
+                module.factory(definition = ScreenDefinitions(18) as Definition<EnhanceViewModel>)
+                module.factory(definition = ScreenDefinitions(19) as Definition<UpscaleResultViewModel>)
+                module.factory(definition = ViewModelDefinitions(14) as Definition<UpscaleViewModel>)
+                module.factory(definition = ViewModelDefinitions(25) as Definition<CameraViewModel>)
+                module.factory(definition = ScreenDefinitions(6) as Definition<RemoveBackgroundMainEditorBinding>)
+                module.factory(definition = ScreenDefinitions(17) as Definition<TemplateViewModel>)
+                module.factory(definition = ScreenDefinitions(20) as Definition<StickerViewModel>)
+                module.factory(definition = ScreenDefinitions(21) as Definition<OnboardingViewModel>)
+                module.factory(definition = ScreenDefinitions(22) as Definition<AiHairViewModel>)
+                module.factory(definition = ScreenDefinitions(23) as Definition<AiArtViewModel>)
+                module.factory(definition = ModuleDefinitions(23) as Definition<RetouchViewModel>)
+                module.factory(definition = ModuleDefinitions(24) as Definition<BlurViewModel>)
+                module.factory(definition = ModuleDefinitions(26) as Definition<ResizeViewModel>)
+                module.factory(definition = ModuleDefinitions(27) as Definition<AdjustViewModel>)
+                module.factory(definition = ModuleDefinitions(28) as Definition<EditBackgroundViewModel>)
+                module.factory(definition = ModuleDefinitions(29) as Definition<RemoveBgCropViewModel>)
+                module.factory(definition = ViewModelDefinitions(0) as Definition<SkyWizardViewModel>)
+                module.factory(definition = ViewModelDefinitions(1) as Definition<ShadowViewModel>)
+                module.factory(definition = ViewModelDefinitions(2) as Definition<ProfilePhotoViewModel>)
+                module.factory(definition = ViewModelDefinitions(4) as Definition<SplashViewModel>)
+                // SettingsStore is a factory here, so each injection gets its own instance, and
+                // state is not shared between holders.
+                module.factory(definition = ViewModelDefinitions(5) as Definition<SettingsStore>)
+                module.factory(definition = ViewModelDefinitions(6) as Definition<DetectionRepository>)
+                module.factory(definition = ViewModelDefinitions(8) as Definition<SuperEraseViewModel>)
+                module.factory(definition = ViewModelDefinitions(9) as Definition<ObjectEraseViewModel>)
+                module.factory(definition = ViewModelDefinitions(10) as Definition<LayerEditorViewModel>)
+                module.factory(definition = ViewModelDefinitions(11) as Definition<HomeListViewModel>)
+                module.factory(definition = ViewModelDefinitions(12) as Definition<LayerPickerViewModel>)
+                module.factory(definition = ViewModelDefinitions(13) as Definition<GraphicLayerViewModel>)
+                module.factory(definition = ViewModelDefinitions(15) as Definition<CropViewModel>)
+                module.factory(definition = ViewModelDefinitions(16) as Definition<ProfileViewModel>)
+                module.factory(definition = ViewModelDefinitions(17) as Definition<GraphicViewModel>)
+                module.factory(definition = ViewModelDefinitions(18) as Definition<BackgroundListViewModel>)
+                module.factory(definition = ViewModelDefinitions(20) as Definition<StockImageViewModel>)
+                module.factory(definition = ViewModelDefinitions(21) as Definition<BackgroundGenerationViewModel>)
+                module.factory(definition = ViewModelDefinitions(22) as Definition<ToolbarViewModel>)
+                module.factory(definition = ViewModelDefinitions(23) as Definition<GalleryViewModel>)
+                module.factory(definition = ViewModelDefinitions(24) as Definition<SearchViewModel>)
+                module.factory(definition = ViewModelDefinitions(26) as Definition<HistoryViewModel>)
+                module.factory(definition = ViewModelDefinitions(27) as Definition<CollageViewModel>)
+                module.factory(definition = ViewModelDefinitions(28) as Definition<LibraryViewModel>)
+                module.factory(definition = ViewModelDefinitions(29) as Definition<DefaultViewModel>)
+                module.factory(definition = ScreenDefinitions(0) as Definition<MainViewModel>)
+                module.factory(definition = ScreenDefinitions(2) as Definition<ExpandViewModel>)
+                module.factory(definition = ScreenDefinitions(3) as Definition<ExpandResultViewModel>)
+                // EditorHistory is a factory, so an EditorViewModel and any other consumer each
+                // receive a separate history unless they pass one along themselves.
+                module.factory(definition = ScreenDefinitions(4) as Definition<EditorHistory>)
+                module.factory(definition = ScreenDefinitions(5) as Definition<EditorViewModel>)
+                module.factory(definition = ScreenDefinitions(7) as Definition<FilterAdjustViewModel>)
+                module.factory(definition = ScreenDefinitions(8) as Definition<AuthViewModel>)
+                module.factory(definition = ScreenDefinitions(9) as Definition<WatermarkViewModel>)
+                module.factory(definition = ScreenDefinitions(10) as Definition<ImageCropViewModel>)
+                module.factory(definition = ScreenDefinitions(11) as Definition<AddTextViewModel>)
+                module.factory(definition = ScreenDefinitions(12) as Definition<ExportViewModel>)
+                module.factory(definition = ScreenDefinitions(14) as Definition<CompareViewModel>)
+                Unit
+            }
+            else -> {
+                val module = scope as Module
+                // AssetViewModel is a single, so all requesters share one instance.
+                // AssetPickerViewModel, below, is new per request.
+                module.single(definition = ScreenDefinitions(24) as Definition<AssetViewModel>)
+                module.factory(definition = ScreenDefinitions(25) as Definition<AssetPickerViewModel>)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.picker
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.network.interceptors.AnalyticsTracker
+import app.auth.AppPreferences
+import app.auth.NetworkClient
+import app.editor.PremiumViewModel
+import flowops.TransformedFlow
+import folder.PickerFolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import media.MediaRepository
+import paging.PageData
+import ixvelio.app.remove.screen.picker.ImagePickerHandler
+import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
+import java.io.File
+
+/**
+ * ImagePickerHandler members not overridden here are forwarded to delegate.
+ */
+class AssetPickerViewModel(
+    val savedStateHandle: androidx.lifecycle.d1_2,
+    val dataSource: MediaRepository,
+    val delegate: ImagePickerHandler,
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker), ImagePickerHandler by delegate {
+
+    @JvmField
+    val config: Lazy<Any?> = lazy(PickerViewModelLazy(this, 0))
+
+    val selectionState: Lazy<Any?> = lazy(PickerViewModelLazy(this, 1))
+
+    val folderState: Lazy<Any?> = lazy(PickerViewModelLazy(this, 2))
+
+    val selectedItems = MutableStateFlow<List<Any?>>(emptyList())
+
+    val pendingSelection = MutableStateFlow<Any?>(null)
+
+    /**
+     * transformLatest cancels an unfinished transform whenever pendingSelection changes. The value
+     * starts as PageData.initial().
+     */
+    val thumbnailFlow = toStateFlow(
+        TransformedFlow(pendingSelection, 6).transformLatest(ThumbnailTransform(0, null, this)),
+        PageData.initial()
+    )
+
+    val cameraPhotoState = MutableStateFlow<List<Any?>>(emptyList())
+
+    /**
+     * Building the initial state forces both the config and selectionState lazies at construction.
+     */
+    val uiState2: StateFlow<AssetPickerViewModelState> = toStateFlow(
+        combine(selectedItems, pendingSelection, UiStateCombiner(0, null, this)),
+        AssetPickerViewModelState(getConfig(), selectionState.value as PickerFolder?)
+    )
+
+    /**
+     * The camera result branch reads this; null there means nothing is picked.
+     */
+    var cameraFile: File? = null
+
+    /**
+     * Load-dependent picker modes wait until this turns false.
+     */
+    val isLoading = MutableStateFlow(false)
+
+    fun getConfig(): AssetPickerConfig {
+        return config.value as AssetPickerConfig
+    }
+
+    fun startLoading() {
+        viewModelScope.launch(block = LoadAssetsJob(this, null))
+    }
+}

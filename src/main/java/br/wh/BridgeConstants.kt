@@ -1,0 +1,78 @@
+package br.wh
+
+object BridgeConstants {
+  @JvmField var unregisterVolumeListenerName = "unregisterDeviceVolumeChangeEventListener"
+  @JvmField var completerGcMessage = "Completer object has been garbage collected, future will fail soon"
+  /**
+   * Leading and trailing spaces here and in similar fragments are part of the value. Trimming them
+   * would run joined words together.
+   */
+  @JvmField var adIdSeparator = " with ad id: "
+  @JvmField var viewNotExistMessage = "view not exist"
+  @JvmField var testAppId = "2000123"
+  @JvmField var replyAction = "reply"
+  @JvmField var audioOpusMime = "audio/opus"
+  @JvmField var getIndexAction = "GET_INDEX"
+  @JvmField var zzgKey = "zzg"
+  @JvmField var activateAppEvent = "fb_mobile_activate_app"
+  @JvmField var arrayCastMessage = "null cannot be cast to non-null type kotlin.Array<T>"
+  @JvmField var openBraceSuffix = " {"
+  @JvmField var idTokenKey = "idToken"
+  @JvmField var jsVideoBridgeName = "JS-Video-Brigde"
+  @JvmField var sha1PinPrefix = "sha1/"
+  /**
+   * This is a JVM method name plus descriptor: no parameters, returning java.lang.String.
+   */
+  @JvmField var toUpperCaseSignature = "toUpperCase()Ljava/lang/String;"
+  /**
+   * A hex RGB string, unlike the CSS color names further down.
+   */
+  @JvmField var greenColor = "#00FF00"
+  @JvmField var specKey = "spec"
+  @JvmField var heightKey = "height"
+  @JvmField var quoteCommaQuote = "\", \""
+  @JvmField var bisqueColor = "bisque"
+  @JvmField var timeOutCancelMessage = "TimeOutFutureTask-->cancel......success="
+  @JvmField var emptyString = ""
+  @JvmField var npaSuffix = "_npa"
+  @JvmField var latKey = "lat_gmssg"
+  @JvmField var initQueueNotEmptyError = "INIT_QUEUE_NOT_EMPTY"
+  @JvmField var mbridgeAppIdKey = "mbridge_appid"
+  @JvmField var logTag = "TAG"
+  @JvmField var contextNotNullMessage = "context must be not null"
+  @JvmField var itKey = "it"
+  @JvmField var onSignalCallbackName = "onSignalCommunication"
+  @JvmField var firstAdRequestTimeKey = "first_ad_req_time_ms"
+  @JvmField var appConfigKey = "ss_app_config"
+  @JvmField var slash = "/"
+  @JvmField var actionKey = "action"
+  @JvmField var equalsSign = "="
+  @JvmField var popupPermissionLaunchAction = "POPUP_PERMISSION_LAUNCH"
+  @JvmField var zzeKey = "zze"
+  @JvmField var assetKey = "asset"
+  @JvmField var simulatorName = "simulator"
+  @JvmField var millisUnit = "ms"
+  @JvmField var stethoName = "Stetho"
+  @JvmField var extraDataKey = "EXTRA_DATA"
+  @JvmField var snapImageModelViewName = "SnapImageModelView"
+  @JvmField var activeViewJsCall = "ActiveViewListener.callActiveViewJs"
+  @JvmField var dataKey = "data"
+  @JvmField var audibleState = "AUDIBLE"
+  @JvmField var invalidPayloadError = "ERROR_INVALID_MESSAGE_PAYLOAD"
+  @JvmField var openState = "Open"
+  @JvmField var userConsentKey = "user_consent"
+  @JvmField var darkVioletColor = "darkviolet"
+  @JvmField var callbacksKey = "callbacks"
+  @JvmField var deepLinkExtrasKey = "android-support-nav:controller:deepLinkExtras"
+  @JvmField var clickListenerToStringPrefix = ", clickListener_OnClickListener="
+  @JvmField var invalidInputLengthMessage = "Invalid input length "
+  @JvmField var rangeMessage = "must be in the range ["
+  @JvmField var altDescriptionPrefix = ", altDescription="
+  @JvmField var userIdMessage = "User ID must be non-empty or null"
+  @JvmField var atCharMessage = " at char #"
+  @JvmField var noneValue = "none"
+  @JvmField var blankString = ""
+  @JvmField var userSettingsBitmaskKey = "com.facebook.sdk.USER_SETTINGS_BITMASK"
+  @JvmField var opportunityIdKey = "opportunityId"
+  @JvmField var icyMetaintKey = "icy-metaint"
+}

@@ -1,0 +1,11 @@
+package garrinia
+
+class KeyedLoader(
+    private val owner: AdSessionRecord,
+    private val key: String,
+) {
+    /**
+     * Makes the same repository fetch as KeyedRefresher.refresh for this key.
+     */
+    suspend fun load() = owner.repository.fetch(key)
+}

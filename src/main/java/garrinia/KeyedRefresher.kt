@@ -1,0 +1,11 @@
+package garrinia
+
+class KeyedRefresher(
+    private val owner: AdSessionRecord,
+    private val key: String,
+) {
+    /**
+     * Makes the same repository fetch as KeyedLoader.load for this key.
+     */
+    suspend fun refresh() = owner.repository.fetch(key)
+}

@@ -1,0 +1,39 @@
+package passport.template
+
+import app.billing.ReflectionUtil
+import core.GsonProvider
+import core.PassportTemplatesTypeToken
+import repository.TemplateRepository
+import ixvelio.app.remove.R
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.network.model.CustomResult
+import util.readRawText
+
+class PassportTemplateLoader(val repository: TemplateRepository) {
+
+    companion object {
+
+        // Templates from remote config, or the bundled raw resource when those are missing or empty
+        fun loadTemplates(): CustomResult.Success<List<*>> {
+            val gson = GsonProvider.gson
+            // The type token gives Gson the list's element type, which List alone loses at
+            // runtime.
+            val passportTemplates = PassportTemplatesTypeToken().type
+            val t = try {
+                val templateStr = ReflectionUtil.getInstance().getString("KEY_PASSPORT_MAKER_HOME_TEMPLATE")
+                val d = gson.fromJson<List<*>>(templateStr, passportTemplates)
+
+                // A null parse result or an empty list throws, so it reaches the same fallback as
+                // any parse error.
+                d!!.takeIf { it.isNotEmpty() } ?: throw IllegalStateException("Empty Template")
+            } catch (e: Exception) {
+                val passportTemplateJson =
+                    IxveLioApplication.getInstance().resources.readRawText(R.raw.passport_maker_templates)
+                // The bundled list is used as parsed, with no emptiness check.
+                gson.fromJson<List<*>>(passportTemplateJson, passportTemplates)
+            }
+
+            return CustomResult.Success(t)
+        }
+    }
+}
