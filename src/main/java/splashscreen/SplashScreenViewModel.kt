@@ -1,0 +1,36 @@
+package splashscreen
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * Drives the splash: the loading progress from 0 to 100, then the intent of the screen that
+ * follows it.
+ */
+class SplashScreenViewModel : ViewModel() {
+    private val progress = MutableStateFlow(0)
+    private val screens = Channel<Intent>(Channel.BUFFERED)
+
+    val loadingProgress: Flow<Int> = progress
+    val nextScreen: Flow<Intent> = screens.receiveAsFlow()
+
+    /** Runs the progress to its end, then sends the home screen's intent. */
+    suspend fun prepare(activity: Activity) {
+        while (progress.value < 100) {
+            delay(STEP_MILLIS)
+            progress.value += 1
+        }
+        screens.send(Intent().setClassName(activity, HOME_SCREEN))
+    }
+
+    private companion object {
+        const val STEP_MILLIS = 20L
+        const val HOME_SCREEN = "ixvelio.app.remove.screen.home.HomeComposeActivity"
+    }
+}

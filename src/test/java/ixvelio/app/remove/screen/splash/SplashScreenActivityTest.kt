@@ -1,0 +1,36 @@
+package ixvelio.app.remove.screen.splash
+
+import android.os.Looper
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashScreenActivityTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun splashRunsItsProgressThenOpensHome() {
+        val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        assertEquals(100, activity.binding.loadingProgress.progress)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("ixvelio.app.remove.screen.home.HomeComposeActivity", next.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}

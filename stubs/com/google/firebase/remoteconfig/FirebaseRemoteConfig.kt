@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served here).
+ * There is no Remote Config server on this machine, so a fetch brings no new values.
+ */
+package com.google.firebase.remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class FirebaseRemoteConfig private constructor() {
+
+    /** Fetches and activates the remote values; true only when new values were activated. */
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+
+    companion object {
+        private val instance = FirebaseRemoteConfig()
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig = instance
+    }
+}
