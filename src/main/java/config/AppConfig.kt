@@ -1,13 +1,79 @@
 package config
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import kotlinx.coroutines.tasks.await
 
-/** The app's remote configuration. */
+/** The app's remote configuration: JSON values in Remote Config, read with defaults. */
 object AppConfig {
+
+    val gson = Gson()
 
     /** Fetches the remote values and activates them for the next reads. */
     suspend fun refresh() {
         FirebaseRemoteConfig.getInstance().fetchAndActivate().await()
     }
+
+    /** The JSON value of [key] as a [clazz], or null when it is missing or does not parse. */
+    fun <T> read(clazz: Class<T>, key: String): T? =
+        try {
+            FirebaseRemoteConfig.getInstance().getString(key).takeIf { it.isNotBlank() }?.let { gson.fromJson(it, clazz) }
+        } catch (e: RuntimeException) {
+            null
+        }
+
+    /** The general app settings. */
+    fun getConfig(): AppSettings = read(AppSettings::class.java, "APP_CONFIG") ?: AppSettings()
+
+    /** The general app settings, under the name the photo editor reads them by. */
+    fun get(): AppSettings = getConfig()
+
+    /** The general app settings, under the name the editor's usage limits read them by. */
+    fun getAppConfig(): AppSettings = getConfig()
+
+    /**
+     * The services on offer: the enabled entries of the services config (SERVICES_CONFIG_V2) in its
+     * order, or every service of the catalogue when it enables none.
+     */
+    fun getServices(): List<app.remove.model.SnapService> {
+        val catalogue = app.remove.model.ServiceCatalogue.services()
+        val enabled = read(Array<ixvelio.app.remove.data.ServiceConfig?>::class.java, "SERVICES_CONFIG_V2")
+            ?.filterNotNull()
+            ?.filter { it.isEnabled }
+            ?.mapNotNull { config -> catalogue.find { it.service == config.id } }
+        return enabled?.takeIf { it.isNotEmpty() } ?: catalogue
+    }
+
+    /** The limited-time deal; the default runs none. */
+    fun limitedDealConfig(): ixvelio.app.remove.data.LimitedDealConfig =
+        read(ixvelio.app.remove.data.LimitedDealConfig::class.java, "LIMITED_DEAL_CONFIG")
+            ?: ixvelio.app.remove.data.LimitedDealConfig()
+
+    /** The product ids of the premium plans on sale (a JSON array of strings); none when unset. */
+    fun premiumPlanIds(): List<String> =
+        read(Array<String?>::class.java, "PREMIUM_PLANS")?.mapNotNull { it?.takeIf(String::isNotBlank) } ?: emptyList()
+
+    /** Whether the watermark feature is switched on remotely. */
+    fun isWatermarkFeatureOn(): Boolean =
+        FirebaseRemoteConfig.getInstance().getBoolean("IS_WATERMARK_FEATURE_ON")
+
+    /** The largest image side of features that set none of their own. */
+    fun defaultMaxDimension(): Int =
+        FirebaseRemoteConfig.getInstance().getString("DEFAULT_MAX_DIMENSION").toIntOrNull()?.takeIf { it > 0 } ?: 2000
+
+    /** The largest image side of AI skin for free and premium users. */
+    fun aiSkinConfig(): DimensionConfig = read(DimensionConfig::class.java, "AI_SKIN_CONFIG") ?: DimensionConfig()
+
+    /** The largest image side of photo restoration for free and premium users. */
+    fun restorationConfig(): DimensionConfig = read(DimensionConfig::class.java, "RESTORATION_CONFIG") ?: DimensionConfig()
+
+    /** The largest image side of the sky wizard for free and premium users. */
+    fun skyWizardConfig(): DimensionConfig = read(DimensionConfig::class.java, "SKY_WIZARD_CONFIG") ?: DimensionConfig()
+
+    /** The largest image side of background removal for free and premium users. */
+    fun removeBackgroundConfig(): DimensionConfig =
+        read(DimensionConfig::class.java, "REMOVE_BACKGROUND_CONFIG") ?: DimensionConfig()
+
+    /** The upload and supported image sizes of image enhancing. */
+    fun enhanceConfig(): EnhanceConfig = read(EnhanceConfig::class.java, "ENHANCE_CONFIG") ?: EnhanceConfig()
 }

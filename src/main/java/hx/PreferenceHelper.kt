@@ -1,19 +1,98 @@
 package hx
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.lifecycleScope
+import app.core.AppContextHolder
+import com.google.gson.Gson
+import ixvelio.app.remove.data.SaveCounter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ui.PreferenceStore
 
-/** Preference reads and writes, and lifecycle helpers shared by the screens. */
+/** Preference reads and writes, the premium state, and lifecycle helpers shared by the screens. */
 object PreferenceHelper {
+
+    private fun prefs(context: Context): SharedPreferences =
+        context.getSharedPreferences(AppContextHolder.PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     fun readBoolean(preferences: SharedPreferences, key: String, defaultValue: Boolean): Boolean =
         preferences.getBoolean(key, defaultValue)
 
+    fun getBoolean(context: Context, key: String, defaultValue: Boolean): Boolean =
+        prefs(context).getBoolean(key, defaultValue)
+
+    fun putBoolean(context: Context, key: String, value: Boolean) {
+        prefs(context).edit().putBoolean(key, value).apply()
+    }
+
+    fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
+
+    fun putString(context: Context, key: String, value: String) {
+        prefs(context).edit().putString(key, value).apply()
+    }
+
+    fun getLong(context: Context, key: String): Long = prefs(context).getLong(key, 0L)
+
+    fun putLong(context: Context, key: String, value: Long) {
+        prefs(context).edit().putLong(key, value).apply()
+    }
+
+    fun isTrue(value: Boolean?): Boolean = value == true
+
+    /** Whether the user has an active subscription or lifetime purchase. */
+    fun isPremium(): Boolean = getBoolean(AppContextHolder.getContext(), IS_PREMIUM, false)
+
+    @JvmStatic
+    fun isSubscribed(): Boolean = isPremium()
+
+    /** When the limited-time deal started for this user (epoch millis); the first call starts it. */
+    fun startTimeMillis(): Long {
+        val context = AppContextHolder.getContext()
+        val started = getLong(context, "LIMITED_DEAL_START_TIME")
+        if (started != 0L) return started
+        val now = System.currentTimeMillis()
+        putLong(context, "LIMITED_DEAL_START_TIME", now)
+        return now
+    }
+
+    fun updatePremium(premium: Boolean) {
+        putBoolean(AppContextHolder.getContext(), IS_PREMIUM, premium)
+    }
+
+    /** The watermark is for free users only. */
+    fun canShowWatermark(): Boolean = !isPremium()
+
+    fun updateSignedIn(signedIn: Boolean) {
+        putBoolean(AppContextHolder.getContext(), "IS_SIGNED_IN", signedIn)
+    }
+
+    fun updateToken(token: String) {
+        putString(AppContextHolder.getContext(), "FIREBASE_JWT_TOKEN", token)
+    }
+
+    fun updateTokenExpiry(expiresAt: Long) {
+        putLong(AppContextHolder.getContext(), "FIREBASE_JWT_TOKEN_EXPIRED_AT", expiresAt)
+    }
+
+    /** Stores the day's counts of the limited features in the settings. */
+    suspend fun saveCounter(counter: SaveCounter) {
+        PreferenceStore.dataStore(AppContextHolder.getContext()).edit { it[SAVE_COUNTER] = Gson().toJson(counter) }
+    }
+
+    /** The counts stored by saveCounter, or null when none are. */
+    fun readSaveCounter(preferences: Preferences): SaveCounter? =
+        preferences[SAVE_COUNTER]?.let { Gson().fromJson(it, SaveCounter::class.java) }
+
     /** Runs block each time the activity reaches STARTED, cancelling it on STOPPED. */
     fun repeatOnStarted(activity: AppCompatActivity, block: suspend CoroutineScope.() -> Unit): Job =
         activity.lifecycleScope.launch { RepeatOnStartedContinuation(activity, block).run() }
+
+    private const val IS_PREMIUM = "IS_PREMIUM"
+    private val SAVE_COUNTER = stringPreferencesKey("SAVE_COUNTER")
 }

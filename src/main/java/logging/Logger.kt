@@ -6,6 +6,10 @@ import timber.log.Timber
 object Logger {
     val tree: LogTree = LogTree()
 
+    /** The same log, under the name the network code reads it by. */
+    val logService: LogTree
+        get() = tree
+
     class LogTree {
         /** Tags the next message. */
         fun tag(tag: String) {
@@ -14,6 +18,14 @@ object Logger {
 
         fun d(t: Throwable?, message: String) {
             Timber.d(t, message)
+        }
+
+        fun debug(message: String) {
+            Timber.d(message)
+        }
+
+        fun error(t: Throwable) {
+            Timber.e(t)
         }
     }
 }

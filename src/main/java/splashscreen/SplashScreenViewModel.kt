@@ -1,8 +1,12 @@
 package splashscreen
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.ViewModel
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.NetworkClient
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +17,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Drives the splash: the loading progress from 0 to 100, then the intent of the screen that
  * follows it.
  */
-class SplashScreenViewModel : ViewModel() {
+class SplashScreenViewModel(
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
     private val progress = MutableStateFlow(0)
     private val screens = Channel<Intent>(Channel.BUFFERED)
 

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import backend.LocalBackend
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -25,8 +26,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app as Android would, with Robolectric as the host (see the README): the launcher
- * activity, or the one that the `am` property names with `am start` options. It runs the main
- * looper, prints each screen's view tree and writes its PNG, then follows the screens it opens.
+ * activity, or the one that the `am` property names with `am start` options, with the local backend
+ * of stubs/ answering the app's API. It runs the main looper, prints each screen's view tree and
+ * writes its PNG, then follows the screens it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,10 @@ class AppLauncher {
 
     @Test
     fun start() {
+        LocalBackend().start().use { run() }
+    }
+
+    private fun run() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         var intent: Intent? = parse(System.getProperty("am", "").trim(), app.packageName)
         val seconds = System.getProperty("seconds", "5").toLong()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AppContextHolder
 import hx.PreferenceHelper
-import app.session.SessionRepository
+import data.SessionStore as SessionRepository
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.AuthResult
@@ -35,6 +35,7 @@ class AuthViewModel(val savedState: SessionRepository) : ViewModel() {
         // Runs in viewModelScope, so the save is cancelled if the ViewModel is cleared before it
         // finishes.
         viewModelScope.launch {
+            uiState.update { it.copy(isLoading = false, isLoginFailed = false, isLoggedIn = true) }
             savedState.saveUser(user, token)
         }
     }

@@ -5,15 +5,15 @@ import com.google.firebase.auth.AuthCredential
 import ixvelio.app.remove.network.model.UserInfo
 
 suspend fun AuthViewModel.signInWithCredential(activity: Activity, credential: AuthCredential) {
-    // This retries until _uiState.j accepts a copy of the value just read with isLoading set.
+    // This retries until uiState.compareAndSet takes a copy of the value read with isLoading set.
     while (true) {
-        val value = _uiState.value
-        if (_uiState.j(value, value.copy(isLoading = true))) break
+        val value = uiState.value
+        if (uiState.compareAndSet(value, value.copy(isLoading = true))) break
     }
 
     // Every failure path below logs any exception and ends in signOut.
     val tokenResult = try {
-        firebaseAuthRepository.signIn(activity, credential)
+        savedState.signIn(activity, credential)
     } catch (e: Exception) {
         jx.c_2.a.f(e)
         signOut()
@@ -27,7 +27,7 @@ suspend fun AuthViewModel.signInWithCredential(activity: Activity, credential: A
     }
 
     try {
-        val userInfo: UserInfo? = firebaseAuthRepository.getUserInfo(tokenResult)
+        val userInfo: UserInfo? = savedState.getUserInfo(tokenResult)
         if (userInfo != null) {
             launchUserUpdate(userInfo, tokenResult)
         } else {

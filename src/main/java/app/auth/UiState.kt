@@ -3,11 +3,11 @@ package app.auth
 /**
  * This is an immutable snapshot, replaced through copy. All flags default to false.
  */
-data class UiState(
+data class SignInUiState(
     val isLoading: Boolean = false,
     val isLoginFailed: Boolean = false,
     val isLoggedIn: Boolean = false,
-    val sendingEmail: Boolean = false,
+    val isSendingEmailLink: Boolean = false,
     val isEmailSent: Boolean = false,
     val sentEmail: String? = null,
 )

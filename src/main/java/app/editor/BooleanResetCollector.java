@@ -12,7 +12,7 @@ import usage.RemainingUsage;
  * When the flag is true, purchaseState becomes a RemainingUsage with both counts null. When it is
  * false, the state is left alone.
  */
-public final class BooleanResetCollector extends SuspendLambda implements Function2 {
+public final class BooleanResetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
 
     public final PremiumViewModel owner;

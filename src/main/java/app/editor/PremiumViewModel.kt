@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseAuth
 import hr.AdServices
 import hx.PreferenceHelper
 import hx.PremiumStatusEditor
-import jx.Logger
+import logging.Logger
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,29 +22,30 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.remove.model.BillingPlan
-import ku.AppPreferences
-import ku.AppConfig
-import ku.NetworkClient
+import data.AppPreferences
+import config.AppConfig
+import data.NetworkClient
 import ou.ApiErrorState
-import ou.ConnectionErrorState
-import ou.DialogErrorState
+import ixvelio.app.remove.screen.base.ConnectionErrorState
+import ixvelio.app.remove.screen.base.DialogErrorState
 import ou.ErrorDetail
-import ou.ErrorState
-import ou.FinishErrorState
+import ixvelio.app.remove.screen.base.ErrorState
+import ixvelio.app.remove.screen.base.FinishErrorState
 import ou.Idle
 import ou.LoadingEvent
 import ou.ProcessingState
 import ou.UiState
-import rt.PurchaseState
+import usage.RemainingUsage as PurchaseState
 import ixvelio.app.remove.data.DailyLimitUsageConfig
 import ixvelio.app.remove.data.SaveCounter
 import ixvelio.app.remove.network.model.CustomResult
-import app.onboarding.SettingsStore
+import ui.PreferenceStore as SettingsStore
 import ul.AWnF.SGweJAdHFvloGz
-import v8.AppContextHolder
+import app.core.AppContextHolder
 import app.network.interceptors.AnalyticsTracker
 import xb.StoreEditor
 import yb.PeriodParser
+import app.editor.DelayedRefreshJob as SubscriptionExpiryJob
 import java.util.Calendar
 import java.util.Date
 
@@ -55,7 +56,7 @@ open class PremiumViewModel(
     private val call: AnalyticsTracker
 ) : ViewModel() {
 
-    var saveCounter: SaveCounter? = null
+    @JvmField var saveCounter: SaveCounter? = null
 
     val uiState = MutableStateFlow<UiState>(Idle)
     val uiStateFlow: StateFlow<UiState> = uiState.asStateFlow()
@@ -64,9 +65,9 @@ open class PremiumViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
 
     val pendingCount = MutableStateFlow(0)
-    val purchaseState = MutableStateFlow(PurchaseState(null, null))
+    @JvmField val purchaseState = MutableStateFlow(PurchaseState(null, null))
 
-    val dailyLimitConfig: Lazy<DailyLimitUsageConfig> = lazy(ConfigFactory(1))
+    @JvmField val dailyLimitConfig: Lazy<DailyLimitUsageConfig> = lazy(ConfigFactory(1))
 
     fun setProcessing(state: Boolean) {
         uiState.update { ProcessingState(state) }
@@ -142,7 +143,7 @@ open class PremiumViewModel(
         if (!isActive) {
             PreferenceHelper.updatePremium(false)
         }
-        StoreEditor.edit(SettingsStore.dataStore(AppContextHolder.getContext()), PremiumStatusEditor(isActive, null))
+        StoreEditor.edit(SettingsStore.dataStore(AppContextHolder.getContext()), PremiumStatusEditor(isActive))
         AdServices.refresh()
         val logMessage = "Premium Plan status activated? :$isActive"
         val tree = Logger.tree
@@ -203,6 +204,11 @@ open class PremiumViewModel(
             PreferenceHelper.updateTokenExpiry(0L)
             PreferenceHelper.updateToken("")
         }
+    }
+
+    /** Counts one use of a limited feature for a free user. */
+    fun trackUsage(feature: String) {
+        viewModelScope.launch { CounterUpdateJob(this@PremiumViewModel, feature).run() }
     }
 
     fun sendError(state: ErrorState) {

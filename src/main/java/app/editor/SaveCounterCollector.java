@@ -16,7 +16,7 @@ import usage.RemainingUsage;
  * Runs for each SaveCounter received. It keeps the counter on the owner and recomputes the
  * remaining usage into purchaseState.
  */
-public final class SaveCounterCollector extends SuspendLambda implements Function2 {
+public final class SaveCounterCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object counter;
 
     public final PremiumViewModel owner;

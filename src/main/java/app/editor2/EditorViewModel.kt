@@ -5,22 +5,20 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.billing.BillingRepository
+import app.network.interceptors.AnalyticsTracker as BillingRepository
 import app.editor.PremiumViewModel
-import app.export.ExportUseCase
+import project.ExportUseCase
 import app.remove.model.MediaType
-import app.repository.ConfigHolder
-import app.repository.ConfigRepository
-import app.repository.PreferencesRepository
-import app.repository.RemoteConfigRepository
-import app.repository.UsageRepository
+import config.AppConfig as ConfigHolder
+import data.LocalStore as ConfigRepository
+import data.AppPreferences as PreferencesRepository
+import data.NetworkClient as RemoteConfigRepository
+import ui.PreferenceStore as UsageRepository
 import app.task.PendingTask
 import app.util.ImageSaver
 import app.util.ResourceUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,15 +39,16 @@ import ixvelio.app.remove.network.model.EditorSticker
 import ixvelio.app.remove.network.model.LUTItem
 import ixvelio.app.remove.network.model.LUTItemFactory
 import ixvelio.app.remove.screen.editor.adjustment.AdjustState
-import app.editor2.ScannedMask
+import ixvelio.app.remove.screen.editor.customview.StickerState
 import ixvelio.app.remove.screen.editor.stickers.EditorSection
 import ixvelio.app.remove.screen.editor.stickers.pager.StickerItem
 import ixvelio.app.remove.screen.picker.ImagePickerHandler
-import ixvelio.app.remove.screen.picker.PickerResult
+import pickup.PickupImageState
+import logging.Logger
+import tracking.ToolType
 import ixvelio.app.remove.snapbg.data.template.Template
 
-@HiltViewModel
-class EditorViewModel @Inject constructor(
+class EditorViewModel(
     private val savedStateHandle: SavedStateHandle,
     preferencesRepository: PreferencesRepository,
     remoteConfigRepository: RemoteConfigRepository,
@@ -75,7 +74,7 @@ class EditorViewModel @Inject constructor(
      * getImageUri throws if the "uri" argument is missing, so the ViewModel can't be built without
      * it.
      */
-    val uiState = MutableStateFlow(EditorUiState(getImageUri()))
+    val editorState = MutableStateFlow(EditorUiState(getImageUri()))
     val toolbarState = MutableStateFlow(ToolbarState())
     val panelState = MutableStateFlow(PanelState())
     val toolState = MutableStateFlow(ToolState())
@@ -90,12 +89,12 @@ class EditorViewModel @Inject constructor(
     )
     /**
      * Text detection runs only when remote config enables it. It reruns whenever the edited image
-     * changes. distinctUntilChanged stops other uiState updates from triggering a new detection.
+     * changes. distinctUntilChanged stops other editorState updates from triggering a new detection.
      */
     val textDetectionJob: Job? =
         if (ConfigHolder.get().textDetection?.enable == true) {
             viewModelScope.launch(Dispatchers.IO) {
-                uiState.map { it.editingUri }.distinctUntilChanged().collect { detectText() }
+                editorState.map { it.editingUri }.distinctUntilChanged().collect { detectText() }
             }
         } else {
             null
@@ -105,15 +104,25 @@ class EditorViewModel @Inject constructor(
     var pendingTask: PendingTask? = null
     var resultHandled = false
 
+    /** The remove-text scan's message, text and mask (see ScanTextCoroutine). */
+    val scanTextState = MutableStateFlow(ScanTextState())
+    /** What the last remove-text scan found; null before the first one finishes. */
+    val scanResultState = MutableStateFlow<ScanResult?>(null)
+    /** Loads the images that the editor works on, and holds the one the remove-text scan reads. */
+    val imageProcessor = EditorImageProcessor(context)
+    /** The backend calls of the remove-text scan. */
+    val textRepository: ConfigRepository
+        get() = networkProvider
+
     init {
         val photoServices = ConfigHolder.getServices().filter { it.mediaType == MediaType.PHOTO }
         val resultUri = savedStateHandle.get<Uri>("result_uri")
         val service = savedStateHandle.get<String>("service")
-        val serviceItem = photoServices.firstOrNull { it.id == service }
+        val serviceItem = photoServices.firstOrNull { it.service == service }
         // A returned "result_uri" takes priority over the original "uri". initialService is
         // offered only when there is no result. reachLimit starts false until the repository
         // emits.
-        uiState.update {
+        editorState.update {
             it.copy(
                 editingUri = resultUri ?: getImageUri(),
                 initialService = if (serviceItem != null && resultUri == null) serviceItem else null,
@@ -129,20 +138,20 @@ class EditorViewModel @Inject constructor(
         }
         viewModelScope.launch {
             settingsRepository.reachLimit.collect { limit ->
-                uiState.update { it.copy(reachLimit = limit) }
+                editorState.update { it.copy(reachLimit = limit) }
             }
         }
     }
 
-    override fun onCancel() {
-        resultLauncher.onCancel()
+    override fun reset() {
+        resultLauncher.reset()
     }
 
-    override fun onImagePicked(uri: Uri, service: String) {
-        resultLauncher.onImagePicked(uri, service)
+    override fun process(uri: Uri, service: String) {
+        resultLauncher.process(uri, service)
     }
 
-    override fun getPickedItems(): SharedFlow<PickerResult> = resultLauncher.getPickedItems()
+    override fun eventFlow(): StateFlow<PickupImageState> = resultLauncher.eventFlow()
 
     fun detectText() {
         // Skips while a detection is already reported as running.
@@ -154,25 +163,25 @@ class EditorViewModel @Inject constructor(
 
     fun applyBitmap(bitmap: Bitmap?) {
         viewModelScope.launch {
-            ImageSaver.save(context, bitmap)?.let { loadImage(it, uiState.value.selectedService) }
+            ImageSaver.save(context, bitmap)?.let { loadImage(it, editorState.value.selectedService) }
         }
     }
 
     fun applyFilter(item: LUTItem?, progress: Float) {
-        val filterState = FilterState(item, progress, uiState.value.editingUri)
+        val filterState = FilterState(item, progress, editorState.value.editingUri)
         // Reloads the same uri under "filters", so a filter change becomes its own undo step.
-        loadImage(uiState.value.editingUri, "filters", filterState = filterState)
+        loadImage(editorState.value.editingUri, "filters", filterState = filterState)
     }
 
     fun selectService(selectedService: String?) {
-        uiState.update { state ->
+        editorState.update { state ->
             state.copy(selectedService = selectedService)
         }
         toolState.update { it.copy(service = selectedService) }
     }
 
     fun selectTemplate(template: Template?) {
-        uiState.update {
+        editorState.update {
             it.copy(selectedTemplate = template)
         }
     }
@@ -182,18 +191,18 @@ class EditorViewModel @Inject constructor(
         service: String?,
         filterState: FilterState? = null,
         adjustState: AdjustState? = null,
-        stickerState: ScannedMask? = null,
+        stickerState: StickerState? = null,
     ) {
         val history = historyQueue
         // Removing the background with a template selected turns that template into the applied
         // one and clears the selection.
-        if (service == "remove_background" && uiState.value.selectedTemplate != null) {
+        if (service == "remove_background" && editorState.value.selectedTemplate != null) {
             // The selected template becomes the applied one once the background is removed.
-            uiState.update {
+            editorState.update {
                 it.copy(
                     editingUri = uri,
                     selectedService = service,
-                    currentAppliedTemplate = uiState.value.selectedTemplate,
+                    currentAppliedTemplate = editorState.value.selectedTemplate,
                     selectedTemplate = null,
                 )
             }
@@ -203,17 +212,17 @@ class EditorViewModel @Inject constructor(
                 EditorHistoryItem(
                     uri,
                     service,
-                    uiState.value.removedImageData,
-                    uiState.value.currentAppliedTemplate,
-                    uiState.value.filterState,
-                    uiState.value.adjustState,
-                    uiState.value.stickerState,
+                    editorState.value.removedImageData,
+                    editorState.value.currentAppliedTemplate,
+                    editorState.value.filterState,
+                    editorState.value.adjustState,
+                    editorState.value.stickerState,
                 )
             )
             // Any new edit invalidates the redo branch.
             history.redoStack.clear()
         } else {
-            uiState.update { state ->
+            editorState.update { state ->
                 state.copy(
                     editingUri = uri,
                     selectedService = service,
@@ -226,9 +235,11 @@ class EditorViewModel @Inject constructor(
                 EditorHistoryItem(
                     uri,
                     service ?: "",
-                    uiState.value.filterState,
-                    uiState.value.adjustState,
-                    uiState.value.stickerState,
+                    editorState.value.removedImageData,
+                    editorState.value.currentAppliedTemplate,
+                    editorState.value.filterState,
+                    editorState.value.adjustState,
+                    editorState.value.stickerState,
                 )
             )
             history.redoStack.clear()
@@ -249,7 +260,7 @@ class EditorViewModel @Inject constructor(
     }
 
     fun isServiceLimited(service: String): Boolean {
-        if (uiState.value.reachLimit) {
+        if (editorState.value.reachLimit) {
             val limitUsageServices = ConfigHolder.getAppConfig().limitUsageServices
             // Only remove_text and remove_wire can be limited. Both must be in the config list,
             // and only after reachLimit is set.
@@ -272,7 +283,7 @@ class EditorViewModel @Inject constructor(
         // comes back and every edit field becomes null.
         val log = undoStack.lastOrNull()
         val uri = log?.uri ?: getImageUri()
-        uiState.update { state ->
+        this.editorState.update { state ->
             state.copy(
                 editingUri = uri,
                 removedImageData = log?.removedImageData,
@@ -298,6 +309,16 @@ class EditorViewModel @Inject constructor(
 
     fun resetToolState() {
         toolState.update { ToolState() }
+    }
+
+    /**
+     * Reports a failed backend call of [toolType] with the error state of its [code], as
+     * emitErrorResult does for the other screens.
+     */
+    fun handleError(code: Int, toolType: ToolType) {
+        Logger.tree.tag("LogService")
+        Logger.tree.debug("${toolType.name} failed with code $code")
+        viewModelScope.launch { emitErrorResult(CustomResult.Error(code)) }
     }
 
     fun getImageUri(): Uri {
@@ -339,22 +360,22 @@ class EditorViewModel @Inject constructor(
         }
         // No divider after the last category.
         lutItems.removeLastOrNull()
-        uiState.update { state ->
-            state.copy(lutItems = lutItems)
+        editorState.update { state ->
+            state.copy(filterTabs = lutItems)
         }
     }
 
     private suspend fun getFilteredUri(): Uri {
-        val filterState = uiState.value.filterState
-        val lut = filterState?.lut
-        val adjustState = uiState.value.adjustState
+        val filterState = editorState.value.filterState
+        val lut = filterState?.filterItem
+        val adjustState = editorState.value.adjustState
         // With no LUT and no adjustment, the current image is used as is and no render happens.
         if (lut == null && adjustState == null) {
-            return uiState.value.editingUri
+            return editorState.value.editingUri
         }
         // Rendering runs on IO, off the caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            ImageFilterRenderer.render(context, uiState.value.editingUri, lut, adjustState, filterState)
+            ImageFilterRenderer.render(context, editorState.value.editingUri, lut, adjustState, filterState)
         }
     }
 }

@@ -3,20 +3,29 @@ package app.home
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.data.AppConfig
-import app.data.AppPreferences
-import app.data.NetworkClient
-import app.data.SessionStore
+import config.AppConfig
+import data.AppPreferences
+import data.NetworkClient
+import data.SessionStore
 import app.editor.PremiumViewModel
-import app.events.EventTracker
+import provider.AppInfoProvider as EventTracker
 import app.network.interceptors.AnalyticsTracker
 import app.util.MappedFlow
 import hx.PreferenceHelper
-import kotlin.jvm.internal.l_2
+import app.home.LimitedDealEvents as l_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.remove.model.ServiceCatalogue
+import app.remove.model.ServiceSection
+import hx.PremiumStatusEditor
+import ixvelio.app.remove.data.ServiceConfig
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import ui.PreferenceStore
 
 class HomeViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -121,4 +130,78 @@ class HomeViewModel(
         eventQueue.update { current -> current.copy(events = events) }
     }
 
+    /**
+     * Follows the account's premium state in the settings store. Once the user is premium, the
+     * limited deal is withdrawn from the home and from the event queue.
+     */
+    private suspend fun loadAccountState(context: Context) {
+        PreferenceStore.dataStore(context).data
+            .map { preferences -> preferences[PremiumStatusEditor.KEY] ?: false }
+            .distinctUntilChanged()
+            .collect { premium ->
+                if (premium) {
+                    uiState3.update { current -> current.copy(limitedDeal = null, limitedDealAvailable = false) }
+                    eventQueue.update { current ->
+                        current.copy(events = current.events.filterNot { it is LimitedDealState })
+                    }
+                }
+            }
+    }
+
+    /**
+     * Keeps the tile that bannerState points at in step with the service lists: it follows its
+     * service to a new position, and points at nothing once the service leaves the home.
+     */
+    private suspend fun observeBannerState() {
+        uiState3.collect {
+            val service = bannerState.value.service?.service ?: return@collect
+            bannerState.value = getServiceItemState(service) ?: ServiceItemState()
+        }
+    }
+
+    /**
+     * Offers the limited deal from the config and plans (checkLimitedDeal), then withdraws it from
+     * the home when its time runs out.
+     */
+    private suspend fun observeLimitedDeal() {
+        checkLimitedDeal()
+        uiState3
+            .map { state -> if (state.limitedDealAvailable) state.startTimeMillis + state.durationMillis else null }
+            .distinctUntilChanged()
+            .collectLatest { endMillis ->
+                if (endMillis == null) return@collectLatest
+                delay(endMillis - System.currentTimeMillis())
+                uiState3.update { current -> current.copy(limitedDeal = null, limitedDealAvailable = false) }
+            }
+    }
+
+    /**
+     * Fills the service lists from the services config (SERVICES_CONFIG_V2): its enabled entries in
+     * its order, or every service when it enables none. The large cards take the TIER1 services,
+     * the grid the TIER2 ones.
+     */
+    private fun observeServiceItems() {
+        val catalogue = ServiceCatalogue.services()
+        val enabled = AppConfig.read(Array<ServiceConfig?>::class.java, "SERVICES_CONFIG_V2")
+            ?.filterNotNull()
+            ?.filter { it.isEnabled }
+            ?.mapNotNull { config -> catalogue.find { it.service == config.id } }
+        val services = enabled?.takeIf { it.isNotEmpty() } ?: catalogue
+        uiState3.update { current ->
+            current.copy(
+                services = services.filter { it.section == ServiceSection.TIER2 },
+                promotedServices = services.filter { it.section == ServiceSection.TIER1 },
+            )
+        }
+    }
+
+    /**
+     * Queues the events the home was started for: the premium screen, when the launch asked for it
+     * (bundle_should_open_premium) and the user is not premium.
+     */
+    private fun observeEvents() {
+        if (savedStateHandle.get<Boolean>("bundle_should_open_premium") == true && !PreferenceHelper.isPremium()) {
+            enqueueEvent(OpenPremium)
+        }
+    }
 }

@@ -5,7 +5,7 @@ import ixvelio.app.remove.data.LimitedDealConfig
 /**
  * Home event for a timed deal; config may be null.
  */
-data class LimitedDeal(
+data class LimitedDealState(
     val startTimeMillis: Long,
     val durationMillis: Long,
     val discountText: String,

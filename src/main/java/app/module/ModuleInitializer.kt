@@ -2,102 +2,104 @@
 
 package app.module
 
-import account.AccountRepository
+import passport.template.PassportTemplateLoader as AccountRepository
 import adconfig.AdConfig
-import adjust.AdjustViewModel
-import adjust.FilterAdjustViewModel
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import preview.ExportPreviewViewModel as AdjustViewModel
+import element.ElementViewModel as FilterAdjustViewModel
 import ads.AdSession
 import analytics.EventLogger
-import api.HttpCache
-import api.HttpClientProvider
-import api.PurchaseViewModel
+import okhttp3.Cache as HttpCache
+import retrofit2.Retrofit as HttpClientProvider
+import okhttp3.OkHttpClient as PurchaseViewModel
 import app.picker.AssetPickerViewModel
-import assets.AssetViewModel
+import data.SessionStore as AssetViewModel
 import app.auth.AuthViewModel
-import backgrounds.BackgroundListViewModel
-import blur.BlurViewModel
-import camera.CameraViewModel
-import collage.CollageViewModel
+import ww.BackgroundListViewModel
+import editor.MainEditorViewModel as BlurViewModel
+import bw.CameraViewModel
+import cu.ExportViewModel as CollageViewModel
 import colorpicker.ColorPickerViewModel
-import compare.CompareViewModel
+import batchedit.BatchEditViewModel as CompareViewModel
 import core.CoreDefinitions
 import core.EnhanceVideoWorkTagHandler
 import core.NotificationHelper
 import data.ClipboardHelper
 import data.DataMapper
 import data.DataParser
-import data.DataRepository
+import data.BackgroundRepository as DataRepository
 import app.di.definitions.ModuleDefinitions
-import definitions.ScreenDefinitions
-import definitions.ViewModelDefinitions
-import editing.CropViewModel
-import editing.ToolbarViewModel
+import app.di.definitions.ModuleDefinition as ScreenDefinitions
+import app.di.definitions.ViewModelDefinition as ViewModelDefinitions
+import sw.CropViewModel
+import sw.ToolbarViewModel
 import app.editor2.EditorHistory
 import app.editor2.EditorViewModel
 import app.enhance.ui.EnhanceViewModel
 import app.editor.nav.DetectionRepository
 import app.editor.nav.ObjectEraseViewModel
 import app.editor.nav.SuperEraseViewModel
-import expand.ExpandResultViewModel
-import expand.ExpandViewModel
-import export.ExportViewModel
-import filters.FilterViewModel
-import fonts.FontRepository
-import graphiclayer.GraphicLayerViewModel
+import onboarding.TutorialViewModel as ExpandResultViewModel
+import onboarding.OnboardingViewModel as ExpandViewModel
+import texteditor.TextEditorViewModel as ExportViewModel
+import appinit.AppInitViewModel as FilterViewModel
+import layer.LayerRepository as FontRepository
+import ex.GraphicLayerViewModel
 import history.HistoryViewModel
 import home.EnhanceVideoServiceStartHandler
 import app.home.HomeViewModel
 import java.io.File
-import json.JsonConverter
-import layerpicker.LayerPickerViewModel
-import layers.LayerEditorViewModel
-import library.LibraryViewModel
-import logging.LoggingInterceptor
-import main.DefaultViewModel
-import main.MainViewModel
-import managers.AppConfig
-import managers.AppPreferences
-import managers.AssetLoader
-import managers.BillingManager
-import managers.DownloadQueue
-import managers.FileStore
-import managers.HistoryRepository
-import managers.ImageProcessor
-import managers.ImageStore
-import managers.NetworkClient
-import managers.ProjectRepository
-import managers.SessionStore
-import managers.ShareViewModel
-import managers.SubscriptionRepository
+import retrofit2.Converter.Factory as JsonConverter
+import cx.LayerPickerViewModel
+import bx.LayerEditorViewModel
+import iu.LibraryViewModel
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import ju.DefaultViewModel
+import subscription.SubscriptionViewModel as MainViewModel
+import config.AppConfig
+import data.AppPreferences
+import data.AssetLoader
+import data.BillingManager
+import data.FontCache as DownloadQueue
+import data.LocalStore as FileStore
+import data.AdSession as HistoryRepository
+import data.AdEvent as ImageProcessor
+import data.ImageStore
+import data.NetworkClient
+import data.DraftRepository as ProjectRepository
+import data.SessionStore
+import data.ClipboardHelper as ShareViewModel
+import data.SyncManager as SubscriptionRepository
 import app.network.interceptors.AnalyticsTracker
 import app.network.interceptors.AuthHeaderInterceptor
 import network.ConnectivityMonitor
-import network.RequestLogger
+import app.network.interceptors.ApiService as RequestLogger
 import app.network.interceptors.TimeoutInterceptor
 import app.network.interceptors.TokenAuthenticator
-import network.UserPreferences
+import app.network.interceptors.TokenManager as UserPreferences
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import app.editor.PremiumViewModel
-import profile.ProfileViewModel
+import vw.ProfileViewModel
 import remoteconfig.RemoteConfigRepository
-import resize.ResizeViewModel
-import retouch.RetouchViewModel
-import search.SearchViewModel
-import service.ApiService
-import settings.SettingsStore
-import shadow.ShadowViewModel
+import cutout.CutoutViewModel as ResizeViewModel
+import home.HomeViewModel as RetouchViewModel
+import hu.SearchViewModel
+import app.network.interceptors.ApiService
+import ui.PreferenceStore as SettingsStore
+import sv.RemoveObjectViewModel as ShadowViewModel
 import ixvelio.app.remove.repository.room.IxveLioDatabase
 import ixvelio.app.remove.screen.aiart.AiArtViewModel
 import ixvelio.app.remove.screen.aihair.AiHairViewModel
-import ixvelio.app.remove.screen.crop.ImageCropViewModel
-import ixvelio.app.remove.screen.editor.addtext.AddTextViewModel
-import ixvelio.app.remove.screen.picker.PickerResultViewModel
-import ixvelio.app.remove.screen.picker.PickerViewModel
+import ixvelio.app.remove.screen.crop.CropViewModel as ImageCropViewModel
+import ixvelio.app.remove.screen.editor.addtext.GraphicInsertViewModel as AddTextViewModel
+import ixvelio.app.remove.screen.picker.SimpleImagePickerViewModel as PickerResultViewModel
+import ixvelio.app.remove.screen.picker.ImagePickerViewModel as PickerViewModel
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
-import ixvelio.app.remove.screen.removebg.crop.RemoveBgCropViewModel
+import ixvelio.app.remove.screen.removebg.crop.CropViewModel as RemoveBgCropViewModel
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
@@ -106,25 +108,24 @@ import ixvelio.app.remove.screen.video.picker.VideoPickerViewModel
 import ixvelio.app.remove.service.IxveLioFirebaseMessagingService
 import ixvelio.app.remove.snapbg.screen.backgroundgeneration.BackgroundGenerationViewModel
 import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.gallery.GalleryViewModel
-import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel
+import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.graphic.GraphicInsertViewModel as GraphicViewModel
 import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.stock.StockImageViewModel
 import ixvelio.app.remove.snapbg.screen.home.list.HomeListViewModel
-import splash.OnboardingViewModel
-import splash.SplashViewModel
-import stickers.StickerViewModel
-import storage.CacheStore
-import storage.FileCleaner
-import storage.StorageManager
-import templates.TemplateViewModel
-import tracking.EventDispatcher
-import tracking.EventTracker
-import ui.UiEvent
-import upscale.RemoveBackgroundMainEditorBinding
-import upscale.UpscaleResultViewModel
-import upscale.UpscaleViewModel
+import premium.PremiumViewModelImpl as OnboardingViewModel
+import splashscreen.SplashScreenViewModel as SplashViewModel
+import history.HistoryViewModel as StickerViewModel
+import project.TemplateRepository as CacheStore
+import project.ProjectRepository as FileCleaner
+import project.ExportUseCase as StorageManager
+import template.TemplateViewModel
+import provider.StorageProvider as EventDispatcher
+import provider.AppInfoProvider as EventTracker
+import uistate.UiEvent
+import skywizard.RemoveBackgroundMainEditorBinding
+import skywizard.SkyWizardDetailViewModel as UpscaleResultViewModel
+import yv.UpscaleViewModel
 import util.BackgroundSessionHandler
-import video.VideoPickerResultViewModel
-import watermark.WatermarkViewModel
+import passwordreset.PasswordResetViewModel as WatermarkViewModel
 
 /**
  * Navigation transitions and Koin module bodies, selected by [kind].
@@ -145,12 +146,12 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
             }
             // The same object is returned unchanged, typed as ImageResult.
             1 -> scope as ImageResult
-            // Kinds 2–5 pass the scope to v.q_2.h or v.q_2.i, with 4 for kinds 2–3 and 5 for kinds
-            // 4–5.
-            2 -> v.q_2.h(scope as v.q_2, 4)
-            3 -> v.q_2.i(scope as v.q_2, 4)
-            4 -> v.q_2.h(scope as v.q_2, 5)
-            5 -> v.q_2.i(scope as v.q_2, 5)
+            // Kinds 2–5 slide the content in or out, towards the start for kinds 2–3 and the end for
+            // kinds 4–5.
+            2 -> (scope as AnimatedContentTransitionScope<*>).slideIntoContainer(SlideDirection.Start)
+            3 -> (scope as AnimatedContentTransitionScope<*>).slideOutOfContainer(SlideDirection.Start)
+            4 -> (scope as AnimatedContentTransitionScope<*>).slideIntoContainer(SlideDirection.End)
+            5 -> (scope as AnimatedContentTransitionScope<*>).slideOutOfContainer(SlideDirection.End)
             6 -> {
                 // factory builds a new instance on every resolution, and single keeps one instance
                 // per Koin container. Changing one to the other changes whether callers share

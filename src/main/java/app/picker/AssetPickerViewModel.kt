@@ -3,8 +3,8 @@ package app.picker
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.network.interceptors.AnalyticsTracker
-import app.auth.AppPreferences
-import app.auth.NetworkClient
+import data.AppPreferences
+import data.NetworkClient
 import app.editor.PremiumViewModel
 import flowops.TransformedFlow
 import folder.PickerFolder
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import media.MediaRepository
+import data.AssetLoader as MediaRepository
 import paging.PageData
 import ixvelio.app.remove.screen.picker.ImagePickerHandler
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig

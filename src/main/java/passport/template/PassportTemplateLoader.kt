@@ -1,9 +1,9 @@
 package passport.template
 
-import app.billing.ReflectionUtil
-import core.GsonProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ReflectionUtil
+import config.AppConfig as GsonProvider
 import core.PassportTemplatesTypeToken
-import repository.TemplateRepository
+import app.network.interceptors.AnalyticsTracker as TemplateRepository
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import analytics.EventTracker
+import provider.AppInfoProvider as EventTracker
 import appinit.AppInitViewModel
 import app.picker.AssetPickerViewModel
 import app.auth.AuthViewModel
@@ -18,18 +18,18 @@ import onboarding.OnboardingViewModel
 import onboarding.TutorialViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import passwordreset.PasswordResetViewModel
 import premium.PremiumViewModelImpl
-import session.SessionStore
+import data.SessionStore
 import skywizard.RemoveBackgroundMainEditorBinding
 import skywizard.SkyWizardDetailViewModel
 import ixvelio.app.remove.screen.aiart.AiArtViewModel
 import ixvelio.app.remove.screen.aihair.AiHairViewModel
 import ixvelio.app.remove.screen.crop.CropViewModel
 import ixvelio.app.remove.screen.editor.addtext.GraphicInsertViewModel
-import ixvelio.app.remove.screen.picker.ImagePickerViewModel
+import ixvelio.app.remove.screen.picker.SimpleImagePickerViewModel as ImagePickerViewModel
 import ixvelio.app.remove.screen.video.picker.VideoPickerViewModel
 import subscription.SubscriptionViewModel
 import template.TemplateViewModel

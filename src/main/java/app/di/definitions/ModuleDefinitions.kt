@@ -3,11 +3,11 @@ package app.di.definitions
 import android.content.Context
 import app.network.interceptors.AnalyticsTracker
 import app.network.interceptors.ApiService
-import config.RemoteConfig
+import remoteconfig.RemoteConfigRepository as RemoteConfig
 import cutout.CutoutViewModel
 import data.AdEvent
 import data.AdSession
-import data.AppConfig
+import config.AppConfig
 import data.AppPreferences
 import data.AssetLoader
 import data.BillingManager
@@ -23,7 +23,7 @@ import home.HomeViewModel
 import layer.LayerRepository
 import mn.p_2
 import passport.template.PassportTemplateLoader
-import preferences.PreferenceStore
+import ui.PreferenceStore
 import preview.ExportPreviewViewModel
 import project.ExportUseCase
 import project.ProjectRepository

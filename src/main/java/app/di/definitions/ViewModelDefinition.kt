@@ -7,31 +7,31 @@ import bw.CameraViewModel
 import bx.LayerEditorViewModel
 import cu.ExportViewModel
 import cx.LayerPickerViewModel
-import dt.PurchaseStore
+import provider.AppInfoProvider as PurchaseStore
 import ex.GraphicLayerViewModel
-import app.editor.ToolViewModel
-import fu.HistoryViewModel
-import fx.LayerRepository
+import app.editor.PremiumViewModel as ToolViewModel
+import history.HistoryViewModel
+import layer.LayerRepository
 import hu.SearchViewModel
 import iu.LibraryViewModel
 import ju.DefaultViewModel
-import ku.AppPreferences
-import ku.AssetLoader
-import ku.BillingManager
-import ku.ClipboardHelper
-import ku.ImageStore
-import ku.NetworkClient
-import ku.SessionStore
+import data.AppPreferences
+import data.AssetLoader
+import data.BillingManager
+import data.ClipboardHelper
+import data.ImageStore
+import data.NetworkClient
+import data.SessionStore
 import mn.Definition
-import ow.ExportUseCase
-import ow.ProjectRepository
-import ow.TemplateRepository
+import project.ExportUseCase
+import project.ProjectRepository
+import project.TemplateRepository
 import qf.f
 import qf.g
-import qt.SplashViewModel
-import app.editor.nav.ContentDetailViewModel
-import app.editor.nav.ContentListViewModel
-import app.editor.nav.ContentRepository
+import splashscreen.SplashScreenViewModel as SplashViewModel
+import app.editor.nav.ObjectEraseViewModel as ContentDetailViewModel
+import app.editor.nav.SuperEraseViewModel as ContentListViewModel
+import app.editor.nav.DetectionRepository as ContentRepository
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel
 import ixvelio.app.remove.snapbg.screen.backgroundgeneration.BackgroundGenerationViewModel
@@ -44,7 +44,7 @@ import sw.CropViewModel
 import sw.ToolbarViewModel
 import app.network.interceptors.AnalyticsTracker
 import vw.ProfileViewModel
-import wv.SettingsStore
+import ui.PreferenceStore as SettingsStore
 import ww.BackgroundListViewModel
 import app.home.HomeViewModel
 import yv.UpscaleViewModel

@@ -10,7 +10,7 @@ import data.AppPreferences;
 import data.NetworkClient;
 
 import jq.j1_2;
-import jq.w1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * View model for object erase. The state flow is created from ObjectEraseInitialState, so it holds
@@ -18,7 +18,7 @@ import jq.w1_2;
  */
 public final class ObjectEraseViewModel extends PremiumViewModel {
     public final DetectionRepository listener;
-    public final w1_2 stateFlow;
+    public final MutableStateFlow<ObjectEraseInitialState> stateFlow;
 
     public ObjectEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AnalyticsTracker analyticsTracker, DetectionRepository detectionRepository) {
         super(appPreferences, networkClient, context, analyticsTracker);

@@ -10,7 +10,7 @@ import data.AppPreferences;
 import data.NetworkClient;
 
 import jq.j1_2;
-import jq.w1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * View model for super erase. The state flow is created from SuperEraseInitialState, so it holds a
@@ -19,7 +19,7 @@ import jq.w1_2;
 public final class SuperEraseViewModel extends PremiumViewModel {
 
     public final DetectionRepository listener;
-    public final w1_2 stateFlow;
+    public final MutableStateFlow<SuperEraseInitialState> stateFlow;
 
     public SuperEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AnalyticsTracker analyticsTracker, DetectionRepository detectionRepository) {
         super(appPreferences, networkClient, context, analyticsTracker);

@@ -1,13 +1,13 @@
 package app.network.interceptors
 
-import logging.AppLog
+import logging.Logger as AppLog
 import retrofit2.Response
 import ixvelio.app.remove.network.model.CustomResult
 
 /** Runs an API call and wraps its outcome in a [CustomResult]. */
-private suspend fun apiCallResult(
-    block: suspend () -> Response<*>,
-): CustomResult<*> {
+suspend fun <T> apiCallResult(
+    block: suspend () -> Response<T>,
+): CustomResult<T> {
     return try {
 
         val response = block.invoke()

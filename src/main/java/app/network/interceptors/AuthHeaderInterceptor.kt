@@ -3,7 +3,7 @@ package app.network.interceptors
 import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
-import context.AppContextHolder
+import app.core.AppContextHolder
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor

@@ -1,7 +1,7 @@
 package app.network.interceptors
 
 import java.util.concurrent.TimeUnit
-import logging.AppLog
+import logging.Logger as AppLog
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain

@@ -1,7 +1,7 @@
 package app.network.interceptors
 
 import app.remove.model.AuthToken
-import context.AppContextHolder
+import app.core.AppContextHolder
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request

@@ -1,14 +1,14 @@
 package ixvelio.app.remove
 
 import android.app.Application
-import appcontext.AppContextHolder
+import app.core.AppContextHolder
+import app.module.ModuleInitializer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
-import splashscreen.SplashScreenViewModel
 
 /**
  * The application: holds the app context, creates the Firebase app "sign_in_firebase" that the
@@ -23,7 +23,8 @@ class IxveLioApplication : Application() {
         FirebaseOptions.fromResource(this)?.let { FirebaseApp.initializeApp(this, it, "sign_in_firebase") }
         startKoin {
             androidContext(this@IxveLioApplication)
-            modules(module { viewModel { SplashScreenViewModel() } })
+            workManagerFactory()
+            modules((6..13).map { kind -> module { ModuleInitializer(kind).invoke(this) } })
         }
     }
 

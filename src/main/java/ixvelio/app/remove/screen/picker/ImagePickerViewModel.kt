@@ -2,8 +2,8 @@ package ixvelio.app.remove.screen.picker
 
 import android.net.Uri
 import config.AppConfig
-import config.AppPreferences
-import core.AppContextHolder
+import data.AppPreferences
+import app.core.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,7 +34,9 @@ class ImagePickerViewModel(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val _uiState = MutableStateFlow<PickupImageState>(PickupImageState.Initial)
-    override val uiState: StateFlow<PickupImageState> = _uiState
+    val uiState: StateFlow<PickupImageState> = _uiState
+
+    override fun eventFlow(): StateFlow<PickupImageState> = uiState
 
     override fun reset() {
         // A load in progress is never cleared; reset is ignored while Loading.
@@ -97,7 +99,7 @@ class ImagePickerViewModel(
                 } else {
                     AppConfig.enhanceConfig().standardMaxSupportedImageSize
                 } ?: 3000)
-                val originalSize = com.bumptech.glide.e_2.I(AppContextHolder.appContext(), originalUri)
+                val originalSize = com.bumptech.glide.e_2.I(AppContextHolder.appContext, originalUri)
                 if (originalSize != null) {
                     val maxOrigDim = maxOf(originalSize.first, originalSize.second)
                     // 4000x3000 gives 3000 (over the cap); 2500x2000 gives 1200; 1000x800 gives

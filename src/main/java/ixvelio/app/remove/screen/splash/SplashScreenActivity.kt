@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import appcontext.AppContextHolder
+import app.core.AppContextHolder
 import coil.load
 import config.AppConfig
 import databinding.ActivitySplashScreenBinding

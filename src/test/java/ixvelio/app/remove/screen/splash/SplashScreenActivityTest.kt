@@ -1,26 +1,22 @@
 package ixvelio.app.remove.screen.splash
 
 import android.os.Looper
-import com.google.firebase.FirebaseApp
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.AppReset
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenActivityTest {
+    @get:Rule
+    val reset = AppReset()
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
 
     @Test
     fun splashRunsItsProgressThenOpensHome() {

@@ -1,0 +1,4 @@
+package adconfig
+
+/** Koin builds this. */
+class AdConfig

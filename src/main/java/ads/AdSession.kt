@@ -1,0 +1,8 @@
+package ads
+
+import android.content.Context
+
+/** Koin builds this with these dependencies. */
+class AdSession(
+    private val context: Context,
+)

@@ -1,0 +1,7 @@
+package app.remove.model
+
+/** The kind of media a service works on. */
+enum class MediaType {
+    PHOTO,
+    VIDEO
+}

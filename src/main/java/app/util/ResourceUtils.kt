@@ -1,0 +1,12 @@
+package app.util
+
+import android.content.res.Resources
+import androidx.annotation.RawRes
+
+/** Reads the app's resources. */
+object ResourceUtils {
+
+    /** The whole text of the raw resource [id], read as UTF-8. */
+    fun readRawText(resources: Resources, @RawRes id: Int): String =
+        resources.openRawResource(id).bufferedReader(Charsets.UTF_8).use { it.readText() }
+}

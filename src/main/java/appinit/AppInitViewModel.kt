@@ -1,0 +1,15 @@
+package appinit
+
+import android.app.Application
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.NetworkClient
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class AppInitViewModel(
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    application: Application,
+    analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, application, analyticsTracker)

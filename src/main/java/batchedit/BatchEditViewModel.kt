@@ -1,0 +1,21 @@
+package batchedit
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.DraftRepository
+import data.ImageStore
+import data.NetworkClient
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class BatchEditViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+    private val imageStore: ImageStore,
+    private val draftRepository: DraftRepository,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -1,0 +1,17 @@
+package bw
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.ImageStore
+import data.NetworkClient
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class CameraViewModel(
+    context: Context,
+    appPreferences: AppPreferences,
+    private val imageStore: ImageStore,
+    networkClient: NetworkClient,
+    analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

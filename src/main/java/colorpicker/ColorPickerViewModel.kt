@@ -1,0 +1,21 @@
+package colorpicker
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.AssetLoader
+import data.FontCache
+import data.ImageStore
+import data.NetworkClient
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class ColorPickerViewModel(
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+    private val imageStore: ImageStore,
+    private val assetLoader: AssetLoader,
+    private val fontCache: FontCache,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

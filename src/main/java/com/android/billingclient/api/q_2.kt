@@ -1,0 +1,16 @@
+package com.android.billingclient.api
+
+import logging.Logger
+
+/**
+ * One of the app's analytics events (the shrinker left it in the billing package; it is not part
+ * of Play Billing). No analytics service is built in, so [t] writes the event to the app's log.
+ */
+class q_2(val name: String) {
+    /** Sends the event. */
+    fun t() {
+        val tree = Logger.tree
+        tree.tag("Analytics")
+        tree.debug("event $name")
+    }
+}

@@ -1,0 +1,12 @@
+package config
+
+/** The general app settings of the remote configuration. */
+data class AppSettings(
+    val enableWaterMark: Boolean? = null,
+    /** The services whose use counts toward the free user's daily limit. */
+    val limitUsageServices: List<String>? = null,
+    /** Whether the editor looks for text in the edited image. */
+    val textDetection: TextDetectionConfig? = null,
+    /** The largest image side the editor works on for a free user. */
+    val highDimension: Int? = null,
+)

@@ -1,0 +1,4 @@
+package core
+
+/** Koin builds this. */
+class EnhanceVideoWorkTagHandler

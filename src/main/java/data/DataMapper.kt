@@ -1,0 +1,4 @@
+package data
+
+/** Koin builds this. */
+class DataMapper

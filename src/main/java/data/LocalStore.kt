@@ -1,0 +1,31 @@
+package data
+
+import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.apiCallResult
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.EditorSticker
+import ixvelio.app.remove.network.model.LUTItem
+import ixvelio.app.remove.network.model.TextDetectionRequest
+import ixvelio.app.remove.network.model.TextDetectionResponse
+import ixvelio.app.remove.repository.room.IxveLioDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+import retrofit2.Response
+
+/**
+ * The photo editor's content: the LUT filters kept on this device, and the backend calls of the
+ * sticker catalogue and the remove-text scan. Koin builds this with these dependencies.
+ */
+class LocalStore(
+    private val analyticsTracker: AnalyticsTracker,
+    private val database: IxveLioDatabase,
+) {
+    /** The LUT filters kept on this device, in catalogue order; empty until some are stored. */
+    val lutItems = MutableStateFlow<List<LUTItem>>(emptyList())
+
+    /** The editor's sticker catalogue from the backend. */
+    suspend fun getEditorSticker(): Response<EditorSticker> = analyticsTracker.getEditorSticker()
+
+    /** Asks the backend whether [text], found on the device, is text to remove, and for its mask. */
+    suspend fun detectText(text: String?): CustomResult<TextDetectionResponse> =
+        apiCallResult { analyticsTracker.detectText(TextDetectionRequest(text)) }
+}

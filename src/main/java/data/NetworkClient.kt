@@ -1,0 +1,20 @@
+package data
+
+import android.content.Context
+import app.network.interceptors.AnalyticsTracker
+import config.AppConfig
+
+/** The subscription repository: the plans on sale and the user's purchases, from the billing client. */
+class NetworkClient(
+    private val context: Context,
+    private val appConfig: AppConfig,
+    private val analyticsTracker: AnalyticsTracker,
+) {
+    private val billing = BillingPlanQuery(context, appConfig)
+
+    /** The premium plans on sale, as the billing client offers them (BillingPlanQuery). */
+    val plans = billing.plans
+
+    /** The user's purchases, each with its plan. */
+    suspend fun purchases() = billing.purchases()
+}

@@ -1,0 +1,17 @@
+package ex
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.NetworkClient
+import layer.LayerRepository
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class GraphicLayerViewModel(
+    private val layerRepository: LayerRepository,
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

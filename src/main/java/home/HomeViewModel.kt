@@ -1,0 +1,21 @@
+package home
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.NetworkClient
+import data.SessionStore
+import data.SyncManager
+import remoteconfig.RemoteConfigRepository
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class HomeViewModel(
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+    private val sessionStore: SessionStore,
+    private val remoteConfig: RemoteConfigRepository,
+    private val syncManager: SyncManager,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -1,0 +1,17 @@
+package hu
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.NetworkClient
+import passport.template.PassportTemplateLoader
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class SearchViewModel(
+    private val templateLoader: PassportTemplateLoader,
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

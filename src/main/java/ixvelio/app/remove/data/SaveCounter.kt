@@ -1,0 +1,14 @@
+package ixvelio.app.remove.data
+
+/** The uses of each limited feature counted on the day of [timestamp]. */
+data class SaveCounter(
+    val timestamp: Long,
+    val enhanceVideo: Int?,
+    val editorPreview: Int?,
+) {
+    fun getCounter(feature: String): Int = when (feature) {
+        "enhance_video" -> enhanceVideo ?: 0
+        "editor_preview" -> editorPreview ?: 0
+        else -> 0
+    }
+}

@@ -1,0 +1,12 @@
+package ixvelio.app.remove.network.model
+
+/**
+ * One colour filter of the editor: a lookup-table image at [lutUrl] in a [category]. A divider
+ * item only separates categories in the filter menu and has no lookup table.
+ */
+data class LUTItem(
+    val category: String,
+    val lutUrl: String?,
+    val premium: Boolean? = null,
+    val isDivider: Boolean = false,
+)

@@ -1,0 +1,17 @@
+package ixvelio.app.remove.screen.aiart
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.ImageStore
+import data.NetworkClient
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class AiArtViewModel(
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+    private val imageStore: ImageStore,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

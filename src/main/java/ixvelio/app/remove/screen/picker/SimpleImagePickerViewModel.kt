@@ -1,0 +1,19 @@
+package ixvelio.app.remove.screen.picker
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.AssetLoader
+import data.ImageStore
+import data.NetworkClient
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class SimpleImagePickerViewModel(
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+    private val assetLoader: AssetLoader,
+    private val imageStore: ImageStore,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

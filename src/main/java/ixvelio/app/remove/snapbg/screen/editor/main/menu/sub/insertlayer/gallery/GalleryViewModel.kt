@@ -1,0 +1,17 @@
+package ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.gallery
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.AssetLoader
+import data.NetworkClient
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class GalleryViewModel(
+    private val assetLoader: AssetLoader,
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

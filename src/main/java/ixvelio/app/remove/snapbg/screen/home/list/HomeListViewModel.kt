@@ -1,0 +1,17 @@
+package ixvelio.app.remove.snapbg.screen.home.list
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.NetworkClient
+import project.ExportUseCase
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class HomeListViewModel(
+    private val exportUseCase: ExportUseCase,
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

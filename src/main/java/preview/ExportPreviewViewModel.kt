@@ -1,0 +1,17 @@
+package preview
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.DraftRepository
+import data.NetworkClient
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class ExportPreviewViewModel(
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+    private val draftRepository: DraftRepository,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

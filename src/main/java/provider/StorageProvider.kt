@@ -1,0 +1,8 @@
+package provider
+
+import android.app.Application
+
+/** Koin builds this with these dependencies. */
+class StorageProvider(
+    private val application: Application,
+)

@@ -1,0 +1,19 @@
+package sw
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.NetworkClient
+import project.ProjectRepository
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class CropViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val projectRepository: ProjectRepository,
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

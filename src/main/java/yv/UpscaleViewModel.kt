@@ -1,0 +1,17 @@
+package yv
+
+import android.app.Application
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.ImageStore
+import data.NetworkClient
+
+/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+class UpscaleViewModel(
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    application: Application,
+    analyticsTracker: AnalyticsTracker,
+    private val imageStore: ImageStore,
+) : PremiumViewModel(appPreferences, networkClient, application, analyticsTracker)

@@ -1,0 +1,125 @@
+/*
+ * Stand-in for the app's backend, whose server can't be had here: a small HTTP server on this
+ * machine that answers the endpoints the app calls, computing each answer from the request.
+ * R.string.base_endpoint points the app at it (http://localhost:8787/).
+ *
+ * It issues access tokens, and integrity tokens for a Play Integrity verdict, each valid for an hour
+ * of its own clock, tells its time, and serves the calls that need both tokens: the user behind a
+ * Firebase ID token, and enhance (the image comes back as it was sent, since no enhancing model
+ * runs here).
+ */
+package backend
+
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+
+class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
+    private val gson = Gson()
+    private val accessTokens = ConcurrentHashMap<String, Long>()
+    private val integrityTokens = ConcurrentHashMap<String, Long>()
+    private val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
+
+    @Volatile
+    private var clockOffset = 0L
+
+    init {
+        server.executor = Executors.newCachedThreadPool()
+        server.createContext("/") { exchange ->
+            try {
+                answer(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    fun start(): LocalBackend = apply { server.start() }
+
+    override fun close() {
+        server.stop(0)
+    }
+
+    /** Moves this server's clock, as a server whose time differs from the device's. */
+    fun advanceClock(by: Duration) {
+        clockOffset += by.toMillis()
+    }
+
+    private fun now() = System.currentTimeMillis() + clockOffset
+
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimEnd('/')
+        val body = exchange.requestBody.readBytes()
+        when {
+            path == "/api/time" && exchange.requestMethod == "GET" -> json(exchange, 200, mapOf("time" to now()))
+            path == "/api/auth/token" && exchange.requestMethod == "POST" -> json(exchange, 200, issue(accessTokens))
+            path == "/api/auth/integrity" && exchange.requestMethod == "POST" -> {
+                val verdict = runCatching { gson.fromJson(String(body), Map::class.java)["token"] as? String }.getOrNull()
+                if (verdict?.startsWith(VERDICT_PREFIX) == true) json(exchange, 200, issue(integrityTokens))
+                else json(exchange, 403, mapOf("error" to "invalid integrity verdict"))
+            }
+            !path.startsWith("/api/") -> json(exchange, 404, mapOf("error" to "not found"))
+            !valid(accessTokens, exchange.requestHeaders.getFirst("Authorization")) ||
+                !valid(integrityTokens, exchange.requestHeaders.getFirst("X-INTEGRITY-TOKEN")) ->
+                json(exchange, 401, mapOf("error" to "token missing or expired"))
+            exchange.requestHeaders.getFirst("X-PURCHASE-TOKEN") == null ->
+                json(exchange, 400, mapOf("error" to "X-PURCHASE-TOKEN header missing"))
+            path == "/api/user/info" && exchange.requestMethod == "POST" -> {
+                val claims = firebaseClaims(body)
+                val uid = claims?.get("sub") as? String
+                if (uid.isNullOrEmpty()) json(exchange, 401, mapOf("error" to "unreadable Firebase ID token"))
+                else json(exchange, 200, mapOf("id" to uid, "email" to claims["email"]))
+            }
+            (path == "/api/enhance/v2" || path == "/api/enhance/v2/pro") && exchange.requestMethod == "POST" -> {
+                exchange.responseHeaders.add("Content-Type", exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream")
+                send(exchange, 200, body)
+            }
+            else -> json(exchange, 404, mapOf("error" to "not found"))
+        }
+    }
+
+    /**
+     * The claims of the Firebase ID token (a JWT) in the request body. Its signature can't be
+     * checked here (no Google keys on this machine), so the claims are read as they are.
+     */
+    private fun firebaseClaims(body: ByteArray): Map<*, *>? = runCatching {
+        val token = gson.fromJson(String(body), Map::class.java)["token"] as String
+        val payload = String(Base64.getUrlDecoder().decode(token.split('.')[1]))
+        gson.fromJson(payload, Map::class.java)
+    }.getOrNull()
+
+    private fun issue(tokens: MutableMap<String, Long>): Map<String, Any> {
+        val value = UUID.randomUUID().toString()
+        val expiresAt = now() + TOKEN_LIFETIME_MILLIS
+        tokens[value] = expiresAt
+        return mapOf("value" to value, "expiresAt" to expiresAt)
+    }
+
+    private fun valid(tokens: Map<String, Long>, header: String?): Boolean {
+        val token = header?.substringAfter("Bearer")?.trim().orEmpty()
+        val expiresAt = tokens[token] ?: return false
+        return now() < expiresAt
+    }
+
+    private fun json(exchange: HttpExchange, status: Int, value: Any) {
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        send(exchange, status, gson.toJson(value).toByteArray())
+    }
+
+    private fun send(exchange: HttpExchange, status: Int, bytes: ByteArray) {
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        const val DEFAULT_PORT = 8787
+        private const val VERDICT_PREFIX = "unsigned-verdict."
+        private val TOKEN_LIFETIME_MILLIS = Duration.ofHours(1).toMillis()
+    }
+}

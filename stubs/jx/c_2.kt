@@ -1,0 +1,21 @@
+/* Shrunk name of Timber's Timber.Forest (the static log), handed on to the real Timber. */
+package jx
+
+import timber.log.Timber
+
+class c_2 private constructor() {
+    /** Timber.e(t) */
+    fun f(t: Throwable) {
+        Timber.e(t)
+    }
+
+    /** Timber.d(message) */
+    fun b(message: String) {
+        Timber.d(message)
+    }
+
+    companion object {
+        @JvmField
+        val a = c_2()
+    }
+}
