@@ -104,6 +104,14 @@ def frameworkAttrs = ['aapt', 'dump', 'resources', project.properties['framework
         .collect { (it =~ /android:attr\/(\w+)/).with { m -> m.find() ? m.group(1) : null } }.findAll() as Set
 def known = { String name -> name in frameworkAttrs }
 def aaptCopy = { File from, File to ->
+    // aapt2's <macro> values are put where they are used, as aapt2 does.
+    def macros = [:]
+    from.eachDirMatch(~/values.*/) { d ->
+        d.eachFileMatch(~/.*\.xml/) { f ->
+            (f.text =~ /(?s)<macro name="([^"]+)">(.*?)<\/macro>/).each { all, name, value -> macros[name] = value.trim() }
+        }
+    }
+    def expand = { String text -> text.replaceAll(/@macro\/(\w+)/) { all, name -> macros[name] ?: all } }
     from.eachDir { d ->
         def level = (d.name =~ /-v(\d+)/)
         if (level.find() && level.group(1).toInteger() > 29) return
@@ -111,14 +119,17 @@ def aaptCopy = { File from, File to ->
             def out = new File(to, "$d.name/$f.name")
             out.parentFile.mkdirs()
             if (d.name.startsWith('values') && f.name.endsWith('.xml')) {
-                out.text = f.text.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                out.text = expand(f.text).replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
                         .replaceAll(/(?s)<(macro|overlayable|staging-public-group)\b.*?<\/\1>/, '')
+                        .replaceAll(/<attr format="[^"]*" name="(android:\w+)"\s*\/>/, '<attr name="$1"/>')
+                        .replaceAll(/<dimen name="([^"]+)">([^<]*%)<\/dimen>/, '<item name="$1" type="dimen">$2</item>')
                         .replaceAll(/<attr name="android:(\w+)"\s*\/>/) { all, n ->
                             known(n) ? all : "<attr name=\"android_$n\" format=\"reference|string|integer|float|boolean|color|dimension|fraction\"/>"
                         }
                         .replaceAll(/(?s)<item name="android:(\w+)">.*?<\/item>/) { all, n -> known(n) ? all : '' }
             } else if (f.name.endsWith('.xml')) {
-                out.text = f.text.replaceAll(/\s+android:(\w+)="[^"]*"/) { all, n -> known(n) ? all : '' }
+                out.text = expand(f.text).replaceAll(/\s+android:(\w+)="[^"]*"/) { all, n -> known(n) ? all : '' }
+                        .replace('"@id/', '"@+id/')
             } else {
                 out.bytes = f.bytes
             }

@@ -17,10 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.remove.model.ServiceCatalogue
 import app.remove.model.ServiceSection
 import hx.PremiumStatusEditor
-import ixvelio.app.remove.data.ServiceConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -181,12 +179,7 @@ class HomeViewModel(
      * the grid the TIER2 ones.
      */
     private fun observeServiceItems() {
-        val catalogue = ServiceCatalogue.services()
-        val enabled = AppConfig.read(Array<ServiceConfig?>::class.java, "SERVICES_CONFIG_V2")
-            ?.filterNotNull()
-            ?.filter { it.isEnabled }
-            ?.mapNotNull { config -> catalogue.find { it.service == config.id } }
-        val services = enabled?.takeIf { it.isNotEmpty() } ?: catalogue
+        val services = AppConfig.getServices()
         uiState3.update { current ->
             current.copy(
                 services = services.filter { it.section == ServiceSection.TIER2 },
