@@ -67,6 +67,7 @@ def describe = { String g, String a, String v ->
     }
     def descriptor = system.readArtifactDescriptor(repoSession,
             new ArtifactDescriptorRequest(new Coordinate(g, a, 'pom', v), repos, null))
+    if (descriptor.exceptions) throw new RuntimeException("Cannot resolve $g:$a:$v", descriptor.exceptions[0])
     def deps = descriptor.dependencies.findAll { it.scope in ['compile', 'runtime', ''] && !it.optional }
             .collect { [it.artifact.groupId, it.artifact.artifactId, cleanVersion(it.artifact.version)] }
     [file: fetch(g, a, v, 'aar') ?: fetch(g, a, v, 'jar'), deps: deps]

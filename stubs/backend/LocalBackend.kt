@@ -6,7 +6,7 @@
  * It issues access tokens, and integrity tokens for a Play Integrity verdict, each valid for an hour
  * of its own clock, tells its time, and serves the calls that need both tokens: the user behind a
  * Firebase ID token, and enhance (the image comes back as it was sent, since no enhancing model
- * runs here).
+ * runs here), and video enhancing: upload, the task's progress on its clock, the result and removal.
  */
 package backend
 
@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.time.Duration
 import java.util.Base64
 import java.util.UUID
@@ -24,6 +25,7 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
     private val gson = Gson()
     private val accessTokens = ConcurrentHashMap<String, Long>()
     private val integrityTokens = ConcurrentHashMap<String, Long>()
+    private val videoTasks = ConcurrentHashMap<String, VideoTask>()
     private val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
 
     @Volatile
@@ -80,9 +82,68 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
                 exchange.responseHeaders.add("Content-Type", exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream")
                 send(exchange, 200, body)
             }
+            path == "/api/video/enhance" && exchange.requestMethod == "POST" -> uploadVideo(exchange, body)
+            path.startsWith("/api/video/enhance/") -> videoTask(exchange, path.removePrefix("/api/video/enhance/"))
             else -> json(exchange, 404, mapOf("error" to "not found"))
         }
     }
+
+    /** A video sent to be enhanced: its bytes, the quality asked for, and when it came (this server's clock). */
+    private class VideoTask(val video: ByteArray, val quality: String, val createdAt: Long)
+
+    /**
+     * Takes a video to enhance (the request body; quality FHD or 2K in the query) and answers with its
+     * new task. Enhancing takes [VIDEO_ENHANCE_MILLIS] of this server's clock, and the result is the
+     * video as it was sent, since no enhancing model runs here.
+     */
+    private fun uploadVideo(exchange: HttpExchange, body: ByteArray) {
+        val quality = query(exchange)["quality"]
+        when {
+            body.isEmpty() -> json(exchange, 400, mapOf("error" to "video missing"))
+            quality != "FHD" && quality != "2K" -> json(exchange, 400, mapOf("error" to "quality must be FHD or 2K"))
+            else -> {
+                val id = UUID.randomUUID().toString()
+                val task = VideoTask(body, quality, now())
+                videoTasks[id] = task
+                json(exchange, 200, videoTaskState(id, task))
+            }
+        }
+    }
+
+    /** A task's state (GET {id}), its enhanced video once done (GET {id}/result), or its removal (DELETE {id}). */
+    private fun videoTask(exchange: HttpExchange, rest: String) {
+        val id = rest.substringBefore('/')
+        val task = videoTasks[id] ?: return json(exchange, 404, mapOf("error" to "no such task"))
+        when {
+            rest == id && exchange.requestMethod == "GET" -> json(exchange, 200, videoTaskState(id, task))
+            rest == id && exchange.requestMethod == "DELETE" -> {
+                videoTasks.remove(id)
+                json(exchange, 200, mapOf("id" to id))
+            }
+            rest == "$id/result" && exchange.requestMethod == "GET" ->
+                if (videoProgress(task) < 100) {
+                    json(exchange, 409, mapOf("error" to "task not completed"))
+                } else {
+                    exchange.responseHeaders.add("Content-Type", "video/mp4")
+                    send(exchange, 200, task.video)
+                }
+            else -> json(exchange, 404, mapOf("error" to "not found"))
+        }
+    }
+
+    private fun videoProgress(task: VideoTask): Int =
+        ((now() - task.createdAt) * 100 / VIDEO_ENHANCE_MILLIS).coerceIn(0L, 100L).toInt()
+
+    private fun videoTaskState(id: String, task: VideoTask): Map<String, Any> {
+        val progress = videoProgress(task)
+        val status = if (progress >= 100) "COMPLETED" else "PROCESSING"
+        return mapOf("id" to id, "status" to status, "progress" to progress, "quality" to task.quality)
+    }
+
+    private fun query(exchange: HttpExchange): Map<String, String> =
+        exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
 
     /**
      * The claims of the Firebase ID token (a JWT) in the request body. Its signature can't be
@@ -121,5 +182,8 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
         const val DEFAULT_PORT = 8787
         private const val VERDICT_PREFIX = "unsigned-verdict."
         private val TOKEN_LIFETIME_MILLIS = Duration.ofHours(1).toMillis()
+
+        /** How long enhancing a video takes, on this server's clock. */
+        val VIDEO_ENHANCE_MILLIS = Duration.ofSeconds(8).toMillis()
     }
 }

@@ -49,9 +49,17 @@ object AppConfig {
         read(ixvelio.app.remove.data.LimitedDealConfig::class.java, "LIMITED_DEAL_CONFIG")
             ?: ixvelio.app.remove.data.LimitedDealConfig()
 
+    /** The plan screen's toggle settings outside its normal mode; null when unset. */
+    fun onboardingPlanConfig(): ixvelio.app.remove.data.OnboardingPlanConfig? =
+        read(ixvelio.app.remove.data.OnboardingPlanConfig::class.java, "ONBOARDING_PLAN_CONFIG")
+
     /** The product ids of the premium plans on sale (a JSON array of strings); none when unset. */
     fun premiumPlanIds(): List<String> =
         read(Array<String?>::class.java, "PREMIUM_PLANS")?.mapNotNull { it?.takeIf(String::isNotBlank) } ?: emptyList()
+
+    /** The update prompt's settings (a forced or an optional update); null when unset. */
+    val versionConfig: VersionConfig?
+        get() = read(VersionConfig::class.java, "VERSION_CONFIG")
 
     /** Whether the watermark feature is switched on remotely. */
     fun isWatermarkFeatureOn(): Boolean =
@@ -73,6 +81,10 @@ object AppConfig {
     /** The largest image side of background removal for free and premium users. */
     fun removeBackgroundConfig(): DimensionConfig =
         read(DimensionConfig::class.java, "REMOVE_BACKGROUND_CONFIG") ?: DimensionConfig()
+
+    /** The video enhancer's length limits for free and premium users, and how often its tip shows. */
+    fun videoEnhancerConfig(): VideoEnhancerConfig =
+        read(VideoEnhancerConfig::class.java, "VIDEO_ENHANCER_CONFIG") ?: VideoEnhancerConfig()
 
     /** The upload and supported image sizes of image enhancing. */
     fun enhanceConfig(): EnhanceConfig = read(EnhanceConfig::class.java, "ENHANCE_CONFIG") ?: EnhanceConfig()

@@ -9,4 +9,6 @@ data class AppSettings(
     val textDetection: TextDetectionConfig? = null,
     /** The largest image side the editor works on for a free user. */
     val highDimension: Int? = null,
+    /** The newest version of the app on the store, named by the update prompt. */
+    val latestAppVersion: String? = null,
 )

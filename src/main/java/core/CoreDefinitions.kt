@@ -1,7 +1,6 @@
 package core
 
 import adconfig.AdConfig
-import analytics.EventLogger
 import android.content.Context
 import app.network.interceptors.ApiService
 import app.network.interceptors.AuthHeaderInterceptor
@@ -95,7 +94,7 @@ class CoreDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any
             23 -> HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
             24 -> ConnectivityMonitor(androidContext())
             25 -> AuthHeaderInterceptor(get(), androidApplication())
-            26 -> EventLogger(androidContext())
+            26 -> app.analytics.AnalyticsTracker(androidContext())
             27 -> AdConfig()
             28 -> ads.AdSession(androidContext())
             29 -> RemoteConfigRepository(FirebaseRemoteConfig.getInstance())

@@ -1,9 +1,11 @@
 package data
 
+import android.app.Activity
 import android.content.Context
 import app.remove.model.BillingPlan
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
@@ -12,6 +14,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.QueryProductDetailsParams
 import config.AppConfig
 import ixvelio.app.remove.network.model.CustomResult
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -49,6 +52,57 @@ class BillingPlanQuery(private val context: Context, private val appConfig: AppC
             }
         } catch (e: DisconnectedException) {
             emptyList()
+        } finally {
+            client.endConnection()
+        }
+    }
+
+    /**
+     * Buys [plan] in the store: its product is looked up, the store's payment sheet is opened on
+     * [activity], and the purchases it reports come back, each with the plan. A product the store
+     * does not sell, a sheet that cannot open or a payment the user does not complete (cancelled,
+     * declined) gives an error with the billing response code, and nothing is bought.
+     */
+    suspend fun purchase(activity: Activity, plan: BillingPlan): CustomResult<List<Pair<Purchase, BillingPlan>>> {
+        val outcome = CompletableDeferred<Pair<BillingResult, List<Purchase>?>>()
+        val client = BillingClient.newBuilder(context)
+            .setListener { result, purchases -> outcome.complete(result to purchases) }
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+        return try {
+            val setup = connect(client)
+            if (setup.responseCode != BillingClient.BillingResponseCode.OK) {
+                return CustomResult.Error(setup.responseCode, errorBody = setup.debugMessage)
+            }
+            val (result, details) = productDetails(client, listOf(plan.productId), plan.subscriptionType)
+            if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+                return CustomResult.Error(result.responseCode, errorBody = result.debugMessage)
+            }
+            val product = details.firstOrNull { it.productId == plan.productId }
+                ?: return CustomResult.Error(
+                    BillingClient.BillingResponseCode.ITEM_UNAVAILABLE,
+                    errorBody = "${plan.productId} is not on sale",
+                )
+            // A subscription is bought on its base plan, the offer the regular price is read from.
+            val offers = product.subscriptionOfferDetails.orEmpty()
+            val offerToken = (offers.firstOrNull { it.offerId == null } ?: offers.firstOrNull())?.offerToken
+            val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product)
+            if (offerToken != null) productParams.setOfferToken(offerToken)
+            val launch = client.launchBillingFlow(
+                activity,
+                BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build(),
+            )
+            if (launch.responseCode != BillingClient.BillingResponseCode.OK) {
+                return CustomResult.Error(launch.responseCode, errorBody = launch.debugMessage)
+            }
+            val (paid, purchases) = outcome.await()
+            if (paid.responseCode != BillingClient.BillingResponseCode.OK) {
+                CustomResult.Error(paid.responseCode, errorBody = paid.debugMessage)
+            } else {
+                CustomResult.Success(purchases.orEmpty().map { it to plan })
+            }
+        } catch (e: DisconnectedException) {
+            CustomResult.Error(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, e)
         } finally {
             client.endConnection()
         }

@@ -1,7 +1,9 @@
 package data
 
+import android.app.Activity
 import android.content.Context
 import app.network.interceptors.AnalyticsTracker
+import app.remove.model.BillingPlan
 import config.AppConfig
 
 /** The subscription repository: the plans on sale and the user's purchases, from the billing client. */
@@ -17,4 +19,7 @@ class NetworkClient(
 
     /** The user's purchases, each with its plan. */
     suspend fun purchases() = billing.purchases()
+
+    /** Buys [plan] through the store's payment sheet on [activity] (BillingPlanQuery.purchase). */
+    suspend fun purchase(activity: Activity, plan: BillingPlan) = billing.purchase(activity, plan)
 }

@@ -2,13 +2,17 @@ package data
 
 import android.app.Activity
 import android.content.Context
+import app.auth.ContinuationTaskListener
 import app.network.interceptors.AnalyticsTracker
+import com.google.android.gms.tasks.Task
 import app.network.interceptors.FirebaseTokenRequest
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import hx.PreferenceHelper
 import ixvelio.app.remove.network.model.UserInfo
+import gq.m_2
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -35,6 +39,25 @@ class SessionStore(private val context: Context) : KoinComponent {
         val response = api.userInfo(FirebaseTokenRequest(token))
         return if (response.isSuccessful) response.body() else null
     }
+
+    /**
+     * The Firebase ID token of the user signed in to "sign_in_firebase", refreshed; null when
+     * nobody is signed in or the refresh failed. UserInfoLoader reads it as the user's id.
+     */
+    suspend fun fetchUserId(): String? {
+        val user = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).currentUser ?: return null
+        val token = suspendCancellableCoroutine<Any?> { continuation ->
+            @Suppress("UNCHECKED_CAST")
+            (user.getIdToken(true) as Task<Any?>).addOnCompleteListener(ContinuationTaskListener(m_2(continuation), 1))
+        }
+        return token as String?
+    }
+
+    /** The same ID token, under the name SignInSuspend reads it by. */
+    suspend fun fetchEmail(): String? = fetchUserId()
+
+    /** The backend's user for the Firebase ID token (getUserInfo), or null when it was refused. */
+    suspend fun fetchUserInfo(token: String): UserInfo? = getUserInfo(token)
 
     /**
      * Keeps the signed-in user and its Firebase ID token in preferences; the token is what

@@ -93,6 +93,37 @@ object PreferenceHelper {
     fun repeatOnStarted(activity: AppCompatActivity, block: suspend CoroutineScope.() -> Unit): Job =
         activity.lifecycleScope.launch { RepeatOnStartedContinuation(activity, block).run() }
 
+    /** Whether the user has already rated the app. */
+    fun isRatingSubmitted(): Boolean = getBoolean(AppContextHolder.getContext(), "submitted_rating", false)
+
+    /** Records that the saved-image dialog has been shown. */
+    fun markSavedImageShown(context: Context) {
+        putBoolean(context, "saved_image_shown", true)
+    }
+
+    /** Whether the two times (epoch millis) fall on the same calendar day of this device. */
+    fun isSameDay(first: Long, second: Long): Boolean {
+        val a = java.util.Calendar.getInstance().apply { timeInMillis = first }
+        val b = java.util.Calendar.getInstance().apply { timeInMillis = second }
+        return a.get(java.util.Calendar.YEAR) == b.get(java.util.Calendar.YEAR) &&
+            a.get(java.util.Calendar.DAY_OF_YEAR) == b.get(java.util.Calendar.DAY_OF_YEAR)
+    }
+
+    /** Whether the user has premium (the premium state this device keeps for the signed-in user). */
+    fun isPremiumLogin(): Boolean = isPremium()
+
+    /** The value, with false for null. */
+    fun orFalse(value: Boolean?): Boolean = value == true
+
+    fun readInt(preferences: SharedPreferences, key: String): Int = preferences.getInt(key, 0)
+
+    fun writeInt(preferences: SharedPreferences, key: String, value: Int) {
+        preferences.edit().putInt(key, value).apply()
+    }
+
+    /** Whether the device has a network that reaches the internet. */
+    fun isInternetAvailable(context: Context): Boolean = utils.AppUtils.isNetworkAvailable(context)
+
     private const val IS_PREMIUM = "IS_PREMIUM"
     private val SAVE_COUNTER = stringPreferencesKey("SAVE_COUNTER")
 }

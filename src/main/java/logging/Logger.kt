@@ -6,6 +6,10 @@ import timber.log.Timber
 object Logger {
     val tree: LogTree = LogTree()
 
+    /** The same log, under the name the video slider reads it by. */
+    val instance: LogTree
+        get() = tree
+
     /** The same log, under the name the network code reads it by. */
     val logService: LogTree
         get() = tree

@@ -1,15 +1,98 @@
 package premium
 
+import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
+import app.editor.ProcessPurchasesJob
 import app.network.interceptors.AnalyticsTracker
+import app.remove.model.BillingPlan
 import data.AppPreferences
 import data.NetworkClient
+import hx.PreferenceHelper
+import ixvelio.app.remove.R
+import ixvelio.app.remove.network.model.CustomResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import storage.appPreferences
 
-/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+/**
+ * The plan screen's view model, on the shared premium base; Koin builds it with these
+ * dependencies. It lists the plans the store sells, buys one, restores the user's purchases and
+ * keeps the user's subscription, which the screen watches to close once the user has premium.
+ */
 class PremiumViewModelImpl(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AnalyticsTracker,
-) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
+
+    /** The plan screen's state (the base's uiState holds the feature screens' processing state). */
+    val planState = MutableStateFlow(PremiumPlanUiState())
+
+    /** The user's subscription as last seeded or synced with the store. */
+    val subscription = MutableLiveData<SubscriptionState>()
+
+    /** Asks the store for the plans on sale and shows them; a store that cannot answer shows none. */
+    suspend fun loadProductSuspended() {
+        planState.update { it.copy(isLoadingPlans = true) }
+        subscriptionRepository.plans.collect { result ->
+            planState.update {
+                when (result) {
+                    is CustomResult.Success -> it.copy(isLoadingPlans = false, plans = result.data)
+                    is CustomResult.Error ->
+                        it.copy(isLoadingPlans = false, plans = emptyList(), messageRes = R.string.premium_plans_unavailable)
+                }
+            }
+        }
+    }
+
+    /** Asks the store which products the user owns and syncs the subscription with them. */
+    fun loadProducts() {
+        viewModelScope.launch { syncPurchases() }
+    }
+
+    /** Restores the user's purchases from the store; when there are none the user is told so. */
+    fun restore() {
+        viewModelScope.launch {
+            planState.update { it.copy(isBusy = true, messageRes = null) }
+            val premium = syncPurchases()
+            planState.update { it.copy(isBusy = false, messageRes = if (premium) null else R.string.premium_restore_nothing) }
+        }
+    }
+
+    /**
+     * Buys [plan] on [activity]. A purchase that the store completes syncs the subscription, so
+     * the screen closes; any other outcome leaves the user free and says the purchase did not go
+     * through.
+     */
+    fun purchase(activity: Activity, plan: BillingPlan) {
+        viewModelScope.launch {
+            planState.update { it.copy(isBusy = true, messageRes = null) }
+            val result = subscriptionRepository.purchase(activity, plan)
+            val premium = result is CustomResult.Success && syncPurchases()
+            planState.update { it.copy(isBusy = false, messageRes = if (premium) null else R.string.premium_purchase_unpaid) }
+        }
+    }
+
+    /** Syncs the stored subscription with the store's purchases; true when the user has premium. */
+    private suspend fun syncPurchases(): Boolean {
+        ProcessPurchasesJob(this, subscriptionRepository.purchases()).run()
+        val state = if (PreferenceHelper.isPremium()) {
+            SubscriptionState(
+                true,
+                8,
+                appPreferences().getString("SUBSCRIPTION_TYPE", null) ?: "",
+                appPreferences().getBoolean("IS_LIFETIME", false),
+            )
+        } else {
+            SubscriptionState(false, 12, appPreferences().getString("SUBSCRIPTION_TYPE", null) ?: "", false)
+        }
+        subscription.value = state
+        planState.update { it.copy(subscriptionState = state) }
+        return state.isPremium
+    }
+}

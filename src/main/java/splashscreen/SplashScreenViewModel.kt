@@ -7,6 +7,7 @@ import app.editor.PremiumViewModel
 import app.network.interceptors.AnalyticsTracker
 import data.AppPreferences
 import data.NetworkClient
+import ixvelio.app.remove.screen.home.HomeComposeActivity
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -35,11 +36,10 @@ class SplashScreenViewModel(
             delay(STEP_MILLIS)
             progress.value += 1
         }
-        screens.send(Intent().setClassName(activity, HOME_SCREEN))
+        screens.send(Intent(activity, HomeComposeActivity::class.java))
     }
 
     private companion object {
         const val STEP_MILLIS = 20L
-        const val HOME_SCREEN = "ixvelio.app.remove.screen.home.HomeComposeActivity"
     }
 }

@@ -14,6 +14,9 @@ class AppReset : TestWatcher() {
     override fun finished(description: Description) {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
-        WorkManagerImpl.setDelegate(null)
+        // WorkManager keeps its instance in statics that only its own test helper resets.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 }

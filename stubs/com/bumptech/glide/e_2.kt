@@ -8,9 +8,10 @@ import java.io.IOException
 
 object e_2 {
 
-    /** The width and height of the image at [uri], or null when it can't be read as an image. */
+    /** The width and height of the image at [uri], or null when there is none or it can't be read as an image. */
     @JvmStatic
-    fun I(context: Context, uri: Uri): Pair<Int, Int>? {
+    fun I(context: Context, uri: Uri?): Pair<Int, Int>? {
+        if (uri == null) return null
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         try {
             // With inJustDecodeBounds the decode returns no bitmap and only fills in the size.

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.core.AppContextHolder
 import hx.PreferenceHelper
 import data.SessionStore as SessionRepository
+import com.facebook.internal.CallbackManagerImpl
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,6 +30,18 @@ class AuthViewModel(val savedState: SessionRepository) : ViewModel() {
 
     val email by lazy(SignInInitializer(1))
 
+    /** The Facebook callback manager (auth) that LoginActivity hands activity results on to. */
+    val callbackManager: CallbackManagerImpl
+        get() = auth as CallbackManagerImpl
+
+    /** The Apple sign-in provider builder (email) that SignInSuspend builds the provider with. */
+    val providerBuilder: OAuthProvider.Builder
+        get() = email as OAuthProvider.Builder
+
+    /** The session repository under the name UserInfoLoader reads it by. */
+    val repository: SessionRepository
+        get() = savedState
+
     fun launchUserUpdate(
         user: UserInfo,
         token: String
@@ -35,8 +49,8 @@ class AuthViewModel(val savedState: SessionRepository) : ViewModel() {
         // Runs in viewModelScope, so the save is cancelled if the ViewModel is cleared before it
         // finishes.
         viewModelScope.launch {
-            uiState.update { it.copy(isLoading = false, isLoginFailed = false, isLoggedIn = true) }
-            savedState.saveUser(user, token)
+            // SendEmailSuspend publishes the signed-in state, then saves the user.
+            SendEmailSuspend(this@AuthViewModel, user, token).invoke()
         }
     }
 
@@ -63,9 +77,9 @@ class AuthViewModel(val savedState: SessionRepository) : ViewModel() {
             // Email address stored under SIGN_IN_EMAIL
             val email = PreferenceHelper.getString(AppContextHolder.getContext(), "SIGN_IN_EMAIL") ?: ""
             viewModelScope.launch {
-                // The returned task is not inspected here, so uiState does not change on this
-                // path.
-                signInWithEmail(email, emailLink)
+                // Signs in with the link, then loads the user and saves the session; a failure
+                // ends in the failed state.
+                UserInfoLoader(this@AuthViewModel, email, emailLink).load()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.focus.FocusTarget
+import androidx.compose.ui.focus.FocusRequester as FocusTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -9,6 +9,6 @@ class DelayedCallbackJob(private val callback: FocusTarget) : suspend (Coroutine
         // If the scope is cancelled during the delay, delay throws CancellationException and
         // request never runs.
         delay(300L)
-        callback.request()
+        callback.requestFocus()
     }
 }

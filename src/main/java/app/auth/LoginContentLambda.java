@@ -2,13 +2,12 @@ package app.auth;
 
 import ixvelio.app.remove.screen.login.LoginActivity;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
-import lambdaimpl.ComposableLambdas;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import loginui.LoginScreenContent;
-import runtime.Composer;
-import runtime.Composers;
 import theme.AppTheme;
 
 /**
@@ -34,18 +33,18 @@ public final class LoginContentLambda implements Function2 {
                 if ((((Number) objectFromStack2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Must stay paired with end(false) below. The remembered callback lives inside
+                    // Must stay paired with endReplaceGroup() below. The remembered callback lives inside
                     // this group, so moving code across either call shifts the remembered slot.
                     composer.startReplaceGroup(-766658841);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object remembered = composer.rememberedValue();
                     // Recreate the callback only when the activity instance changed.
-                    if (activityChanged || remembered == Composers.EMPTY) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new LoginCallback(activity, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 callback = (Function0) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     LoginScreenContent.content(callback, activity.getViewModel(), composer, 0);
                 }
                 return unit;
@@ -56,8 +55,8 @@ public final class LoginContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     AppTheme.themed(false,
-                            ComposableLambdas.rememberComposableLambda(-1120112791,
-                                    new LoginContentLambda(activity, 0), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1120112791, true,
+                                    new LoginContentLambda(activity, 0), composer, 54),
                             composer, 48, 1);
                 }
                 return unit;

@@ -2,23 +2,23 @@ package app.auth;
 
 import ixvelio.app.remove.screen.login.LoginActivity;
 
-import base.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per SignInUiState it is invoked with. Only a signed-in state finishes the screen or
  * opens the splash; any other state does nothing.
  */
-public final class LoginStateEffect extends SuspendLambda implements Function2 {
+public final class LoginStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LoginActivity activity;
 
     public LoginStateEffect(LoginActivity activity, Continuation completion) {
-        this.activity = activity;
         super(2, completion);
+        this.activity = activity;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class LoginStateEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Throws ClassCastException if invoke was given anything other than a SignInUiState.
-        if (((SignInUiState) this.scope).signedIn) {
+        if (((SignInUiState) this.scope).isLoggedIn()) {
             LoginActivity.finishOrOpenSplash(this.activity);
         }
         return Unit.INSTANCE;

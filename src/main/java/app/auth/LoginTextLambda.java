@@ -2,13 +2,13 @@ package app.auth;
 
 import ixvelio.app.remove.R;
 
-import base.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.IconViews;
 import material.TextViews;
 import painters.PainterResources;
 import resources.StringResources;
-import runtime.Composer;
 import theme.AppColors;
 
 /**

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.network.model.UserInfo
 
 /**
- * Signs in with email and password, then loads the user's id and info. Any failed step signs the
- * user out.
+ * Signs in with the email and its emailed sign-in link (password), then loads the user's id and
+ * info. Any failed step signs the user out.
  */
 class UserInfoLoader(val vm: AuthViewModel, val email: String, val password: String) {
 
@@ -14,7 +14,7 @@ class UserInfoLoader(val vm: AuthViewModel, val email: String, val password: Str
         try {
             // The loading and result flags are reset before every attempt.
             vm.uiState.update { currentState -> currentState.copy(isLoading = true, isLoginFailed = false, isLoggedIn = false) }
-            val signInSuccess = vm.signInWithEmail(email, password)
+            val signInSuccess = vm.signInWithEmail(email, password).isSuccessful
             if (!signInSuccess) {
                 vm.signOut()
                 return

@@ -1,7 +1,10 @@
 package app.core
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Bundle
 
 /** Holds the application context, set once by the Application, and the app's preferences. */
 object AppContextHolder {
@@ -17,4 +20,34 @@ object AppContextHolder {
         appContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     const val PREFERENCES_NAME = "ixvelio_preferences"
+
+    /** This holder, as callers that reach it through instance() read it. */
+    fun instance(): AppContextHolder = this
+
+    /** The app's activities that are created and not yet destroyed, oldest first. */
+    val stateLazy: Lazy<MutableList<Activity>> = lazy { ArrayList() }
+
+    /** Keeps stateLazy up to date for the application; the Application calls it once at its start. */
+    fun trackActivities(application: Application) {
+        stateLazy.value.clear()
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                stateLazy.value.add(activity)
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                stateLazy.value.remove(activity)
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+
+            override fun onActivityResumed(activity: Activity) {}
+
+            override fun onActivityPaused(activity: Activity) {}
+
+            override fun onActivityStopped(activity: Activity) {}
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
 }

@@ -10,7 +10,7 @@ import ixvelio.app.remove.customview.EditorBottomBar;
 /**
  * Pushes each received Integer count to the owner's bottom bar.
  */
-public final class BarCountUpdater extends SuspendLambda implements Function2 {
+public final class BarCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object count;
 
     public final BarOwner owner;

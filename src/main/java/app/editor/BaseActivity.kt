@@ -17,7 +17,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.alert.ErrorDialog
 import app.analytics.AnalyticsTracker
-import app.config.AppConfig
+import config.AppConfig
 import app.core.AppContextHolder
 import app.dialog.ConfirmDialog
 import app.dialog.ConnectionErrorDialog
@@ -26,7 +26,7 @@ import app.dialog.LoadingDialog
 import app.dialog.MessageDialog
 import app.dialog.RatingDialog
 import app.dialog.SaveImageDialog
-import app.picker.AssetType
+import asset.AssetType
 import hx.PreferenceHelper
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -59,6 +59,8 @@ import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
+import ou.ApiErrorState
+import app.editor.PremiumViewModel as SkyWizardSettingsViewModel
 
 /**
  * Shared base for editor screens. It routes ErrorState events to dialogs, shows loading, confirm
@@ -95,6 +97,44 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
     open fun handleMessageErrorSubAction(errorState: ErrorState) {}
+    /**
+     * Runs for the positive button of an error dialog (often a retry). By default it is
+     * handleMessageErrorAction, which finishes the screen on a FinishErrorState.
+     */
+    open fun onFatalError(errorState: ErrorState) {
+        handleMessageErrorAction(errorState)
+    }
+    /** Runs for the negative button of an error dialog; by default handleMessageErrorSubAction. */
+    open fun onErrorDismissed(errorState: ErrorState) {
+        handleMessageErrorSubAction(errorState)
+    }
+    /** Routes an error from a screen part (a fragment) like the view model's own errors. */
+    fun handleError(error: ErrorState) {
+        handleErrorState(error)
+    }
+    /** Shows an error that the screen's own view model posted, like the base view model's errors. */
+    open fun processError(errorState: ErrorState) {
+        handleErrorState(errorState)
+    }
+    /** Shows the network error dialog of a failed load; its positive button runs [retry]. */
+    fun showLoadingError(type: NetworkErrorType, message: String?, retry: () -> Unit) {
+        dismissAllDialogs()
+        showNetworkError(type, message) { _ -> retry() }
+    }
+    /**
+     * Shows a plain error with the message and button label that [error] names; the button runs
+     * [retryCallback]. The dialog can be cancelled.
+     */
+    fun showErrorState(error: ErrorState, retryCallback: () -> Unit) {
+        val dialog = ErrorDialog()
+        dialog.message = error.errorMessage?.let { getString(it) } ?: ""
+        dialog.positiveText = error.errorButtonLabel?.let { getString(it) }
+        dialog.positiveAction = retryCallback
+        dialog.negativeAction = null
+        dialog.icon = null
+        dialog.gravity = Gravity.CENTER
+        dialog.show(supportFragmentManager, null)
+    }
     fun showInternetError() {
         // Below STARTED the dialog is dropped, not queued. This keeps show() out of the window
         // after state is saved, where a fragment commit throws.
@@ -175,27 +215,29 @@ abstract class BaseActivity : AppCompatActivity() {
         when (errorState) {
             is ConnectionErrorState -> {
                 dismissAllDialogs()
-                // The type passed back is ignored. handleMessageErrorAction finishes the activity
-                // only for a FinishErrorState.
+                // The type passed back is ignored. onFatalError (by default handleMessageErrorAction)
+                // finishes the activity only for a FinishErrorState.
                 showNetworkError(errorState.type, errorState.message) { _ ->
-                    handleMessageErrorAction(errorState)
+                    onFatalError(errorState)
                 }
             }
 
             is DialogErrorState -> {
                 dismissAllDialogs()
-                // The positive button runs handleMessageErrorAction and the negative button runs
-                // handleMessageErrorSubAction.
+                // The positive button runs onFatalError and the negative button runs
+                // onErrorDismissed (by default handleMessageErrorAction and handleMessageErrorSubAction).
                 showErrorState(
                     errorState = errorState,
-                    src = this::handleMessageErrorSubAction,
-                    dismiss = this::handleMessageErrorAction
+                    src = this::onErrorDismissed,
+                    dismiss = this::onFatalError
                 )
             }
 
             NoErrorState -> {
                 dismissAllDialogs()
             }
+
+            is ApiErrorState -> showApiError()
 
             else -> throw NoWhenBranchMatchedException()
         }
@@ -312,7 +354,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
     open fun showRatingIfNeeded() {
         // This writes submitted_rating as true on every call, before the check below.
-        PreferenceHelper.putBoolean(AppContextHolder.get(), "submitted_rating", true)
+        PreferenceHelper.putBoolean(AppContextHolder.getContext(), "submitted_rating", true)
         // The rating prompt is switched off: this condition never holds.
         if (false && !PreferenceHelper.isRatingSubmitted()) {
             RatingDialog().show(supportFragmentManager, "RatingDialogFragment")
@@ -325,7 +367,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The watermark is refreshed on resume only for layouts that contain the container.
         // Subclasses can override getWatermarkContainer.
         if (getWatermarkContainer() != null) {
-            viewModel.refreshWatermark()
+            viewModel.updateWatermarkState()
         }
     }
 
@@ -361,7 +403,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val dialog = SaveImageDialog()
             dialog.savedUri = result?.savedUri
             val uri = result?.savedUri
-            dialog.imageDetails = com.bumptech.glide.e_2.I(AppContextHolder.get(), uri)
+            dialog.imageDetails = com.bumptech.glide.e_2.I(AppContextHolder.getContext(), uri)
             // `is` also matches subclasses, so order matters if one activity extends another.
             // RemoveObjectActivity reports two names, and any unlisted activity reports "restyle".
             dialog.sourceNames = when (this) {
@@ -420,12 +462,12 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun onSaveActionAddNew() {
     }
     /**
-     * Overrides that skip super lose error routing. Collection continues while stopped and ends
-     * only on destroy.
+     * Overrides that skip super lose error routing. Errors are collected while the activity is
+     * STARTED, restarting each time it starts again, and end on destroy.
      */
     open fun collectFlows() {
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.events.collect { errorState -> handleErrorState(errorState) }
+            LifecycleObserveJob(this@BaseActivity).run()
         }
     }
     override fun onCreate(bundle: Bundle?) {
@@ -433,7 +475,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // Dispatchers.Main posts this coroutine, so collection starts only after onCreate returns.
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.state.collect { event -> onEvent(event) }
+            LifecycleStartedJob(this@BaseActivity).run()
         }
 
         collectFlows()
@@ -479,12 +521,12 @@ abstract class BaseActivity : AppCompatActivity() {
             } else {
                 // This is posted through Dispatchers.Main, so it runs after onCreate returns.
                 lifecycle.coroutineScope.launch(Dispatchers.Main) {
-                    viewModel.refreshWatermark()
+                    viewModel.updateWatermarkState()
                 }
             }
         } else {
             lifecycle.coroutineScope.launch(Dispatchers.Main) {
-                viewModel.refreshWatermark()
+                viewModel.updateWatermarkState()
             }
         }
 
@@ -493,13 +535,13 @@ abstract class BaseActivity : AppCompatActivity() {
         // With no dispatcher given, lifecycleScope uses Dispatchers.Main.immediate. This starts at
         // once, after onPrepareData and before onPrepareViews.
         lifecycleScope.launch {
-            viewModel.refreshWatermark()
+            viewModel.updateWatermarkState()
         }
 
         onPrepareViews()
 
         lifecycleScope.launch {
-            viewModel.refreshWatermark()
+            viewModel.updateWatermarkState()
         }
     }
 

@@ -9,6 +9,7 @@ import app.flow.collectStateIn
 import app.loading.LoadingHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.screen.base.LoadingEvent
+import app.editor.PremiumViewModel as SkyWizardSettingsViewModel
 
 /**
  * Base for dialog fragments. Loading and errors go to the host activity, and they do nothing
@@ -25,14 +26,14 @@ abstract class BaseFragment : DialogFragment(), LoadingHost {
         observeViewModel()
     }
     open fun observeViewModel() {
-        viewModel.events.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { errorState ->
+        viewModel.eventFlow.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { errorState ->
             (activity as? BaseActivity)?.handleErrorState(errorState)
         }
         val baseActivity = activity as? BaseActivity
         // Loading state is collected only under a BaseActivity. StartProgress shows the same
         // dialog as StartLoading, with its message.
         if (baseActivity != null) {
-            viewModel.state.collectStateIn(viewLifecycleOwner) { state: LoadingEvent ->
+            viewModel.uiStateFlow.collectStateIn(viewLifecycleOwner) { state: LoadingEvent ->
                 when (state) {
                     is LoadingEvent.StartLoading -> baseActivity.showLoadingDialog(state.message)
                     is LoadingEvent.StartLoadingWithTitles -> {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Passes each received value to the stored callback as it is, with no cast, so values of any type
  * get through.
  */
-public final class CallbackInvoker extends SuspendLambda implements Function2 {
+public final class CallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Function1 callback;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts DelayedRefreshJob in the given scope with the stored delay. This body returns at once and
  * does not wait out the delay.
  */
-public final class DelayedLaunchCollector extends SuspendLambda implements Function2 {
+public final class DelayedLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delay;
     public Object scope;
 
@@ -44,7 +44,7 @@ public final class DelayedLaunchCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ka.a_2.v(result);
-        gq.i0_2.x((CoroutineScope) this.scope, null, null, new DelayedRefreshJob(this.delay, this.owner, null), 3);
+        gq.i0_2.x((CoroutineScope) this.scope, null, null, new DelayedRefreshJob(this.delay, this.owner), 3);
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.remove.model.BillingPlan
 import data.AppPreferences
 import config.AppConfig
@@ -45,7 +47,6 @@ import app.core.AppContextHolder
 import app.network.interceptors.AnalyticsTracker
 import xb.StoreEditor
 import yb.PeriodParser
-import app.editor.DelayedRefreshJob as SubscriptionExpiryJob
 import java.util.Calendar
 import java.util.Date
 
@@ -116,6 +117,22 @@ open class PremiumViewModel(
         }
         viewModelScope.launch {
             InitObserveJob(this@PremiumViewModel).run()
+        }
+        viewModelScope.launch {
+            resetCountersOnNewDay()
+        }
+    }
+
+    /**
+     * Starts the day's free-use counters afresh (all zero, stamped now) when none are stored yet or
+     * the stored ones were counted on another day; InitObserveJob then hands them to saveCounter.
+     */
+    suspend fun resetCountersOnNewDay() {
+        val preferences = SettingsStore.dataStore(AppContextHolder.getContext()).data.first()
+        val stored = PreferenceHelper.readSaveCounter(preferences)
+        val now = System.currentTimeMillis()
+        if (stored == null || !PreferenceHelper.isSameDay(now, stored.timestamp)) {
+            PreferenceHelper.saveCounter(SaveCounter(now, 0, 0))
         }
     }
 
@@ -193,7 +210,8 @@ open class PremiumViewModel(
                 PreferenceHelper.putLong(AppContextHolder.getContext(), "SUBSCRIPTION_EXPIRED_AT", expiryTime)
                 val remaining = calendar.timeInMillis - System.currentTimeMillis()
                 if (remaining > 0L) {
-                    viewModelScope.launch { SubscriptionExpiryJob(remaining, this@PremiumViewModel).run() }
+                    @Suppress("UNCHECKED_CAST")
+                    viewModelScope.launch(block = DelayedLaunchCollector(remaining, this@PremiumViewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Given a CoroutineScope, starts CollectFlowJob in it and returns without waiting for that job to
  * finish.
  */
-public final class ScopedLauncher extends SuspendLambda implements Function2 {
+public final class ScopedLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final BaseActivity owner;
@@ -41,7 +41,7 @@ public final class ScopedLauncher extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ka.a_2.v(result);
-        gq.i0_2.x((CoroutineScope) this.scope, null, null, new CollectFlowJob(this.owner, null), 3);
+        gq.i0_2.x((CoroutineScope) this.scope, null, null, new CollectFlowJob(this.owner), 3);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
 import preview.ExportPreviewViewModel as AdjustViewModel
 import element.ElementViewModel as FilterAdjustViewModel
 import ads.AdSession
-import analytics.EventLogger
+import app.analytics.AnalyticsTracker as EventLogger
 import okhttp3.Cache as HttpCache
 import retrofit2.Retrofit as HttpClientProvider
 import okhttp3.OkHttpClient as PurchaseViewModel
@@ -78,6 +78,7 @@ import app.network.interceptors.ApiService as RequestLogger
 import app.network.interceptors.TimeoutInterceptor
 import app.network.interceptors.TokenAuthenticator
 import app.network.interceptors.TokenManager as UserPreferences
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -124,6 +125,8 @@ import uistate.UiEvent
 import skywizard.RemoveBackgroundMainEditorBinding
 import skywizard.SkyWizardDetailViewModel as UpscaleResultViewModel
 import yv.UpscaleViewModel
+import videoenhancer.VideoEnhancerEditorViewModel
+import videoenhancer.VideoEnhancerViewModel
 import util.BackgroundSessionHandler
 import passwordreset.PasswordResetViewModel as WatermarkViewModel
 
@@ -277,6 +280,8 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 module.factory(definition = ModuleDefinitions(28) as Definition<EditBackgroundViewModel>)
                 module.factory(definition = ModuleDefinitions(29) as Definition<RemoveBgCropViewModel>)
                 module.factory(definition = ViewModelDefinitions(0) as Definition<SkyWizardViewModel>)
+                module.factory { VideoEnhancerEditorViewModel(get(), get(), androidContext(), get()) }
+                module.factory { VideoEnhancerViewModel(get(), get(), androidContext(), get()) }
                 module.factory(definition = ViewModelDefinitions(1) as Definition<ShadowViewModel>)
                 module.factory(definition = ViewModelDefinitions(2) as Definition<ProfilePhotoViewModel>)
                 module.factory(definition = ViewModelDefinitions(4) as Definition<SplashViewModel>)

@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import app.tracking.AnalyticsProvider
-import callback.ResultCallback
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import media.MediaAsset
-import media.MediaType
+import asset.AssetType as MediaType
 import ixvelio.app.remove.screen.editor.MainEditorActivity
 import ixvelio.app.remove.screen.picker.PickerNavigator
 import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
@@ -23,12 +23,11 @@ import templates.TemplateMasks
 class AssetPickerResultHandler(
     val activity: AssetPickerActivity,
     val kind: Int,
-) : ResultCallback<Any> {
+) : ResultCallback<ActivityResult> {
     /**
-     * Every branch casts the result to ActivityResult, so any other result type throws
-     * ClassCastException.
+     * The result of a screen started with StartActivityForResult.
      */
-    override fun onResult(result: Any) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
 
             // Needs both the returned data and the template this picker was opened with; if either
@@ -83,10 +82,10 @@ class AssetPickerResultHandler(
                 // before the camera was launched.
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    val uri = activity.viewModel5.cameraFile?.let {
+                    val uri = activity.viewModel.cameraFile?.let {
                         Uri.fromFile(it)
                     } ?: return
-                    activity.handleAssetPicked(
+                    activity.onAssetClick(
                         MediaAsset(
                             System.currentTimeMillis(),
                             uri,

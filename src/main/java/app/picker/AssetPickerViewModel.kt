@@ -1,6 +1,7 @@
 package app.picker
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.network.interceptors.AnalyticsTracker
 import data.AppPreferences
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 import data.AssetLoader as MediaRepository
 import paging.PageData
 import ixvelio.app.remove.screen.picker.ImagePickerHandler
+import ixvelio.app.remove.screen.picker.ImagePickerViewModel
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
 import java.io.File
 
@@ -25,7 +27,7 @@ import java.io.File
 class AssetPickerViewModel(
     val savedStateHandle: androidx.lifecycle.d1_2,
     val dataSource: MediaRepository,
-    val delegate: ImagePickerHandler,
+    val delegate: ImagePickerViewModel,
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
@@ -52,6 +54,9 @@ class AssetPickerViewModel(
         PageData.initial()
     )
 
+    /**
+     * The assets chosen so far in multiple selection, in the order they were chosen.
+     */
     val cameraPhotoState = MutableStateFlow<List<Any?>>(emptyList())
 
     /**
@@ -76,7 +81,18 @@ class AssetPickerViewModel(
         return config.value as AssetPickerConfig
     }
 
-    fun startLoading() {
+    fun loadAssets() {
         viewModelScope.launch(block = LoadAssetsJob(this, null))
+    }
+
+    /** Prepares the picked image at [uri] for the feature [service]; see ImagePickerHandler.process. */
+    fun startProcessing(uri: Uri, service: String) {
+        process(uri, service)
+    }
+
+    /** Shows the assets of [folder], and keeps it as the shown folder if the screen is recreated. */
+    fun selectFolder(folder: PickerFolder) {
+        pendingSelection.value = folder
+        savedStateHandle["folder"] = folder
     }
 }

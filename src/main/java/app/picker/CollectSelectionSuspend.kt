@@ -8,7 +8,7 @@ import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
 internal suspend inline fun CoroutineScope.collectSelection(activity: AssetPickerActivity) {
     // collectLatest cancels a pending handler, including its loading wait, when a newer event
     // arrives.
-    MappedFlow(activity.viewModel5.delegate.eventFlow(), 3).collectLatest { data ->
+    MappedFlow(activity.viewModel.delegate.eventFlow(), 3).collectLatest { data ->
         collectSelectionChanges(activity, data)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Size
 import androidx.compose.ui.graphics.asImageBitmap
+import asset.AssetType
 import media.MediaAsset
 
 internal suspend fun ThumbnailLoader.loadThumbnail(item: MediaAsset): Any {
@@ -22,13 +23,16 @@ internal suspend fun ThumbnailLoader.loadThumbnail(item: MediaAsset): Any {
             }
             context.contentResolver.loadThumbnail(item.uri, Size(widthPixels, widthPixels), null)
         } else {
-            // Below API 29, thumbnails come from media id and video thumbnail kinds.
+            // Below API 29, thumbnails come from media id and thumbnail kinds (the same values for
+            // photos and videos), from the photos' or the videos' thumbnails by the asset's type.
             val kind = when (thumbnailSize.ordinal) {
                 0 -> MediaStore.Video.Thumbnails.MINI_KIND
                 1 -> MediaStore.Video.Thumbnails.FULL_SCREEN_KIND
                 else -> throw NoWhenBranchMatchedException()
             }
-            MediaStore.Video.Thumbnails.getThumbnail(
+            if (item.type == AssetType.PHOTO) {
+                MediaStore.Images.Thumbnails.getThumbnail(context.contentResolver, item.id, kind, null)
+            } else MediaStore.Video.Thumbnails.getThumbnail(
                 context.contentResolver,
                 item.id,
                 kind,

@@ -6,12 +6,12 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.picker.pickerGridLambda as composableLambdaInstance
 import gridkeys.ListContentType
 import pagedui.PagedItems
 import paging.PageSnapshot
 import pickeritems.ActionItemContent
-import pickermode.PickerMode
+import pickup.PickupImageState as PickerMode
 import pickerui.GridItemSpec
 import pickerui.StateBoundContent
 import ixvelio.app.remove.screen.picker.PermissionRequestHandler
@@ -69,9 +69,9 @@ fun PickerGridContent(
                 StateBoundContent(4, state, onCameraClick)
             ) as @Composable LazyGridItemScope.() -> Unit
         )
-        // The camera item also requires isCameraEnabled. It has no span, so it takes a single
+        // The camera item also requires showCameraOption. It has no span, so it takes a single
         // cell.
-        if (state.config.isCameraEnabled) {
+        if (state.config.showCameraOption) {
             item(
                 key = "CameraItem",
                 content = composableLambdaInstance(

@@ -2,8 +2,8 @@ package app.picker
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import pickermode.LoadDependentMode
-import pickermode.PickerMode
+import pickup.PickupImageState.Success as LoadDependentMode
+import pickup.PickupImageState as PickerMode
 import ixvelio.app.remove.screen.picker.PickerNavigator
 import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
 
@@ -12,7 +12,7 @@ internal suspend inline fun CoroutineScope.collectSelectionChanges(activity: Ass
     // Load-dependent modes suspend until the loading filter emits once. All other modes are
     // handled immediately.
     if (selection is LoadDependentMode) {
-        LoadingFilter(activity.viewModel5.isLoading, 0).first()
+        LoadingFilter(activity.viewModel.isLoading, 0).first()
     }
     (activity.selectionViewModel.value as PickerNavigator).handleState(selection)
 }

@@ -2,17 +2,23 @@
  * Stand-in for Play Billing's BillingClient, BillingResult and their listeners
  * (com.android.billingclient:billing 7; Google Play Billing is not rebuilt here). There is no Play
  * Store on this machine: the client connects, the store has no products to offer and the user has
- * no purchases, so the user stays unpaid.
+ * no purchases, so the user stays unpaid. A purchase flow that is started ends as a user who closes
+ * the payment sheet without paying: cancelled, with no purchase.
  */
 package com.android.billingclient.api
 
+import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 abstract class BillingClient {
 
     object BillingResponseCode {
         const val OK = 0
         const val SERVICE_DISCONNECTED = -1
+        const val USER_CANCELED = 1
+        const val ITEM_UNAVAILABLE = 4
     }
 
     object ProductType {
@@ -31,6 +37,8 @@ abstract class BillingClient {
 
     abstract fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener)
 
+    abstract fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult
+
     class Builder internal constructor(private val context: Context) {
         private var listener: PurchasesUpdatedListener? = null
 
@@ -41,12 +49,12 @@ abstract class BillingClient {
         /** As the real builder, refuses a client with no purchases listener. */
         fun build(): BillingClient {
             requireNotNull(listener) { "Please provide a valid listener for purchases updates." }
-            return StandInClient()
+            return StandInClient(listener!!)
         }
     }
 
     /** The store of this machine: always reachable, with nothing on sale. */
-    private class StandInClient : BillingClient() {
+    private class StandInClient(private val purchasesListener: PurchasesUpdatedListener) : BillingClient() {
         private var connected = false
 
         override fun startConnection(listener: BillingClientStateListener) {
@@ -82,6 +90,22 @@ abstract class BillingClient {
                     testPurchases.filter { it.second == type }.map { it.first },
                 )
             }
+        }
+
+        /**
+         * The payment sheet opens and the user leaves it without paying: as with the real client,
+         * the launch answers OK and the outcome reaches the purchases listener afterwards, on the
+         * main thread.
+         */
+        override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+            if (!connected) return BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected")
+            Handler(Looper.getMainLooper()).post {
+                purchasesListener.onPurchasesUpdated(
+                    BillingResult(BillingResponseCode.USER_CANCELED, "The user cancelled the purchase"),
+                    null,
+                )
+            }
+            return BillingResult(BillingResponseCode.OK, "")
         }
     }
 

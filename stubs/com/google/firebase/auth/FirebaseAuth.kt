@@ -6,7 +6,9 @@
  */
 package com.google.firebase.auth
 
+import android.app.Activity
 import android.net.Uri
+import android.util.Patterns
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -20,6 +22,10 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
     /** The signed-in user, or null when nobody is signed in. */
     val currentUser: FirebaseUser?
         get() = user
+
+    /** The result of a provider sign-in still under way; none is, here. */
+    val pendingAuthResult: Task<AuthResult>?
+        get() = null
 
     /** Signs the current user out; nothing happens when nobody is signed in. */
     fun signOut() {
@@ -50,6 +56,34 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
         }
 
     /**
+     * Sends a sign-in link to the email, as the service does for any well-formed address (an
+     * account is made only when the link is completed). The link cannot be delivered from here,
+     * so nothing else comes of it. As in the real library, the settings must let the app handle
+     * the link.
+     */
+    fun sendSignInLinkToEmail(email: String, actionCodeSettings: ActionCodeSettings): Task<Void> {
+        require(actionCodeSettings.handleCodeInApp) {
+            "You must set canHandleCodeInApp in your ActionCodeSettings to true for Email-Link Sign-in."
+        }
+        return if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            Tasks.forResult(null)
+        } else {
+            Tasks.forException(
+                FirebaseAuthInvalidCredentialsException("ERROR_INVALID_EMAIL", "The email address is badly formatted."),
+            )
+        }
+    }
+
+    /**
+     * Signs in with an OAuth provider (e.g. "apple.com") in a browser tab the activity opens. No
+     * provider's page can be shown here, so the flow ends as when the user closes it.
+     */
+    fun startActivityForSignInWithProvider(activity: Activity, federatedAuthProvider: OAuthProvider): Task<AuthResult> =
+        Tasks.forException(
+            FirebaseAuthException("ERROR_WEB_CONTEXT_CANCELED", "The web operation was canceled by the user."),
+        )
+
+    /**
      * Whether the link is a sign-in-with-email link: its own query, or that of the link it wraps in
      * a "link" parameter, holds mode=signIn and an oobCode.
      */
@@ -67,10 +101,12 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
     companion object {
         private val instances = HashMap<String, FirebaseAuth>()
 
-        /** The one FirebaseAuth of the given Firebase app. */
+        /** The one FirebaseAuth of the given Firebase app (a new one for an app made anew). */
         @JvmStatic
         fun getInstance(app: FirebaseApp): FirebaseAuth =
-            synchronized(instances) { instances.getOrPut(app.name) { FirebaseAuth(app) } }
+            synchronized(instances) {
+                instances[app.name]?.takeIf { it.app === app } ?: FirebaseAuth(app).also { instances[app.name] = it }
+            }
 
         private fun linkParameter(link: String, name: String): String? {
             val uri = Uri.parse(link)

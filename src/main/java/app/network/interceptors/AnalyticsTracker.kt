@@ -20,6 +20,28 @@ interface AnalyticsTracker {
     suspend fun detectText(
         @Body request: ixvelio.app.remove.network.model.TextDetectionRequest,
     ): Response<ixvelio.app.remove.network.model.TextDetectionResponse>
+
+    /** Sends a video to be enhanced at [quality] (FHD or 2K); the backend answers with its new task. */
+    @POST("api/video/enhance")
+    suspend fun uploadEnhanceVideo(
+        @retrofit2.http.Query("quality") quality: String,
+        @Body video: okhttp3.RequestBody,
+    ): Response<ixvelio.app.remove.network.model.EnhanceVideoTaskResponse>
+
+    /** How far the backend is with enhancing a video. */
+    @retrofit2.http.GET("api/video/enhance/{id}")
+    suspend fun getEnhanceVideoTask(
+        @retrofit2.http.Path("id") id: String,
+    ): Response<ixvelio.app.remove.network.model.EnhanceVideoTaskResponse>
+
+    /** The enhanced video of a completed task. */
+    @retrofit2.http.Streaming
+    @retrofit2.http.GET("api/video/enhance/{id}/result")
+    suspend fun downloadEnhancedVideo(@retrofit2.http.Path("id") id: String): Response<okhttp3.ResponseBody>
+
+    /** Tells the backend to drop a task and its videos. */
+    @retrofit2.http.DELETE("api/video/enhance/{id}")
+    suspend fun deleteEnhanceVideoTask(@retrofit2.http.Path("id") id: String): Response<Unit>
 }
 
 /** A signed-in user's Firebase ID token (a JWT). */

@@ -20,6 +20,7 @@ class IxveLioApplication : Application() {
         super.onCreate()
         instance = this
         AppContextHolder.appContext = this
+        AppContextHolder.trackActivities(this)
         FirebaseOptions.fromResource(this)?.let { FirebaseApp.initializeApp(this, it, "sign_in_firebase") }
         startKoin {
             androidContext(this@IxveLioApplication)

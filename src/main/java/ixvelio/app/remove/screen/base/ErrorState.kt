@@ -1,7 +1,15 @@
 package ixvelio.app.remove.screen.base
 
-/** An error that a view model reports to its screen. */
-open class ErrorState
+import ixvelio.app.remove.R
+
+/**
+ * An error that a view model reports to its screen. A plain error may name its message and the
+ * label of its button (string resources), as the picker's update prompt does.
+ */
+open class ErrorState(
+    val errorMessage: Int? = null,
+    val errorButtonLabel: Int? = null,
+)
 
 /** The connection failed: no internet, a timeout, or an unknown network error. */
 class ConnectionErrorState(
@@ -9,11 +17,18 @@ class ConnectionErrorState(
     val message: String? = null,
 ) : ErrorState()
 
-/** An error shown in a dialog. */
-open class DialogErrorState : ErrorState()
+/**
+ * An error shown in a dialog with its title, message and icon (resources). Without them it tells
+ * of an unknown error.
+ */
+open class DialogErrorState(
+    val titleRes: Int? = R.string.popup_error_unknown_title,
+    val messageRes: Int? = R.string.popup_error_unknown_body,
+    val iconRes: Int? = R.drawable.ic_connectivity_error,
+) : ErrorState()
 
-/** An error after which the screen closes. */
-class FinishErrorState : ErrorState()
+/** An error shown in a dialog after which the screen closes. */
+class FinishErrorState : DialogErrorState()
 
 /** No error: the screen clears what it showed. */
 object NoErrorState : ErrorState()

@@ -6,30 +6,34 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthViewModel
+import app.auth.LoginStateCollector
+import app.auth.LoginStateEffect
+import app.auth.SignInUiState
+import app.auth.signInWithCredential as signIn
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import core.AppContextHolder
+import app.core.AppContextHolder
+import hx.LoginLifecycleContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.screen.splash.SplashScreenActivity
 
 class LoginActivity : ComponentActivity() {
-    private val viewModel: AuthViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[AuthViewModel::class.java]
-    }
+    val viewModel: AuthViewModel by viewModel()
 
     companion object {
 
+        @JvmStatic
         fun finishOrOpenSplash(
             activity: LoginActivity
         ) {
@@ -107,12 +111,9 @@ class LoginActivity : ComponentActivity() {
             )
         }
 
-        val stateCollector: suspend CoroutineScope.() -> Unit = {
-            viewModel.uiState.collect {
-            }
-        }
+        val stateCollector = LoginStateCollector(this)
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED, stateCollector)
+            LoginLifecycleContinuation(this@LoginActivity, stateCollector).run()
         }
         val intent = intent
         val data: Uri? = intent.data
@@ -123,7 +124,7 @@ class LoginActivity : ComponentActivity() {
     }
 
     @Override
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only intents with data are handled; the sign-in check repeats because this instance may
         // already be running.
@@ -136,6 +137,12 @@ class LoginActivity : ComponentActivity() {
             }
             viewModel.completeEmailLinkSignIn(it.toString())
         }
+    }
+
+    /** Takes one sign-in state: LoginStateEffect closes the screen once the user is signed in. */
+    suspend fun onLoginEffect(state: SignInUiState) {
+        @Suppress("UNCHECKED_CAST")
+        (LoginStateEffect(this, null) as suspend (SignInUiState) -> Unit).invoke(state)
     }
 
     @Override

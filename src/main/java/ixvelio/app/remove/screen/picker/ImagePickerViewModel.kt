@@ -7,7 +7,9 @@ import app.core.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,6 +40,14 @@ class ImagePickerViewModel(
 
     override fun eventFlow(): StateFlow<PickupImageState> = uiState
 
+    private val _processingResult = MutableSharedFlow<PickupImageState>(extraBufferCapacity = 1)
+
+    /**
+     * The end state (Success or Error) of each finished process call. Unlike uiState it keeps
+     * every result for its collectors, also when the state has been reset before they ran.
+     */
+    val processingResult: SharedFlow<PickupImageState> = _processingResult
+
     override fun reset() {
         // A load in progress is never cleared; reset is ignored while Loading.
         if (_uiState.value is PickupImageState.Loading) return
@@ -48,12 +58,15 @@ class ImagePickerViewModel(
         // Only one load at a time: a call while Loading is dropped, not queued.
         if (_uiState.value is PickupImageState.Loading) return
         scope.launch {
+            // The last state processImage set; collectors may reset uiState before this goes on.
+            var result: PickupImageState = PickupImageState.Initial
             processImage(
                 originalUri = uri,
                 flowingFrom = service,
-                updateState = _uiState::update,
+                updateState = { transform -> _uiState.update { transform(it).also { state -> result = state } } },
                 maxDimension = getMaxDimension(service, uri)
             )
+            _processingResult.tryEmit(result)
         }
     }
 

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.picker
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
@@ -21,7 +22,7 @@ import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 import ixvelio.app.remove.snapbg.screen.removebg.DetectAndRemoveBackgroundActivity
-import state.ErrorState
+import ixvelio.app.remove.screen.base.ErrorState
 
 /**
  * Turns picker states into UI: a loading dialog, an error, or starting the feature screen named by
@@ -34,11 +35,14 @@ class PickerNavigator(
     private val launcher: ActivityResultLauncher<Intent>?
 ) {
     /**
-     * The handler must be a PremiumViewModel, or construction throws ClassCastException. It is
-     * cast back to ImagePickerHandler later, so it must be both.
+     * The handler whose states are routed; it goes back to its initial state after each result.
      */
-    private val handler = imagePickerHandler as PremiumViewModel
-    private var lastImageUri: Uri? = null
+    private val handler = imagePickerHandler
+    var lastImageUri: Uri? = null
+
+    /** The screen that routes, for actions that start other screens from it. */
+    val context: Context
+        get() = activity
 
     /**
      * The "uri" extra is added only without the launcher. On the launcher route the intent carries

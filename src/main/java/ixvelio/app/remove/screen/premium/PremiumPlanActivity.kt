@@ -10,7 +10,7 @@ import com.google.firebase.ktx.Firebase
 import config.AppConfig
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.editor.PremiumViewModel
+import premium.PremiumViewModelImpl as PremiumViewModel
 import premium.ScreenMode
 import premium.SubscriptionState
 import storage.appPreferences
@@ -40,9 +40,9 @@ class PremiumPlanActivity : BaseActivity() {
         bundle.putAll(c_2.h("source" to source))
         Firebase.analytics.logEvent("PREMIUM_PLAN_LAUNCH", bundle)
 
-        // A missing extra falls back to index 2; an index outside the entries throws.
+        // A missing extra or an index outside the entries falls back to index 2.
         val screenModeIndex = intent.getIntExtra("screen_mode", 2)
-        val screenMode = ScreenMode.entries[screenModeIndex]
+        val screenMode = ScreenMode.entries.getOrElse(screenModeIndex) { ScreenMode.entries[2] }
         // Outside the normal mode the switch follows the onboarding plan config when its toggle is shown
         val switchEnable = if (screenMode != ScreenMode.NORMAL) {
             // A missing onboarding config counts as no toggle, which leaves the switch on.
@@ -57,7 +57,7 @@ class PremiumPlanActivity : BaseActivity() {
         // A missing or empty stored service both fall back to "remove_object".
         val service = (appPreferences().readString("SELECTED_SERVICE") ?: "")
             .takeIf { it.isNotEmpty() } ?: "remove_object"
-        viewModel.uiState.update {
+        viewModel.planState.update {
             it.copy(screenMode = screenMode, switchEnable = switchEnable, service = service)
         }
             if (screenMode == ScreenMode.POPUP) {
@@ -96,7 +96,7 @@ class PremiumPlanActivity : BaseActivity() {
         }
         subscription.h(subscriptionState)
         // The UI state takes whatever the subscription holds right after it is set.
-        premiumViewModel.uiState.update {
+        premiumViewModel.planState.update {
             it.copy(subscriptionState = subscription.value)
         }
 

@@ -6,10 +6,11 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.a1_2
 import androidx.lifecycle.lifecycleScope
 import app.editor.BaseActivity
+import click.setOnClick
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import databinding.ActivityVideoEnhancerBinding
-import errors.ErrorState
+import ixvelio.app.remove.screen.base.ErrorState
 import errors.NoInternetError
 import errors.RequestError
 import flows.collectWithLifecycle
@@ -124,6 +125,7 @@ class VideoEnhancerActivity : BaseActivity() {
         }
 
         viewModel.setTask(task)
+        binding.videoPlayer.sourceVideo = task.sourcePath.toUri()
 
         val quality = task.quality
         // Only FHD and 2K change the label and icon; any other quality keeps the layout defaults.
@@ -183,7 +185,7 @@ class VideoEnhancerActivity : BaseActivity() {
     }
 
     companion object {
-        private const val KEY_TASK = "KEY_TASK"
+        const val KEY_TASK = "KEY_TASK"
 
         const val DEFAULT_VALUE = 0
     }

@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.a1_2
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContextHolder
+import app.core.AppContextHolder
 import app.editor.BaseActivity
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics

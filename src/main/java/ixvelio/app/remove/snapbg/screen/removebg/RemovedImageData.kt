@@ -1,7 +1,16 @@
 package ixvelio.app.remove.snapbg.screen.removebg
 
+import android.net.Uri
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
- * The result of a background removal that the editor keeps with its state and history. The photo
- * editor only carries it along, so no fields are read here yet.
+ * The result of a background removal: the photo it was made from ([originUri]) and the mask that
+ * keeps its subject ([maskUri]). The editor keeps it with its state and history, and screens pass it
+ * along as the extra "data".
  */
-class RemovedImageData
+@Parcelize
+data class RemovedImageData(
+    val originUri: Uri,
+    val maskUri: Uri,
+) : Parcelable

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.media3.exoplayer.ExoPlayer
 
-import app.ui.bindings.RemoveBackgroundMainEditorBinding
+import databinding.VideoBeforeAfterSliderLayoutBinding
 
 import click.onClick
 
@@ -47,6 +47,10 @@ import videoslider.formatDuration
 
 import zoom.PanZoomEngine
 import zoom.PanZoomListener
+import zoom.matrixController
+import zoom.panManager
+import zoom.panOffsetX
+import zoom.scaledContentWidth
 
 class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
 
@@ -54,7 +58,7 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
         const val INITIAL_INDEX = 0
     }
 
-    private val binding: RemoveBackgroundMainEditorBinding
+    private val binding: VideoBeforeAfterSliderLayoutBinding
     private val playerManager: PlayerManager by lazy {
         PlayerManager(
             context,
@@ -73,14 +77,15 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
     private val mainViewMeasureWidth: Int
         get() = binding.mainViewContainer.measuredWidth
 
-    /**
-     * Each read builds a new SupervisorJob, so coroutines started with this view's launch share no
-     * parent and are cancelled only through their own Job.
-     */
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+    /** The parent of the coroutines started with this view's launch; release() cancels them. */
+    private val job = SupervisorJob()
 
-    val listener: SliderListener? get() = null
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+
+    private var sliderListener: SliderListener? = null
+
+    val listener: SliderListener? get() = sliderListener
 
     override fun onIdle(engine: PanZoomEngine) = Unit
 
@@ -128,7 +133,7 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val root = LayoutInflater.from(context).inflate(R.layout.video_before_after_slider_layout, this, false)
         addView(root)
-        binding = RemoveBackgroundMainEditorBinding.bind(root)
+        binding = VideoBeforeAfterSliderLayoutBinding.bind(root)
 
         binding.zoomLayout.apply {
             setMinZoom(1f)
@@ -258,7 +263,9 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
         }
     }
 
-    fun setListener(listener: SliderListener?) {}
+    fun setListener(listener: SliderListener?) {
+        sliderListener = listener
+    }
 
     /**
      * Only the visible player keeps its listener and audio; the other is muted. Setting seekbar
@@ -415,5 +422,43 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
 
     fun setPlaceholder(bitmap: Bitmap) {
         binding.afterPlaceholder.setImageBitmap(bitmap)
+    }
+
+    /**
+     * Clips both layers again at the seek bar's place once the view has its size: the first clip,
+     * from setMode in the constructor, ran while every width was still 0 and hid the after side.
+     */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        post { updateClip(binding.seekbar.progress) }
+    }
+
+    /** The original video, on the before side; with [uriVideo] set, both players load. */
+    var sourceVideo: Uri? = null
+        set(value) {
+            field = value
+            setMedia(value, uriVideo)
+        }
+
+    /** The enhanced video, on the after side; with [sourceVideo] set, both players load. */
+    var uriVideo: Uri? = null
+        set(value) {
+            field = value
+            setMedia(sourceVideo, value)
+        }
+
+    /** Sets [loadVideoCompleteListener] (under its own JVM name, beside the property's setter). */
+    @JvmName("setOnLoadVideoCompleteListener")
+    fun setLoadVideoCompleteListener(listener: (Boolean) -> Unit) {
+        loadVideoCompleteListener = listener
+    }
+
+    /** Frees both players and cancels this view's coroutines; it cannot play afterwards. */
+    fun release() {
+        syncJob?.cancel()
+        job.cancel()
+        binding.beforeImageViewId.player = null
+        binding.afterImageViewId.player = null
+        playerManager.release()
     }
 }

@@ -1,0 +1,20 @@
+package ixvelio.app.remove.screen.aiskin
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.core.app.ActivityCompat
+import app.editor.BaseActivity
+import ixvelio.app.remove.R
+
+/**
+ * The AI skin screen. The picker opens it with the chosen image as the "uri" extra; for now it
+ * shows the tool's title.
+ */
+class AiSkinActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_plain_tool)
+        ActivityCompat.requireViewById<TextView>(this, R.id.tool_title).setText(R.string.service_ai_skin_title)
+    }
+}

@@ -1,0 +1,12 @@
+package theme;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/** Colours that the screens' decompiled Java reads as plain fields (packed Compose colours). */
+public final class AppColors {
+    private AppColors() {
+    }
+
+    /** Hint (placeholder) text: grey that stays readable on white. */
+    public static final long hintColor = ColorKt.Color(0xFF8A8F99L);
+}

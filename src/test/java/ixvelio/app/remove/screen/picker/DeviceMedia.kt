@@ -1,0 +1,170 @@
+package ixvelio.app.remove.screen.picker
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The system's MediaStore for the tests: the photos a test puts on the device, each a PNG file in a
+ * folder (bucket), served as MediaStore serves them (query by bucket, newest first; file access).
+ */
+class DeviceMedia : ContentProvider() {
+
+    private class Photo(val id: Long, val file: File, val bucket: String, val added: Long)
+
+    override fun onCreate(): Boolean = true
+
+    override fun query(
+        uri: Uri,
+        projection: Array<out String>?,
+        selection: String?,
+        selectionArgs: Array<out String>?,
+        sortOrder: String?,
+    ): Cursor {
+        val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
+        val cursor = MatrixCursor(columns)
+        if (!uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) return cursor
+        photos
+            .filter { selection == null || it.bucket == selectionArgs!![0] }
+            .sortedByDescending { it.added }
+            .forEach { photo ->
+                cursor.addRow(columns.map { column ->
+                    when (column) {
+                        MediaStore.MediaColumns._ID -> photo.id
+                        MediaStore.MediaColumns.DISPLAY_NAME -> photo.file.name
+                        MediaStore.MediaColumns.MIME_TYPE -> "image/png"
+                        MediaStore.Images.ImageColumns.BUCKET_ID -> photo.bucket
+                        MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME -> photo.bucket
+                        MediaStore.MediaColumns.DATE_ADDED -> photo.added
+                        else -> null
+                    }
+                })
+            }
+        return cursor
+    }
+
+    override fun getType(uri: Uri): String = "image/png"
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val photo = photos.first { it.id == ContentUris.parseId(uri) }
+        return ParcelFileDescriptor.open(photo.file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
+
+    companion object {
+        private val photos = mutableListOf<Photo>()
+
+        /** Makes this the device's MediaStore, with no photos yet. */
+        fun install() {
+            photos.clear()
+            Robolectric.setupContentProvider(DeviceMedia::class.java, MediaStore.AUTHORITY)
+        }
+
+        /** Puts a 64×64 photo named [name] into the folder [bucket]; it is the newest photo. */
+        fun putPhoto(context: Context, bucket: String, name: String): Uri {
+            val file = File(File(context.filesDir, "device/$bucket").apply { mkdirs() }, name)
+            val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val id = photos.size + 1L
+            photos += Photo(id, file, bucket, id)
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+        }
+    }
+}
+
+/**
+ * The screens a test opens. [closeAll] closes them and lets the main looper settle, so that no
+ * frame of theirs is left pending for the next test (Compose's UI dispatcher is shared by the tests
+ * that run on one thread).
+ */
+object OpenScreens {
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        return controller.get()
+    }
+
+    fun closeAll() {
+        controllers.forEach { it.close() }
+        controllers.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
+
+/**
+ * Runs the main looper (and lets background work run) until [condition] holds, for at most 10 s;
+ * each step draws [activity]'s screen as a display would (Compose lays out lazy lists when drawn).
+ */
+fun waitUntil(activity: Activity, condition: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(400) {
+        if (condition()) return
+        looper.idleFor(Duration.ofMillis(25))
+        val decor = activity.window.decorView
+        if (decor.width > 0 && decor.height > 0) {
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        }
+        Thread.sleep(5)
+    }
+    assertTrue("timed out; the screen shows ${semanticsNodes(activity).map { it.label() }}", condition())
+}
+
+/** The Compose semantics nodes (merged) of [activity]'s screen. */
+fun semanticsNodes(activity: Activity): List<SemanticsNode> {
+    val roots = mutableListOf<ViewRootForTest>()
+    fun find(view: View) {
+        if (view is ViewRootForTest) roots += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+    }
+    find(activity.window.decorView)
+    val nodes = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) {
+        nodes += node
+        node.children.forEach { walk(it) }
+    }
+    roots.forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+    return nodes
+}
+
+/** The node's content description and text, joined. */
+fun SemanticsNode.label(): String =
+    (config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }).joinToString(" ")
+
+/** Clicks the node of [activity]'s screen whose label holds [label]. */
+fun click(activity: Activity, label: String) {
+    val node = semanticsNodes(activity).first { label in it.label() && SemanticsActions.OnClick in it.config }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}

@@ -1,0 +1,55 @@
+package ixvelio.app.remove.screen.picker
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testing.AppReset
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ImagePickerActivityTest {
+    @get:Rule
+    val reset = AppReset()
+
+    @After
+    fun closeScreens() = OpenScreens.closeAll()
+
+    /** The image picker that a home tile opens (the asset picker's remote flag is unset). */
+    @Test
+    fun aHomeTilesPickerListsTheAlbumsAndOpensTheServiceForAPickedPhoto() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeviceMedia.install()
+        DeviceMedia.putPhoto(app, "Screenshots", "menu.png")
+        DeviceMedia.putPhoto(app, "Camera", "beach.png")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val intent = Intent(app, ImagePickerActivity::class.java)
+            .putExtra("FEATURE", "restyle")
+            .putExtra("SHOULD_SEND_RESULT", false)
+        val activity = OpenScreens.open(ImagePickerActivity::class.java, intent)
+
+        // Two albums to choose from; the one with the newest photo is shown.
+        waitUntil(activity) { activity.binding.galleryList.childCount == 1 && activity.binding.albumList.adapter?.itemCount == 2 }
+        assertEquals("Camera", activity.binding.titleText.text)
+        assertEquals(View.GONE, activity.binding.permissionLayout.visibility)
+
+        activity.binding.galleryList.getChildAt(0).performClick()
+        waitUntil(activity) { activity.isFinishing }
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("ixvelio.app.remove.screen.restyle.RestyleActivity", next.component?.className)
+        assertEquals("content://media/external/images/media/2", next.getParcelableExtra("uri", Uri::class.java).toString())
+    }
+}

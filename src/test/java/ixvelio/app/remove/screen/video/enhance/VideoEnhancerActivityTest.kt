@@ -1,0 +1,94 @@
+package ixvelio.app.remove.screen.video.enhance
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import androidx.media3.ui.PlayerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.LocalBackend
+import ixvelio.app.remove.R
+import ixvelio.app.remove.network.model.EnhanceVideoTask
+import ixvelio.app.remove.screen.video.enhance.data.EnhanceVideoTaskStore
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.AppReset
+
+/** The result screen uploads the trimmed video, follows its enhancing, and plays it against the original. */
+@RunWith(RobolectricTestRunner::class)
+class VideoEnhancerActivityTest {
+    @get:Rule
+    val reset = AppReset()
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val backend = LocalBackend().start()
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun videoIsEnhancedAndShownBeforeAndAfter() {
+        // A fresh WorkManager as the app configures it (Koin's worker factory): the one the
+        // Application set up may be left from an earlier test of this JVM.
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app,
+            Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build(),
+        )
+        // The device is online.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            },
+        )
+        val store = EnhanceVideoTaskStore(app)
+        val source = File(store.taskDir("task-1").apply { mkdirs() }, "source.mp4").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        val task = EnhanceVideoTask("task-1", source.path, EnhanceVideoTask.QUALITY_2K)
+
+        val activity = Robolectric.buildActivity(
+            VideoEnhancerActivity::class.java,
+            Intent(app, VideoEnhancerActivity::class.java).putExtra(VideoEnhancerActivity.KEY_TASK, task),
+        ).setup().get()
+        assertEquals(app.getString(R.string.common_2k_quality), activity.binding.tvQuality.text)
+
+        // The upload worker sends the video; then the backend's enhancing time passes.
+        waitUntil { store.get("task-1")?.status == EnhanceVideoTask.STATUS_PROCESSING }
+        backend.advanceClock(Duration.ofMillis(LocalBackend.VIDEO_ENHANCE_MILLIS))
+        waitUntil { mediaUri(activity, R.id.after_image_view_id) != null }
+
+        val result = File(activity.viewModel.resultVideoFlow.value!!)
+        assertArrayEquals(source.readBytes(), result.readBytes())
+        assertEquals(Uri.parse(source.path), mediaUri(activity, R.id.before_image_view_id))
+        assertEquals(Uri.parse(result.path), mediaUri(activity, R.id.after_image_view_id))
+    }
+
+    private fun mediaUri(activity: VideoEnhancerActivity, playerViewId: Int): Uri? =
+        activity.findViewById<PlayerView>(playerViewId)?.player?.currentMediaItem?.localConfiguration?.uri
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

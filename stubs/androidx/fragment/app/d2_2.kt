@@ -1,0 +1,15 @@
+/*
+ * Shrunk name of app lambdas that R8 merged into one class under androidx.fragment.app, picked by a
+ * kind. Kind 9 is the result callback of BaseActivity's image-picker launcher, which opens the legacy
+ * video picker with the next screen's intent as NEXT_INTENT: the activity does nothing with the result.
+ */
+package androidx.fragment.app
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+class d2_2(val owner: Any?, val kind: Int) : ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+    }
+}

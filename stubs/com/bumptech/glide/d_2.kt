@@ -1,0 +1,15 @@
+/*
+ * Replaces the shrunk class com.bumptech.glide.d_2: not Glide, the view-binding helper that R8
+ * merged into a Glide-named class. l(id, view) is androidx.viewbinding.ViewBindings.findChildViewById.
+ */
+package com.bumptech.glide
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+object d_2 {
+
+    /** The view with [id] in [rootView]'s hierarchy (the root included), or null. */
+    @JvmStatic
+    fun <T : View> l(id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
+}

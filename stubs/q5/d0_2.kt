@@ -1,0 +1,13 @@
+/*
+ * Shrunk name of media3's ExoPlayerImpl, the player that ExoPlayer.Builder builds: a thin wrapper
+ * that hands every call on to such a player; f1() is its play().
+ */
+package q5
+
+import androidx.media3.exoplayer.ExoPlayer
+
+class d0_2(private val player: ExoPlayer) : ExoPlayer by player {
+    fun f1() {
+        player.play()
+    }
+}

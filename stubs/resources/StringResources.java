@@ -1,0 +1,19 @@
+/*
+ * Compose's stringResource (androidx.compose.ui.res.StringResources_androidKt) under the name the
+ * decompiled code uses (resources.StringResources, not a real package), called with the composer
+ * and no change flags as the shrinker left it; it hands on to it.
+ */
+package resources;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class StringResources {
+    private StringResources() {
+    }
+
+    /** The string resource's text. */
+    public static String stringResource(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}
