@@ -23,16 +23,15 @@ import ixvelio.app.remove.screen.splash.SplashScreenActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.AppReset
+import testing.Screens
 
 /** The login screen: email-link sign-in through the Firebase Auth stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,22 +101,9 @@ class LoginActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    private val started = ArrayList<ActivityController<LoginActivity>>()
-
-    /**
-     * Closes the screens and runs what they leave on the main looper: Compose's UI dispatcher is
-     * kept for the whole process and waits for its posted message, which the next test's fresh
-     * looper would have dropped.
-     */
-    @After
-    fun closeScreens() {
-        started.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun start(intent: Intent): LoginActivity {
         intent.setClass(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
-        val controller = Robolectric.buildActivity(LoginActivity::class.java, intent).also(started::add)
+        val controller = Screens.track(Robolectric.buildActivity(LoginActivity::class.java, intent))
         val activity = controller.setup().get()
         // The email field takes the focus after a 300 ms delay that runs on the real clock.
         Thread.sleep(400)

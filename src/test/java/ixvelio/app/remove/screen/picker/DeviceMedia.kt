@@ -103,27 +103,6 @@ class DeviceMedia : ContentProvider() {
 }
 
 /**
- * The screens a test opens. [closeAll] closes them and lets the main looper settle, so that no
- * frame of theirs is left pending for the next test (Compose's UI dispatcher is shared by the tests
- * that run on one thread).
- */
-object OpenScreens {
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    fun <T : Activity> open(type: Class<T>, intent: Intent): T {
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        controllers += controller
-        return controller.get()
-    }
-
-    fun closeAll() {
-        controllers.forEach { it.close() }
-        controllers.clear()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-}
-
-/**
  * Runs the main looper (and lets background work run) until [condition] holds, for at most 10 s;
  * each step draws [activity]'s screen as a display would (Compose lays out lazy lists when drawn).
  */

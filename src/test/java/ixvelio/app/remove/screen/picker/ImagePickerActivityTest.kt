@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
+import testing.Screens
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,8 +24,6 @@ class ImagePickerActivityTest {
     @get:Rule
     val reset = AppReset()
 
-    @After
-    fun closeScreens() = OpenScreens.closeAll()
 
     /** The image picker that a home tile opens (the asset picker's remote flag is unset). */
     @Test
@@ -38,7 +36,7 @@ class ImagePickerActivityTest {
         val intent = Intent(app, ImagePickerActivity::class.java)
             .putExtra("FEATURE", "restyle")
             .putExtra("SHOULD_SEND_RESULT", false)
-        val activity = OpenScreens.open(ImagePickerActivity::class.java, intent)
+        val activity = Screens.open(ImagePickerActivity::class.java, intent)
 
         // Two albums to choose from; the one with the newest photo is shown.
         waitUntil(activity) { activity.binding.galleryList.childCount == 1 && activity.binding.albumList.adapter?.itemCount == 2 }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import asset.AssetType
 import ixvelio.app.remove.screen.picker.DeviceMedia
-import ixvelio.app.remove.screen.picker.OpenScreens
 import ixvelio.app.remove.screen.picker.UpdatePermissionSheet
 import ixvelio.app.remove.screen.picker.click
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
@@ -18,7 +17,6 @@ import ixvelio.app.remove.screen.picker.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import picker.AssetPickerIntents
 import testing.AppReset
+import testing.Screens
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,8 +35,6 @@ class AssetPickerActivityTest {
     @get:Rule
     val reset = AppReset()
 
-    @After
-    fun closeScreens() = OpenScreens.closeAll()
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -56,7 +53,7 @@ class AssetPickerActivityTest {
     private fun openPicker(service: String, returnResult: Boolean = false): AssetPickerActivity {
         val config = AssetPickerConfig(service, AssetType.PHOTO, SelectionType.Single, true, returnResult)
         val intent = AssetPickerIntents.newIntent(app, config, null)
-        return OpenScreens.open(AssetPickerActivity::class.java, intent)
+        return Screens.open(AssetPickerActivity::class.java, intent)
     }
 
     private fun shows(activity: Activity, label: String) = semanticsNodes(activity).any { label in it.label() }
