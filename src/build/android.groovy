@@ -4,8 +4,9 @@
 //    to their -android or -jvm variant, AARs named as jars are found), else by its POM; the highest version
 //    asked wins, and android.versions pins one version per group.
 // 2. Unpacks each AAR: classes.jar (and libs/*.jar) go on the class paths, res/ is linked by aapt.
-// 3. Runs Debian's aapt: R for the app and for every library package, and the resource APK that
-//    Robolectric loads (named in com/android/tools/test_config.properties).
+// 3. Runs Debian's aapt2: R for the app and for every library package, and the resource APK that
+//    Robolectric loads (named in com/android/tools/test_config.properties). The resource ids that the
+//    first commit's androidx/recyclerview/R.java writes as numbers are pinned (--stable-ids).
 import groovy.json.JsonSlurper
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -97,15 +98,15 @@ jar.extension = 'jar'
 jar.language = 'java'
 def resDirs = []
 def packages = new LinkedHashSet()
-// A copy of a library's res/ that Debian's aapt (the Android 10 one) reads: no folders for API levels
-// past its framework, the aapt2 forms of the values files written out, and no use of a framework
-// attribute that Android 10 lacks (a styleable keeps its slot for it as a library attribute).
+// A copy of a library's res/ that Debian's aapt2 (of Android 10's framework) reads: no folders for
+// API levels past that framework, <macro> values put where they are used (this aapt2 predates
+// macros), and no use of a framework attribute that Android 10 lacks (a styleable keeps its slot for
+// it as a library attribute).
 def frameworkAttrs = ['aapt', 'dump', 'resources', project.properties['framework.res']].execute().text.readLines()
         .findAll { it.contains('spec resource') && it.contains('flags=0x40000000') }
         .collect { (it =~ /android:attr\/(\w+)/).with { m -> m.find() ? m.group(1) : null } }.findAll() as Set
 def known = { String name -> name in frameworkAttrs }
 def aaptCopy = { File from, File to ->
-    // aapt2's <macro> values are put where they are used, as aapt2 does.
     def macros = [:]
     from.eachDirMatch(~/values.*/) { d ->
         d.eachFileMatch(~/.*\.xml/) { f ->
@@ -120,22 +121,26 @@ def aaptCopy = { File from, File to ->
             def out = new File(to, "$d.name/$f.name")
             out.parentFile.mkdirs()
             if (d.name.startsWith('values') && f.name.endsWith('.xml')) {
-                out.text = expand(f.text).replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                out.text = expand(f.text)
                         .replaceAll(/(?s)<(macro|overlayable|staging-public-group)\b.*?<\/\1>/, '')
-                        .replaceAll(/<attr format="[^"]*" name="(android:\w+)"\s*\/>/, '<attr name="$1"/>')
-                        .replaceAll(/<dimen name="([^"]+)">([^<]*%)<\/dimen>/, '<item name="$1" type="dimen">$2</item>')
-                        .replaceAll(/<attr name="android:(\w+)"\s*\/>/) { all, n ->
+                        .replaceAll(/<attr (format="[^"]*" )?name="android:(\w+)"\s*\/>/) { all, format, n ->
                             known(n) ? all : "<attr name=\"android_$n\" format=\"reference|string|integer|float|boolean|color|dimension|fraction\"/>"
                         }
                         .replaceAll(/(?s)<item name="android:(\w+)">.*?<\/item>/) { all, n -> known(n) ? all : '' }
             } else if (f.name.endsWith('.xml')) {
                 out.text = expand(f.text).replaceAll(/\s+android:(\w+)="[^"]*"/) { all, n -> known(n) ? all : '' }
-                        .replace('"@id/', '"@+id/')
             } else {
                 out.bytes = f.bytes
             }
         }
     }
+}
+def run = { List command, String what ->
+    def p = command*.toString().execute()
+    def err = new StringBuffer()
+    p.consumeProcessErrorStream(err)
+    p.inputStream.text
+    if (p.waitFor() != 0) throw new RuntimeException("$what failed:\n" + err)
 }
 def unpack = { String key, String version, File aar ->
     def dir = new File(build, "aars/${key.replace(':', '_')}-$version")
@@ -149,8 +154,12 @@ def unpack = { String key, String version, File aar ->
         zip.close()
     }
     def res = new File(dir, 'res-aapt')
-    if (!res.exists() && new File(dir, 'res').isDirectory()) aaptCopy(new File(dir, 'res'), res)
-    if (res.isDirectory() && res.list().length > 0) resDirs << res
+    def flat = new File(dir, 'res.flata')
+    if (!flat.exists() && new File(dir, 'res').isDirectory()) {
+        aaptCopy(new File(dir, 'res'), res)
+        run(['aapt2', 'compile', '--dir', res, '-o', flat], "aapt2 compile of $key")
+    }
+    if (flat.exists()) resDirs << flat
     def rtxt = new File(dir, 'R.txt')
     if (rtxt.exists() && rtxt.length() > 0) {
         def m = new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/
@@ -188,17 +197,37 @@ gen.mkdirs()
 def apk = new File(build, 'resources.ap_')
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def assets = new File(base, 'src/main/assets')
-def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', project.properties['framework.res'],
-           '-J', gen, '-F', apk, '-S', new File(base, 'src/main/res')]
-resDirs.each { cmd += ['-S', it] }
+def appFlat = new File(build, 'res/app.flata')
+appFlat.parentFile.mkdirs()
+run(['aapt2', 'compile', '--dir', new File(base, 'src/main/res'), '-o', appFlat], 'aapt2 compile of src/main/res')
+// The first commit's androidx/recyclerview/R.java is RecyclerView's R, with the ids written as
+// numbers: those resources get exactly those ids, and no second R is made for that package.
+def stableIds = new File(build, 'res/stable-ids.txt')
+def recyclerR = new File(base, 'src/main/java/androidx/recyclerview/R.java')
+def idPins = []
+def excludedSources = project.build.plugins.find { it.artifactId == 'maven-resources-plugin' }
+        .executions.find { it.id == 'copy-included-sources' }.configuration
+        .getChild('resources').getChild('resource').getChild('excludes').children*.value as Set
+if (!('androidx/recyclerview/R.java' in excludedSources)) {
+    def type = null
+    recyclerR.eachLine { line ->
+        def t = (line =~ /static final class (\w+)/)
+        if (t.find()) type = t.group(1)
+        def f = (line =~ /static final int (\w+) = (\d+);/)
+        if (type != 'styleable' && f.find()) idPins << "ixvelio.app.remove:$type/${f.group(1)} = 0x${Integer.toHexString(f.group(2).toInteger())}"
+    }
+    packages.remove('androidx.recyclerview')
+}
+stableIds.text = idPins.join('\n') + '\n'
+def cmd = ['aapt2', 'link', '-o', apk, '-I', project.properties['framework.res'], '--manifest', manifest,
+           '--java', gen, '--auto-add-overlay', '--stable-ids', stableIds]
 if (assets.isDirectory()) cmd += ['-A', assets]
+// Lower priority first: each library, then the app's own resources.
+resDirs.each { cmd += ['-R', it] }
+cmd += ['-R', appFlat]
 packages.remove('ixvelio.app.remove')
 if (packages) cmd += ['--extra-packages', packages.join(':')]
-def p = cmd*.toString().execute()
-def err = new StringBuffer()
-p.consumeProcessErrorStream(err)
-p.inputStream.text
-if (p.waitFor() != 0) throw new RuntimeException("aapt failed:\n" + err)
+run(cmd, 'aapt2 link')
 project.addCompileSourceRoot(gen.path)
 
 def config = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')

@@ -5,8 +5,11 @@
  *
  * It issues access tokens, and integrity tokens for a Play Integrity verdict, each valid for an hour
  * of its own clock, tells its time, and serves the calls that need both tokens: the user behind a
- * Firebase ID token, and enhance (the image comes back as it was sent, since no enhancing model
- * runs here), and video enhancing: upload, the task's progress on its clock, the result and removal.
+ * Firebase ID token, image enhancing (see ImageAnswers: plain upscaling, skin-coloured regions as
+ * faces, no AI model runs here), the sky mask of a photo, and video enhancing: upload, the task's
+ * progress on its clock, the result and removal.
+ * Passport background removal cuts the person out of the photo sent by a plain rule (see
+ * [passportCutout]); no segmentation model runs here.
  */
 package backend
 
@@ -78,11 +81,12 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
                 if (uid.isNullOrEmpty()) json(exchange, 401, mapOf("error" to "unreadable Firebase ID token"))
                 else json(exchange, 200, mapOf("id" to uid, "email" to claims["email"]))
             }
-            (path == "/api/enhance/v2" || path == "/api/enhance/v2/pro") && exchange.requestMethod == "POST" -> {
-                exchange.responseHeaders.add("Content-Type", exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream")
-                send(exchange, 200, body)
-            }
+            (path == "/api/enhance/v2" || path == "/api/enhance/v2/pro") && exchange.requestMethod == "POST" ->
+                reply(exchange, ImageAnswers.enhance(body, path.endsWith("/pro"), query(exchange)["scale"]))
+            path == "/api/enhance/v2/faces" && exchange.requestMethod == "POST" -> reply(exchange, ImageAnswers.faces(body))
+            path == "/api/sky/mask" && exchange.requestMethod == "POST" -> reply(exchange, ImageAnswers.skyMask(body))
             path == "/api/video/enhance" && exchange.requestMethod == "POST" -> uploadVideo(exchange, body)
+            path == "/api/passport/remove-background" && exchange.requestMethod == "POST" -> passportCutout(exchange, body)
             path.startsWith("/api/video/enhance/") -> videoTask(exchange, path.removePrefix("/api/video/enhance/"))
             else -> json(exchange, 404, mapOf("error" to "not found"))
         }
@@ -131,6 +135,59 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
         }
     }
 
+    /**
+     * Cuts the person out of a passport photo (the request body, a JPEG or PNG) and answers a PNG of
+     * the same size. The rule: the background colour is the median colour of the image's outermost
+     * ring of pixels; every pixel whose colour lies within [CUTOUT_DISTANCE] (RGB distance) of it and
+     * that joins the border through such pixels (4-neighbours, filled from the border) becomes fully
+     * transparent, and all other pixels keep their colour, opaque. A body that is not an image is
+     * answered 400.
+     */
+    private fun passportCutout(exchange: HttpExchange, body: ByteArray) {
+        val image = runCatching { javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(body)) }.getOrNull()
+            ?: return json(exchange, 400, mapOf("error" to "the body is not an image"))
+        val width = image.width
+        val height = image.height
+        val pixels = image.getRGB(0, 0, width, height, null, 0, width)
+        val ring = (0 until width).flatMap { listOf(it, (height - 1) * width + it) } +
+            (0 until height).flatMap { listOf(it * width, it * width + width - 1) }
+        fun channel(pixel: Int, shift: Int) = (pixel shr shift) and 0xFF
+        val background = intArrayOf(16, 8, 0).map { shift -> ring.map { channel(pixels[it], shift) }.sorted()[ring.size / 2] }
+        fun nearBackground(pixel: Int): Boolean {
+            val dr = channel(pixel, 16) - background[0]
+            val dg = channel(pixel, 8) - background[1]
+            val db = channel(pixel, 0) - background[2]
+            return dr * dr + dg * dg + db * db <= CUTOUT_DISTANCE * CUTOUT_DISTANCE
+        }
+        val removed = BooleanArray(pixels.size)
+        val queue = ArrayDeque<Int>()
+        for (index in ring) {
+            if (!removed[index] && nearBackground(pixels[index])) {
+                removed[index] = true
+                queue.add(index)
+            }
+        }
+        while (queue.isNotEmpty()) {
+            val index = queue.removeFirst()
+            val x = index % width
+            val y = index / width
+            for ((nx, ny) in listOf(x - 1 to y, x + 1 to y, x to y - 1, x to y + 1)) {
+                if (nx !in 0 until width || ny !in 0 until height) continue
+                val next = ny * width + nx
+                if (!removed[next] && nearBackground(pixels[next])) {
+                    removed[next] = true
+                    queue.add(next)
+                }
+            }
+        }
+        val cutout = java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB)
+        cutout.setRGB(0, 0, width, height, IntArray(pixels.size) { if (removed[it]) 0 else pixels[it] or (0xFF shl 24) }, 0, width)
+        val out = java.io.ByteArrayOutputStream()
+        javax.imageio.ImageIO.write(cutout, "png", out)
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        send(exchange, 200, out.toByteArray())
+    }
+
     private fun videoProgress(task: VideoTask): Int =
         ((now() - task.createdAt) * 100 / VIDEO_ENHANCE_MILLIS).coerceIn(0L, 100L).toInt()
 
@@ -168,6 +225,12 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
         return now() < expiresAt
     }
 
+    private fun reply(exchange: HttpExchange, answer: ImageAnswers.Answer) {
+        if (answer.json != null) return json(exchange, answer.status, answer.json)
+        exchange.responseHeaders.add("Content-Type", answer.contentType)
+        send(exchange, answer.status, answer.bytes)
+    }
+
     private fun json(exchange: HttpExchange, status: Int, value: Any) {
         exchange.responseHeaders.add("Content-Type", "application/json")
         send(exchange, status, gson.toJson(value).toByteArray())
@@ -181,6 +244,9 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
     companion object {
         const val DEFAULT_PORT = 8787
         private const val VERDICT_PREFIX = "unsigned-verdict."
+
+        /** How close (RGB distance) to the background colour a pixel must be to be cut away. */
+        const val CUTOUT_DISTANCE = 60
         private val TOKEN_LIFETIME_MILLIS = Duration.ofHours(1).toMillis()
 
         /** How long enhancing a video takes, on this server's clock. */

@@ -10,6 +10,16 @@ object m_2 {
     fun <T : RoomDatabase> l(context: Context, klass: Class<T>, name: String): RoomBuilder<T> =
         RoomBuilder(Room.databaseBuilder(context, klass, name))
 
+    /** Koin's resolveViewModel(): the view model of the class in the store, made from the scope when not there yet. */
+    @JvmStatic
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    fun <T : androidx.lifecycle.ViewModel> C(
+        kClass: kotlin.reflect.KClass<T>,
+        store: androidx.lifecycle.ViewModelStore,
+        extras: androidx.lifecycle.viewmodel.CreationExtras,
+        scope: org.koin.core.scope.Scope,
+    ): T = org.koin.viewmodel.resolveViewModel(kClass, store, null, extras, null, scope, null)
+
     /** Room's RoomDatabase.Builder, with its migration flags as fields. */
     class RoomBuilder<T : RoomDatabase>(private val builder: RoomDatabase.Builder<T>) {
         /** requireMigration */

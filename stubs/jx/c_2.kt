@@ -9,6 +9,11 @@ class c_2 private constructor() {
         Timber.e(t)
     }
 
+    /** Timber.d(t) */
+    fun a(t: Throwable) {
+        Timber.d(t)
+    }
+
     /** Timber.d(message) */
     fun b(message: String) {
         Timber.d(message)

@@ -11,3 +11,12 @@ fun View.onClick(block: (View) -> Unit) {
 fun View.setOnClick(block: (View) -> Unit) {
     onClick(block)
 }
+
+/** Click helpers that Java-style callers reach through one holder. */
+object ClickUtils {
+    /** Hands each click of [view] to [listener] (as [View.setOnClick] does with a block). */
+    @JvmStatic
+    fun setOnClick(view: View, listener: View.OnClickListener) {
+        view.setOnClick { listener.onClick(it) }
+    }
+}

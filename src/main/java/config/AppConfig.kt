@@ -31,6 +31,12 @@ object AppConfig {
     /** The general app settings, under the name the editor's usage limits read them by. */
     fun getAppConfig(): AppSettings = getConfig()
 
+    /** The general app settings, under the name the editor's filter export reads them by. */
+    fun current(): AppSettings = getConfig()
+
+    /** The JPEG quality (1–100) of images the editor uploads; 90 unless the settings give one. */
+    fun getQuality(): Int = getConfig().quality?.takeIf { it in 1..100 } ?: 90
+
     /**
      * The services on offer: the enabled entries of the services config (SERVICES_CONFIG_V2) in its
      * order, or every service of the catalogue when it enables none.
@@ -88,4 +94,28 @@ object AppConfig {
 
     /** The upload and supported image sizes of image enhancing. */
     fun enhanceConfig(): EnhanceConfig = read(EnhanceConfig::class.java, "ENHANCE_CONFIG") ?: EnhanceConfig()
+
+    /** Parses the JSON of configuration values. */
+    val jsonParser = JsonParser(gson)
+
+    /** Features switched on or off remotely. */
+    val featureFlags: FeatureFlags
+        get() = read(FeatureFlags::class.java, "FEATURE_FLAGS") ?: FeatureFlags()
+
+    /** Parses JSON with [gson]: into a class, or into a generic type (a TypeToken's type). */
+    class JsonParser(private val gson: Gson) {
+        fun <T> parse(clazz: Class<T>, json: String): T = gson.fromJson(json, clazz)
+
+        fun <T> fromJson(json: String, type: java.lang.reflect.Type): T? = gson.fromJson<T>(json, type)
+    }
+
+    /** The passport preview's settings (KEY_PASSPORT_MAKER_PREVIEW_CONFIG), read when asked for. */
+    val passportMakerPreviewConfig: kotlinx.coroutines.flow.StateFlow<ixvelio.app.remove.passportmaker.data.PassportMakerPreviewConfig>
+        get() = kotlinx.coroutines.flow.MutableStateFlow(
+            read(ixvelio.app.remove.passportmaker.data.PassportMakerPreviewConfig::class.java, "KEY_PASSPORT_MAKER_PREVIEW_CONFIG")
+                ?: ixvelio.app.remove.passportmaker.data.PassportMakerPreviewConfig()
+        )
+
+    /** Whether the video tools are on. */
+    data class FeatureFlags(val isVideoEnabled: Boolean = true)
 }

@@ -11,4 +11,6 @@ data class AppSettings(
     val highDimension: Int? = null,
     /** The newest version of the app on the store, named by the update prompt. */
     val latestAppVersion: String? = null,
+    /** The JPEG quality (1–100) of images the editor uploads. */
+    val quality: Int? = null,
 )

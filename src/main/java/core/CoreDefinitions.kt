@@ -2,6 +2,7 @@ package core
 
 import adconfig.AdConfig
 import android.content.Context
+import app.di.definitions.RequestLogListener
 import app.network.interceptors.ApiService
 import app.network.interceptors.AuthHeaderInterceptor
 import app.network.interceptors.TimeoutInterceptor
@@ -74,6 +75,7 @@ class CoreDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any
                 .addInterceptor(get<TimeoutInterceptor>())
                 .addInterceptor(get<HttpLoggingInterceptor>())
                 .authenticator(get<TokenAuthenticator>())
+                .eventListenerFactory { RequestLogListener() }
                 .build()
             // For the calls that fetch the tokens themselves.
             19 -> OkHttpClient.Builder()
@@ -82,6 +84,7 @@ class CoreDefinitions(private val index: Int) : (Scope, ParametersHolder) -> Any
                 .readTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .addInterceptor(get<HttpLoggingInterceptor>())
+                .eventListenerFactory { RequestLogListener() }
                 .build()
             20 -> Retrofit.Builder()
                 .baseUrl(androidContext().getString(R.string.base_endpoint))

@@ -25,6 +25,14 @@ class LocalStore(
     /** The editor's sticker catalogue from the backend. */
     suspend fun getEditorSticker(): Response<EditorSticker> = analyticsTracker.getEditorSticker()
 
+    /** The backend's LUT filter catalogue (a list of app.editor2.EditorLibCategory). */
+    suspend fun fetchLutCategories(): CustomResult<Any> =
+        apiCallResult { analyticsTracker.getLutCategories() }
+
+    /** The backend's template catalogue for the editor's template menu. */
+    suspend fun getTemplateCategories(): CustomResult<List<ixvelio.app.remove.snapbg.data.SnapBGHomeTemplateCategory>> =
+        apiCallResult { analyticsTracker.getTemplateCategories() }
+
     /** Asks the backend whether [text], found on the device, is text to remove, and for its mask. */
     suspend fun detectText(text: String?): CustomResult<TextDetectionResponse> =
         apiCallResult { analyticsTracker.detectText(TextDetectionRequest(text)) }

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
@@ -21,3 +22,7 @@ fun <T> Flow<T>.collectWithLifecycle(
         collect { block(it) }
     }
 }
+
+/** Collects [flow] into [collector] while [owner] is at least STARTED (as the extension above). */
+fun <T> collectWithLifecycle(flow: Flow<T>, owner: LifecycleOwner, collector: FlowCollector<T>): Job =
+    flow.collectWithLifecycle(owner) { collector.emit(it) }

@@ -12,4 +12,12 @@ object AdServices {
     fun refresh() {
         adsEnabled = !PreferenceHelper.isPremium()
     }
+
+    /**
+     * Compose's font-scale MathUtils.constrainedMap (R8 merged it into this class): value mapped from
+     * [valueMin, valueMax] onto [rangeMin, rangeMax], clamped to the range.
+     */
+    @JvmStatic
+    fun mapRange(rangeMin: Float, rangeMax: Float, valueMin: Float, valueMax: Float, value: Float): Float =
+        androidx.compose.ui.unit.fontscaling.MathUtils.constrainedMap(rangeMin, rangeMax, valueMin, valueMax, value)
 }

@@ -45,7 +45,12 @@ object PreferenceHelper {
 
     fun isTrue(value: Boolean?): Boolean = value == true
 
+    /** A Boolean that may be null as a boolean; null is false (the Java callers' unboxing). */
+    @JvmStatic
+    fun unboxBoolean(value: Boolean?): Boolean = value == true
+
     /** Whether the user has an active subscription or lifetime purchase. */
+    @JvmStatic
     fun isPremium(): Boolean = getBoolean(AppContextHolder.getContext(), IS_PREMIUM, false)
 
     @JvmStatic
@@ -123,6 +128,30 @@ object PreferenceHelper {
 
     /** Whether the device has a network that reaches the internet. */
     fun isInternetAvailable(context: Context): Boolean = utils.AppUtils.isNetworkAvailable(context)
+
+    fun getInt(context: Context, key: String): Int = prefs(context).getInt(key, 0)
+
+    fun putInt(context: Context, key: String, value: Int) {
+        prefs(context).edit().putInt(key, value).apply()
+    }
+
+    /** The app's preferences. */
+    fun create(): SharedPreferences = prefs(AppContextHolder.getContext())
+
+    /** A Compose state holding [value]. */
+    fun of(value: Boolean): androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(value)
+
+    /** The Boolean of [key] in [preferences], or [defaultValue] when it is unset. */
+    fun getBoolean(preferences: SharedPreferences, key: String, defaultValue: Boolean): Boolean =
+        readBoolean(preferences, key, defaultValue)
+
+    /** Sets [activity]'s status bar back to the app's own colour (primary), with light icons. */
+    fun setBackUp(activity: android.app.Activity) {
+        val window = activity.window ?: return
+        window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, ixvelio.app.remove.R.color.primary)
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility and android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    }
 
     private const val IS_PREMIUM = "IS_PREMIUM"
     private val SAVE_COUNTER = stringPreferencesKey("SAVE_COUNTER")

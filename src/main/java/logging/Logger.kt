@@ -6,6 +6,11 @@ import timber.log.Timber
 object Logger {
     val tree: LogTree = LogTree()
 
+    /** Logs [t] as an error, under the name the photo editor calls it by. */
+    fun error(t: Throwable) {
+        tree.error(t)
+    }
+
     /** The same log, under the name the video slider reads it by. */
     val instance: LogTree
         get() = tree

@@ -7,4 +7,7 @@ object HashCombiner {
 
     /** The JSON value of [key] as a [clazz], or null when it is missing or does not parse. */
     fun <T> getConfig(clazz: Class<T>, key: String): T? = AppConfig.read(clazz, key)
+
+    /** The JSON value of [key] as a [clazz] (getConfig under the name other callers use). */
+    fun <T> read(clazz: Class<T>, key: String): T? = getConfig(clazz, key)
 }

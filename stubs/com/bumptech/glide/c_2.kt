@@ -20,4 +20,33 @@ object c_2 {
             1 -> androidx.compose.ui.graphics.painter.BitmapPainter(image)
             else -> throw IllegalArgumentException("Unknown painter kind $kind")
         }
+
+    /**
+     * Compose's FontSynthesis.synthesizeTypeface: the typeface made bolder when the request asks for
+     * a bold weight the font lacks, and italic when it asks for a style the font lacks, as far as the
+     * synthesis allows; otherwise the typeface itself.
+     */
+    @JvmStatic
+    fun B(
+        synthesis: androidx.compose.ui.text.font.FontSynthesis,
+        typeface: Any,
+        font: androidx.compose.ui.text.font.Font,
+        weight: androidx.compose.ui.text.font.FontWeight,
+        style: androidx.compose.ui.text.font.FontStyle,
+    ): Any {
+        if (typeface !is android.graphics.Typeface) return typeface
+        val all = androidx.compose.ui.text.font.FontSynthesis.All
+        val bold = androidx.compose.ui.text.font.FontWeight.W600
+        val synthesizeWeight = (synthesis == all || synthesis == androidx.compose.ui.text.font.FontSynthesis.Weight) &&
+            weight >= bold && font.weight < bold
+        val synthesizeStyle = (synthesis == all || synthesis == androidx.compose.ui.text.font.FontSynthesis.Style) &&
+            style != font.style
+        if (!synthesizeWeight && !synthesizeStyle) return typeface
+        val italic = androidx.compose.ui.text.font.FontStyle.Italic
+        return android.graphics.Typeface.create(
+            typeface,
+            if (synthesizeWeight) weight.weight else font.weight.weight,
+            if (synthesizeStyle) style == italic else font.style == italic,
+        )
+    }
 }

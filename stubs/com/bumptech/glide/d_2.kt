@@ -12,4 +12,9 @@ object d_2 {
     /** The view with [id] in [rootView]'s hierarchy (the root included), or null. */
     @JvmStatic
     fun <T : View> l(id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
+
+    /** The Facebook SDK's AttributionIdentifiers.getAttributionIdentifiers(context). */
+    @JvmStatic
+    fun n(context: android.content.Context): com.facebook.internal.AttributionIdentifiers? =
+        com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(context)
 }

@@ -1,10 +1,13 @@
-/* App image helpers that R8 merged into a Glide-named class (com.bumptech.glide.e_2). */
+/* App image helpers (and the passport maker's size list composable) that R8 merged into a Glide-named class (com.bumptech.glide.e_2). */
 package com.bumptech.glide
 
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.IOException
+import androidx.compose.runtime.Composable
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 
 object e_2 {
 
@@ -24,5 +27,41 @@ object e_2 {
         }
         if (options.outWidth <= 0 || options.outHeight <= 0) return null
         return Pair(options.outWidth, options.outHeight)
+    }
+
+    /** Whether there are adjust filters to group (the photo editor's GPUImage adjust builders). */
+    @JvmStatic
+    fun S(filters: List<GPUImageFilter>): Boolean = filters.isNotEmpty()
+
+    /** The adjust filters as one GPUImage group, run in list order. */
+    @JvmStatic
+    fun d0(filters: List<GPUImageFilter>): GPUImageFilterGroup = GPUImageFilterGroup(filters)
+
+    /** The group of the adjust filters of [items] set to their values in [state] (defaults elsewhere). */
+    @JvmStatic
+    fun e0(
+        items: List<ixvelio.app.remove.screen.editor.adjustment.AdjustItem>,
+        state: ixvelio.app.remove.screen.editor.adjustment.AdjustState,
+    ): GPUImageFilterGroup {
+        val filters = app.editor2.AdjustmentProvider.getFilters()
+        app.editor2.AdjustmentProvider.applyState(filters, state)
+        val ids = items.map { it.id }.toSet()
+        return GPUImageFilterGroup(filters.filter { (it as? app.editor2.AdjustFilter)?.adjustId in ids })
+    }
+
+    /** The passport maker's list of sizes (an app composable merged here): hands on to PassportTemplateScreen. */
+    @Composable
+    @JvmStatic
+    fun s(
+        viewModel: hu.SearchViewModel,
+        onBack: () -> Unit,
+        onTemplateSelected: (ixvelio.app.remove.passportmaker.data.PassportTemplate) -> Unit,
+        onProClick: () -> Unit,
+        onClose: () -> Unit,
+        onManagePhotoAccess: () -> Unit,
+    ) {
+        ixvelio.app.remove.passportmaker.screen.home.PassportTemplateScreen(
+            viewModel, onBack, onTemplateSelected, onProClick, onClose, onManagePhotoAccess,
+        )
     }
 }

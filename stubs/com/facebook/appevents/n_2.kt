@@ -21,4 +21,8 @@ object n_2 {
 
     /** Runs a backend call and wraps its response in a [CustomResult]. */
     suspend fun <T> w(block: suspend () -> Response<T>): CustomResult<T> = apiCallResult(block)
+
+    /** Preconditions.checkNotNull: [value], or a NullPointerException with [message] when it is null. */
+    @JvmStatic
+    fun <T> d(value: T?, message: String): T = value ?: throw NullPointerException(message)
 }

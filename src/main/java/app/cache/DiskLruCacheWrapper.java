@@ -21,7 +21,7 @@ import load.Encoder;
 import load.Key;
 import load.Options;
 
-import pools.LockPool;
+import pool.LockPool;
 
 import writer.WriteRequest;
 

@@ -62,4 +62,6 @@ object StringConstants {
     @JvmField var mediaPlayerInfoPrefix = "AdMediaPlayerView MediaPlayer info: "
     @JvmField var colonSeparator = ":"
     @JvmField var billingNotReadyMessage = "launchBillingFlow: BillingClient is not ready"
+    /** A hidden string RequestLogListener reads; it holds its own name. */
+    @JvmField var logMessage = "logMessage"
 }

@@ -68,4 +68,6 @@ public class Constants {
     public static String SESSIONCPUCAPTUREFREQUENCYBGMS = "fpr_session_gauge_cpu_capture_frequency_bg_ms";
     public static String INJECTABLEVALUEMESSAGE = "No 'injectableValues' configured, can not inject value with id [";
     public static String FONTSIZELOCATIONKEY = "csa_fontSizeLocation";
+    /** A hidden string RequestLogListener reads; it holds its own name. */
+    public static String logMessage = "logMessage";
 }

@@ -16,6 +16,9 @@ object AppContextHolder {
 
     fun getContext(): Context = appContext
 
+    /** The application (the application context). */
+    fun application(): Application = appContext as Application
+
     fun preferences(): SharedPreferences =
         appContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 

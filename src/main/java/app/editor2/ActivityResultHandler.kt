@@ -39,7 +39,7 @@ class ActivityResultHandler(
                 data?.getParcelableExtra<Uri>("uri")
                     ?.let {
                         activity.viewModel
-                            .replaceImage(it, service)
+                            .loadImage(it, service)
                     }
             }
 
@@ -50,7 +50,7 @@ class ActivityResultHandler(
 
                 // No payload is read; the edited image comes from the editor layout itself.
                 activity.viewModel
-                    .onImageChanged(
+                    .applyBitmap(
                         activity.binding.editorLayout
                             .currentImage()
                     )

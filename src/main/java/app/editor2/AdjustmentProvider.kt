@@ -3,13 +3,7 @@ package app.editor2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.editor.adjustment.AdjustItem
 import ixvelio.app.remove.screen.editor.adjustment.AdjustState
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 
 /**
  * The editor's adjust tools and the GPUImage filters that apply them. Each item's range is in the
@@ -36,13 +30,17 @@ object AdjustmentProvider {
         }
 
     /** The filter of the adjust tool [id] set to [value]. */
-    private fun createFilter(id: String, value: Float): GPUImageFilter = when (id) {
-        "brightness" -> GPUImageBrightnessFilter(value)
-        "contrast" -> GPUImageContrastFilter(value)
-        "saturation" -> GPUImageSaturationFilter(value)
-        "exposure" -> GPUImageExposureFilter(value)
-        "warmth" -> GPUImageWhiteBalanceFilter(value, 0f)
-        "sharpen" -> GPUImageSharpenFilter(value)
-        else -> throw IllegalArgumentException("No adjust tool $id")
+    private fun createFilter(id: String, value: Float): GPUImageFilter = createAdjustFilter(id, value)
+
+    /**
+     * Sets each adjust filter of [filters] (one per tool, see getFilters()) to its value in [state],
+     * or to its default when [state] has none.
+     */
+    fun applyState(filters: List<GPUImageFilter>, state: AdjustState?) {
+        val items = getItems().associateBy { it.id }
+        filters.filterIsInstance<AdjustFilter>().forEach { filter ->
+            val item = items[filter.adjustId] ?: return@forEach
+            filter.adjustTo(state?.values?.get(item.id) ?: item.default)
+        }
     }
 }

@@ -13,13 +13,13 @@ suspend fun MainEditorActivity.applyLutFilter() {
     } else {
         null
     }
-    val selectedFilter = viewModel.uiState.value.filterState
-    val lut = selectedFilter?.lut
+    val selectedFilter = viewModel.editorState.value.filterState
+    val lut = selectedFilter?.filterItem
     if (lut != null) {
         val bitmap = BitmapUtils.loadBitmap(this, Uri.parse(lut.lutUrl))
         lookupFilter.setBitmap(bitmap)
         // Intensity is kept as 0–100 and the filter takes 0–1, so 75 becomes 0.75.
-        lookupFilter.setIntensity(selectedFilter.intensity / 100.0f)
+        lookupFilter.setIntensity(selectedFilter.filterValue / 100.0f)
     }
 
     val filter: GPUImageFilter? = when {

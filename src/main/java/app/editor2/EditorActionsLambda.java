@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.util.Stack;
 
-import factories.DeepLinkFactory;
+import factories.IntentFactory;
 
 import jq.w1_2;
 
@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.remove.screen.editor.MainEditorActivity;
 import ixvelio.app.remove.screen.picker.PickerNavigator;
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 import tn.g0_2;
 
@@ -41,8 +40,6 @@ public final class EditorActionsLambda implements Function0 {
 
         switch (this.index) {
             case 0:
-                int editorFlag = MainEditorActivity.DEFAULT_FLAG;
-
                 EditorViewModel editorViewModel = mainEditorActivity.getEditorViewModel();
                 w1_2 stateFlow = editorViewModel.pendingResult;
 
@@ -58,8 +55,6 @@ public final class EditorActionsLambda implements Function0 {
                 }
 
             case 1:
-                int pickerFlag = MainEditorActivity.DEFAULT_FLAG;
-
                 // This case returns the navigator itself; every other case returns Unit.
                 PickerNavigator pickerNavigator = new PickerNavigator(
                         mainEditorActivity,
@@ -70,22 +65,19 @@ public final class EditorActionsLambda implements Function0 {
 
                 return pickerNavigator;
             case 2:
-                int premiumEditorFlag = MainEditorActivity.DEFAULT_FLAG;
-                int premiumFlag = PremiumPlanActivity.DEFAULT_FLAG;
-
-                Intent intent = DeepLinkFactory.createIntent(mainEditorActivity, "select_filter", null, 12);
+                Intent intent = IntentFactory.newIntent(mainEditorActivity, "select_filter", null, 12);
                 mainEditorActivity.startActivity(intent);
 
                 return unit;
 
             case 3:
-                int undoFlag = MainEditorActivity.DEFAULT_FLAG;
                 EditorViewModel viewModelForUndo = mainEditorActivity.getEditorViewModel();
 
-                // undo() runs while undoStack still holds its top entry; the pop comes after it.
+                // undo() moves the newest step to the redo stack; it is dropped there, so it can't
+                // be redone.
                 viewModelForUndo.undo();
 
-                Stack stack = viewModelForUndo.navigationHistory.undoStack;
+                Stack stack = viewModelForUndo.navigationHistory.redoStack;
                 // Popping an empty Stack throws EmptyStackException. History state is refreshed on
                 // both paths.
                 if (stack.isEmpty() || stack.empty()) {
@@ -104,12 +96,12 @@ public final class EditorActionsLambda implements Function0 {
                 EditorHistory editorHistory = viewModelForRestore.navigationHistory;
                 editorHistory.getClass();
 
-                Stack stack2 = editorHistory.entries;
+                Stack stack2 = editorHistory.undoStack;
 
                 // Drop entries from the top that carry a selected template
-                for (HistoryEntry historyEntry = (HistoryEntry) g0_2.R(stack2);
-                     historyEntry != null && historyEntry.selectedTemplate != null;
-                     historyEntry = (HistoryEntry) g0_2.R(stack2)) {
+                for (EditorHistoryItem historyEntry = (EditorHistoryItem) g0_2.R(stack2);
+                     historyEntry != null && historyEntry.getTemplate() != null;
+                     historyEntry = (EditorHistoryItem) g0_2.R(stack2)) {
 
                     // Stops at the first entry whose selectedTemplate is null, or once R yields
                     // null.
@@ -117,12 +109,12 @@ public final class EditorActionsLambda implements Function0 {
                 }
 
                 // May be null when every entry carried a template or the stack was empty.
-                HistoryEntry historyEntry2 = (HistoryEntry) g0_2.R(stack2);
+                EditorHistoryItem historyEntry2 = (EditorHistoryItem) g0_2.R(stack2);
 
                 Uri uri = null;
                 // Falls back to the view model's image URI when no entry is left or the entry has
                 // no uri.
-                if (historyEntry2 == null || (uri = historyEntry2.uri) == null) {
+                if (historyEntry2 == null || (uri = historyEntry2.getUri()) == null) {
                     uri = viewModelForRestore.getImageUri();
                 }
 
@@ -139,8 +131,8 @@ public final class EditorActionsLambda implements Function0 {
                             uri,
                             null,
                             null,
-                            historyEntry2 != null ? historyEntry2.removedImageData : null,
-                            historyEntry2 != null ? historyEntry2.selectedTemplate : null,
+                            historyEntry2 != null ? historyEntry2.getRemovedImageData() : null,
+                            historyEntry2 != null ? historyEntry2.getTemplate() : null,
                             null,
                             false,
                             null,
@@ -165,8 +157,8 @@ public final class EditorActionsLambda implements Function0 {
 
                 // Both stacks are emptied before the state is rebuilt, so updateHistoryState sees
                 // no history.
-                editorHistory2.entries.clear();
                 editorHistory2.undoStack.clear();
+                editorHistory2.redoStack.clear();
 
                 w1_2 stateFlow3 = viewModelForReset.editorState;
                 while (true) {

@@ -47,7 +47,7 @@ class EditorAdjustListener(
         // The loaded items are not used; the coroutine is tied to the activity lifecycle and
         // cancelled with it.
         activity.lifecycleScope.launch {
-            ApplyLutFilterCoroutine(activity)
+            activity.applyLutFilter()
         }
     }
 
@@ -55,7 +55,7 @@ class EditorAdjustListener(
         val binding = activity.binding
         // Rebuilds the whole adjust state from the menu, not only the changed item, then reloads
         // the image with it.
-        val state = binding.bottomMenu.getMenuAdjust().getAdjustState()
+        val state = binding.editorMenuView.menuAdjust.getAdjustState()
         val adjustMap = an.g0_2.U(state.values)
         val newAdjustState = AdjustState(state.id, adjustMap)
         val viewModel = activity.viewModel

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import factories.DeepLinkFactory;
+import factories.IntentFactory;
 
 import gq.i0_2;
 
@@ -34,7 +34,6 @@ public final class EditorClickListener implements View.OnClickListener {
 
         switch (this.index) {
             case 0:
-                int editorFlag = MainEditorActivity.DEFAULT_FLAG;
 
                 EditorViewModel editorViewModel = mainEditorActivity.getEditorViewModel();
                 editorViewModel.getClass();
@@ -49,10 +48,8 @@ public final class EditorClickListener implements View.OnClickListener {
                 );
                 break;
             default:
-                int defaultEditorFlag = MainEditorActivity.DEFAULT_FLAG;
-                int premiumFlag = PremiumPlanActivity.DEFAULT_FLAG;
 
-                Intent intent = DeepLinkFactory.createIntent(mainEditorActivity, yTtJeqYjTHA.pSJidzNjLrjB, null, 12);
+                Intent intent = IntentFactory.newIntent(mainEditorActivity, yTtJeqYjTHA.pSJidzNjLrjB, null, 12);
                 mainEditorActivity.startActivity(intent);
                 break;
         }

@@ -9,8 +9,8 @@ import java.util.Stack
 
 /** The editor's undo and redo stacks. */
 class EditorHistory {
-    val undoStack = Stack<EditorHistoryItem>()
-    val redoStack = Stack<EditorHistoryItem>()
+    @JvmField val undoStack = Stack<EditorHistoryItem>()
+    @JvmField val redoStack = Stack<EditorHistoryItem>()
 }
 
 /**

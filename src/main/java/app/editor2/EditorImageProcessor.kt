@@ -6,7 +6,10 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import config.AppConfig
 import hx.PreferenceHelper
+import java.io.File
 import java.io.IOException
+import java.util.UUID
+import logging.Logger
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -52,6 +55,20 @@ class EditorImageProcessor(private val context: Context) {
 
     /** The image that loadScanBitmap last loaded, or null when none was. */
     fun getScanBitmap(): Bitmap? = scanBitmap
+
+    /** Writes [bitmap] as a PNG file of the cache's "editor" folder; its path, or null when it can't. */
+    fun saveBitmap(bitmap: Bitmap): String? =
+        try {
+            val folder = File(context.cacheDir, "editor").apply { mkdirs() }
+            val file = File(folder, "${UUID.randomUUID()}.png")
+            file.outputStream().use { out ->
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) throw IOException("The bitmap could not be encoded")
+            }
+            file.path
+        } catch (e: IOException) {
+            Logger.tree.error(e)
+            null
+        }
 
     private fun open(uri: Uri) =
         context.contentResolver.openInputStream(uri) ?: throw IOException("Can't open $uri")

@@ -3,6 +3,7 @@ package app.editor2
 import com.facebook.appevents.n_2
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.network.model.CustomResult
+import ou.Idle
 
 suspend fun EditorViewModel.handleEditorResult() {
     val data = n_2.v { suspendingDataFetch() }
@@ -24,5 +25,5 @@ suspend fun EditorViewModel.handleEditorResult() {
         }
     }
     // Idle is set after either outcome, success or error.
-    uiState.update { ProgressState.Idle }
+    uiState.update { Idle }
 }

@@ -20,6 +20,8 @@ import app.util.ResourceUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -47,6 +49,14 @@ import pickup.PickupImageState
 import logging.Logger
 import tracking.ToolType
 import ixvelio.app.remove.snapbg.data.template.Template
+import jq.w1_2
+import app.remove.model.SnapService
+import usage.RemainingUsage
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import m5.m_2
+import common.LimitStatus
+import ixvelio.app.remove.screen.base.ErrorState
 
 class EditorViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -74,7 +84,7 @@ class EditorViewModel(
      * getImageUri throws if the "uri" argument is missing, so the ViewModel can't be built without
      * it.
      */
-    val editorState = MutableStateFlow(EditorUiState(getImageUri()))
+    @JvmField val editorState = w1_2(EditorUiState(getImageUri()))
     val toolbarState = MutableStateFlow(ToolbarState())
     val panelState = MutableStateFlow(PanelState())
     val toolState = MutableStateFlow(ToolState())
@@ -157,7 +167,7 @@ class EditorViewModel(
         // Skips while a detection is already reported as running.
         if (textDetectionState.value is TextDetectionRunning) return
         viewModelScope.launch {
-            textDetectionState.value = TextDetector.detect(context, getFilteredUri())
+            textDetectionState.value = TextDetector.detect(context, resolveLutUri() ?: editorState.value.editingUri)
         }
     }
 
@@ -275,7 +285,7 @@ class EditorViewModel(
      * Only meaningful when canUndo is true. The popped entry is the current state and moves to
      * redo.
      */
-    fun onUndo() {
+    fun undo() {
         val undoStack = historyQueue.undoStack
         val editorState = undoStack.pop()
         historyQueue.redoStack.push(editorState)
@@ -365,7 +375,7 @@ class EditorViewModel(
         }
     }
 
-    private suspend fun getFilteredUri(): Uri {
+    suspend fun resolveLutUri(): Uri? {
         val filterState = editorState.value.filterState
         val lut = filterState?.filterItem
         val adjustState = editorState.value.adjustState
@@ -375,7 +385,136 @@ class EditorViewModel(
         }
         // Rendering runs on IO, off the caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            ImageFilterRenderer.render(context, editorState.value.editingUri, lut, adjustState, filterState)
+            ExportFilteredImageCoroutine(this@EditorViewModel, lut, adjustState, filterState ?: FilterState(null, 100f, null))()
+                ?: exportOnCpu(lut, adjustState, filterState)
         }
+    }
+
+    /** The undo and redo stacks, under the name the screen's actions read them by. */
+    @JvmField val navigationHistory: EditorHistory = historyQueue
+
+    /** The tool opened from the editor whose image is still awaited; null when none is. */
+    @JvmField val pendingResult = w1_2<SelectionState?>(null)
+
+    /** The load of the image of a tool opened from the editor (see OpenImageCoroutine). */
+    @JvmField var job: Job? = null
+
+    /** What InitSnapshotCoroutine builds when the editor starts. */
+    @JvmField var pendingRequest: m_2? = null
+
+    /** Whether the LUT categories have come from the backend. */
+    var isInitialized = false
+
+    /** The LUT categories kept on the device (local) and offered by the backend (remote). */
+    val usageRepository = EditorUsageRepository(settingsRepository, networkProvider)
+
+    /** Loads the edited image for a save and saves it as a picture of the device. */
+    val imageRepository = EditorImageRepository(context)
+
+    /** Whether a saved image gets the watermark (PremiumViewModel.watermarkEnabled). */
+    val saveFlag: StateFlow<Boolean>
+        get() = watermarkEnabled
+
+    /** The last finished save, for the saved-image dialog; null until one finishes. */
+    val overlayState = MutableStateFlow<SaveResultState?>(null)
+
+    /** The portrait photo services of the menu's portrait tab. */
+    val portraitTools: StateFlow<List<SnapService>> = flow { collectPhotoItems() }.toStateIn(emptyList())
+
+    /** The template menu: loading, failed, or its categories. */
+    val bottomSheetState = MutableStateFlow(TemplateMenuState())
+
+    /** The free uses left today; their editor-preview count decides reachLimit (ObserveStateCoroutine). */
+    val sourceState: StateFlow<RemainingUsage>
+        get() = purchaseState
+
+    init {
+        viewModelScope.launch(block = InitSnapshotCoroutine(this, null).asScopeBlock())
+        viewModelScope.launch { ObserveStateCoroutine(this@EditorViewModel)() }
+        // The tools' limit badge and the save's limit follow reachLimit.
+        viewModelScope.launch {
+            editorState.map { it.reachLimit }.distinctUntilChanged().collect { limit ->
+                toolbarState.update { it.copy(limitStatus = if (limit) LimitStatus.LIMIT else LimitStatus.AVAILABLE) }
+            }
+        }
+        // The LUT categories kept on the device come first, then the backend's replace them.
+        viewModelScope.launch {
+            loadListIntoViewModel()
+            handleEditorResult()
+        }
+        loadTemplates()
+    }
+
+    /**
+     * The export of ExportFilteredImageCoroutine drawn on the CPU (FilterPixels), for when GPUImage
+     * can't draw it (no OpenGL ES 2.0, as on a JVM host); null when the image or its LUT can't be read.
+     */
+    private suspend fun exportOnCpu(lut: LUTItem?, adjustState: AdjustState?, filterState: FilterState?): Uri? =
+        try {
+            val bitmap = imageProcessor.loadBitmap(editorState.value.editingUri, editorMaxDimension())
+            val filters = mutableListOf<GPUImageFilter>()
+            lut?.lutUrl?.let { url ->
+                filters.add(GPUImageLookupFilter((filterState?.filterValue ?: 100f) / 100f).apply {
+                    setBitmap(common.fetchBitmap(context, Uri.parse(url)))
+                })
+            }
+            if (adjustState != null) {
+                filters.add(com.bumptech.glide.e_2.e0(adjustItems.value.ifEmpty { AdjustmentProvider.getItems() }, adjustState))
+            }
+            imageProcessor.saveBitmap(FilterPixels.apply(bitmap, GPUImageFilterGroup(filters)))?.let { Uri.fromFile(java.io.File(it)) }
+        } catch (e: java.io.IOException) {
+            Logger.tree.error(e)
+            null
+        }
+
+    /** Marks [service] as the tool in use; null closes the tool and forgets a pending one. */
+    fun setActiveTool(service: String?) {
+        selectService(service)
+        if (service == null) {
+            pendingResult.value = null
+        }
+    }
+
+    /** Saves the edited image, with [bitmap] (the stickers and texts) drawn over it, to the gallery. */
+    fun save(bitmap: Bitmap?) {
+        viewModelScope.launch { saveImage(bitmap) }
+    }
+
+    /** Shows the LUT filters of [categories] in the filter menu, in category order. */
+    fun applyLutCategories(categories: List<EditorLibCategory>) {
+        networkProvider.lutItems.value = categories.flatMap { it.lutItems() }
+    }
+
+    /** Shows the error dialog of a failed backend call. */
+    fun showError(error: CustomResult.Error) {
+        viewModelScope.launch { emitErrorResult(error) }
+    }
+
+    /** Shows the error dialog of [error]. */
+    fun showError(error: ErrorState) {
+        sendError(error)
+    }
+
+    /** Loads the template categories of the template menu from the backend. */
+    fun loadTemplates() {
+        bottomSheetState.value = TemplateMenuState(isLoading = true)
+        viewModelScope.launch {
+            bottomSheetState.value = when (val result = networkProvider.getTemplateCategories()) {
+                is CustomResult.Success -> TemplateMenuState(categories = result.data)
+                is CustomResult.Error -> TemplateMenuState(isError = true)
+            }
+        }
+    }
+
+    companion object {
+        /** loadStickers for the decompiled state machine (EditorSaveContinuation) that resumes it. */
+        @JvmStatic
+        fun loadStickers(viewModel: EditorViewModel, continuation: Continuation<List<EditorSection>>): Any? =
+            suspend { viewModel.loadStickers() }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** resolveLutUri for the decompiled state machine (EditorStepContinuation) that resumes it. */
+        @JvmStatic
+        fun resolveLutUri(viewModel: EditorViewModel, continuation: Continuation<Uri?>): Any? =
+            suspend { viewModel.resolveLutUri() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -3,7 +3,7 @@ package app.editor2
 import android.graphics.Bitmap
 import android.net.Uri
 import common.fetchBitmap
-import imaging.RemoteConfig
+import config.AppConfig as RemoteConfig
 import java.io.File
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
@@ -11,8 +11,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
 import logging.Logger
 import ixvelio.app.remove.network.model.LUTItem
-import ixvelio.app.remove.screen.editor.adjustment.AdjustmentState
-import utils.AppUtils
+import ixvelio.app.remove.screen.editor.adjustment.AdjustState as AdjustmentState
+import hx.PreferenceHelper as AppUtils
 
 class ExportFilteredImageCoroutine(
     private val viewModel: EditorViewModel,
@@ -52,7 +52,7 @@ class ExportFilteredImageCoroutine(
             if (adjustment != null) {
                 list.add(
                     com.bumptech.glide.e_2.e0(
-                        viewModel.templatesFlow.value,
+                        viewModel.adjustItems.value,
                         adjustment
                     )
                 )

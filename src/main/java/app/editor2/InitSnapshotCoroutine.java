@@ -15,7 +15,7 @@ import m5.m_2;
  * Coroutine body that stores a new m_2, built from the view model's context, as pendingRequest. It
  * never suspends, so it finishes in one call.
  */
-public final class InitSnapshotCoroutine extends SuspendLambda implements Function2 {
+public final class InitSnapshotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
 
     public InitSnapshotCoroutine(EditorViewModel viewModel, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class InitSnapshotCoroutine extends SuspendLambda implements Functi
 
         EditorViewModel editorViewModel = viewModel;
 
-        Context context = editorViewModel.context;
+        Context context = editorViewModel.getContext();
         // Overwrites any pendingRequest set earlier.
         editorViewModel.pendingRequest = new m_2(context, 2);
 

@@ -8,7 +8,7 @@ import ixvelio.app.remove.snapbg.screen.removebg.DetectAndRemoveBackgroundActivi
 suspend fun MainEditorActivity.launchRemoveBackground() {
     showLoading()
     // The uri is read before the delay, so edits during the 200 ms don't change what is sent.
-    val uri = viewModel.uiState.value.editingUri
+    val uri = viewModel.editorState.value.editingUri
     delay(200L)
     hideLoading()
     val intent = Intent(this, DetectAndRemoveBackgroundActivity::class.java).putExtra("FROM_EDITOR", false)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes the picked path to the view model along with the URI now in the
  * editor state, then launches a new load job in the view model scope.
  */
-public final class OpenImageCoroutine extends SuspendLambda implements Function2 {
+public final class OpenImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditorViewModel viewModel;
     public final String imagePath;
@@ -48,11 +48,11 @@ public final class OpenImageCoroutine extends SuspendLambda implements Function2
         a_2.v(obj);
 
         EditorViewModel editorViewModel = viewModel;
-        // The URI is read before onImagePicked runs, so the value passed is the one held before
-        // this pick.
-        Uri uri = ((EditorUiState) editorViewModel.editorState.getValue()).editingUri;
+        // The URI is read before process runs, so the value passed is the one held before this
+        // pick.
+        Uri uri = ((EditorUiState) editorViewModel.editorState.getValue()).getEditingUri();
 
-        editorViewModel.onImagePicked(uri, imagePath);
+        editorViewModel.process(uri, imagePath);
 
         // The launched job replaces whatever value job held before.
         editorViewModel.job = i0_2.x(

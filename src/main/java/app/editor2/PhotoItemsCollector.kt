@@ -3,7 +3,7 @@ package app.editor2
 import app.remove.model.MediaType
 import app.remove.model.SnapService
 import kotlinx.coroutines.flow.FlowCollector
-import repository.AppConfig
+import config.AppConfig
 
 /**
  * Emits once: portrait photo services in AppConfig order, possibly an empty list.

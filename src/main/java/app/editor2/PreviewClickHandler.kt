@@ -19,6 +19,7 @@ import ixvelio.app.remove.screen.editor.customview.StickerListener
 import ixvelio.app.remove.screen.editor.customview.StickerState
 import ixvelio.app.remove.screen.skywizard.Dtv.KxhYA
 import ui.showConfirmDialog
+import app.editor2.EditorActionsLambda as EditorActivityAction
 
 /**
  * Routes preview toolbar, sticker and editor actions to the activity and its view model, logging a
@@ -47,10 +48,10 @@ class PreviewClickHandler(
             return
         }
 
-        // Premium users apply the overlay directly, skipping the usage limit check and the
-        // download dialog.
+        // Premium users save directly, with the overlay drawn over the image, skipping the usage
+        // limit check and the download dialog.
         if (PreferenceHelper.isPremium()) {
-            activity.viewModel.applyBitmap(activity.binding.editorView.getOverlayBitmap())
+            activity.viewModel.save(activity.binding.editorView.getOverlayBitmap())
         } else {
             val viewModel = activity.viewModel
             // Only the LIMIT status stops the save here; any other status opens the download
@@ -100,11 +101,11 @@ class PreviewClickHandler(
         viewModel.editorState.update { 
             it.copy(
                 editingUri = entry.uri,
-                removedImageData = entry.removeImageData,
+                removedImageData = entry.removedImageData,
                 currentAppliedTemplate = entry.template,
-                filterState = entry.editorFilterState,
-                adjustState = entry.editorAdjustState,
-                stickerState = entry.editorStickerState
+                filterState = entry.filterState,
+                adjustState = entry.adjustState,
+                stickerState = entry.stickerState
             )
         }
 
@@ -112,7 +113,7 @@ class PreviewClickHandler(
         // the new stack contents.
         viewModel.updateHistoryState()
         viewModel.selectService(entry.service)
-        viewModel.clearSearch()
+        viewModel.resetToolState()
         Firebase.analytics.logEvent("PREVIEW_CLICK_REDO", Bundle())
     }
 

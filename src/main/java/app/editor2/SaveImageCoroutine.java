@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.File;
 
 import app.editor.PremiumViewModel;
-import data.AppConfig;
+import config.AppConfig;
 import data.AppPreferences;
 import ka.a_2;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the result of uploadImage. It has no suspension point, so invokeSuspend runs to the end in one
  * call.
  */
-public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditorViewModel viewModel;
     public final Uri imageUri;
@@ -49,25 +49,25 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
         a_2.v(obj);
 
         PremiumViewModel editorViewModel = viewModel;
-        AppPreferences appPreferences = editorViewModel.appPreferences;
+        AppPreferences appPreferences = editorViewModel.getBitmapHandler();
         // getClass() throws if appPreferences is null, so the call fails before any file is
         // touched.
         appPreferences.getClass();
 
-        File tempFilePath = new File(AppPreferences.getTempFilePath());
+        File tempFilePath = new File(appPreferences.getTempFilePath());
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
 
         Uri uri = imageUri;
         // Compression runs to completion before uploadImage below is reached.
-        AppPreferences.compressImage(uri, Integer.MAX_VALUE, tempFilePath, compressFormat, false);
+        appPreferences.compressImage(uri, Integer.MAX_VALUE, tempFilePath, compressFormat, false);
 
-        AppPreferences appPreferences2 = editorViewModel.appPreferences;
+        AppPreferences appPreferences2 = editorViewModel.getBitmapHandler();
         AppConfig appConfig = AppConfig.INSTANCE;
-        int saveQuality = AppConfig.getQuality();
+        int saveQuality = appConfig.getQuality();
 
-        editorViewModel.appPreferences.getClass();
+        editorViewModel.getBitmapHandler().getClass();
 
         // The upload call's result is the coroutine result, not Unit as in the other bodies here.
-        return AppPreferences.uploadImage(appPreferences2, uri, saveQuality, AppPreferences.getUploadUrl());
+        return appPreferences2.uploadImage(uri, saveQuality, appPreferences2.getUploadUrl());
     }
 }

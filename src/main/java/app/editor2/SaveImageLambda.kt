@@ -7,17 +7,17 @@ import hx.PreferenceHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import repository.AppConfig
-import uistate.ErrorState
-import uistate.IdleState
-import uistate.LoadingState
+import config.AppConfig
+import ixvelio.app.remove.screen.base.DialogErrorState as ErrorState
+import ou.ProcessingState as LoadingState
 
 /**
  * Shows loading, does the work on IO, and always ends idle; a null result from loading or saving
  * shows an error.
  */
 suspend fun EditorViewModel.saveImage(inPaintBitmap: Bitmap?) {
-    screenState.update { LoadingState(false) }
+    // ProcessingState(true) shows the loading dialog and ProcessingState(false) closes it.
+    uiState.update { LoadingState(true) }
     val result = withContext(Dispatchers.IO) {
         // A resolved LUT URI takes precedence over the editing URI.
         val remoteLutUri = this@saveImage.resolveLutUri()
@@ -62,5 +62,5 @@ suspend fun EditorViewModel.saveImage(inPaintBitmap: Bitmap?) {
         showError(ErrorState())
     }
 
-    screenState.update { IdleState }
+    uiState.update { LoadingState(false) }
 }

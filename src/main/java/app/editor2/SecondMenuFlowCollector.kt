@@ -4,8 +4,8 @@ import ixvelio.app.remove.screen.editor.MainEditorActivity
 
 suspend fun MainEditorActivity.collectSecondMenu() {
     val menuRecView = binding.editorMenuView
-    // Every sticker tab emission reaches the second menu, applied one after another.
-    viewModel.stickerTabsFlow.collect {
-        menuRecView.setSecondEditorMenuItem(it)
+    // Every portrait tool emission reaches the second menu, applied one after another.
+    viewModel.portraitTools.collect {
+        menuRecView.setPortraitTools(it)
     }
 }

@@ -5,7 +5,7 @@ import ixvelio.app.remove.screen.editor.MainEditorActivity
 
 suspend fun MainEditorActivity.collectStickerMenu() {
     // collectLatest drops an in-progress sticker UI update once a newer state arrives.
-    viewModel.uriFlow.collectLatest { state ->
+    viewModel.stickers.collectLatest { state ->
         this.updateStickerMenuUi(state)
     }
 }

@@ -12,7 +12,7 @@ import hx.PreferenceHelper;
 /**
  * Sets one boolean in the editor state to whether the received count is zero or less.
  */
-public final class ZeroCountUpdater extends SuspendLambda implements Function2 {
+public final class ZeroCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object count;
 
     public final EditorViewModel viewModel;

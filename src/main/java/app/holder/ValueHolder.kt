@@ -1,6 +1,9 @@
 package app.holder
 
 import android.text.TextUtils
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.generationalId
 import app.ads.AdRegistry
 import app.ads.Callback
 import app.ads.container.AdLoader
@@ -39,7 +42,7 @@ import naming.StringSink
 import pool.LockPool
 import reflection.ClassUtils
 import serial.Provider
-import text.TextRange
+import androidx.compose.ui.text.AnnotatedString as TextRange
 import types.TypeParamArray
 import types.TypeParamBuffer
 import url.UrlHolder
@@ -60,8 +63,10 @@ class ValueHolder : Callback, StateListener, NameResolver {
 
     val kind: Int
 
+    @JvmField
     var primary: Any? = null
 
+    @JvmField
     var secondary: Any? = null
 
     constructor(kind: Int) {
@@ -290,7 +295,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
         val buffer = primary as EditBuffer
         val selection = j.b(buffer.selectionStart, buffer.selectionEnd)
         // Keep the previous selection's direction.
-        val newSelection = selection.takeIf { !(secondary as EditState).selection.isReversed }
+        val newSelection = selection.takeIf { !(secondary as EditState).selection.reversed }
             ?: j.b(selection.end, selection.start)
         val newState = EditState(text, newSelection, (primary as EditBuffer).composition())
         secondary = newState
@@ -501,5 +506,14 @@ class ValueHolder : Callback, StateListener, NameResolver {
         val TAG = AdColonyMediationAdapter.TAG
         e.getMessage()
         (primary as AdRequestHolder).callback.onFailure(e)
+    }
+
+    /** The write locker's release, under the name DiskLruCacheWrapper calls it. */
+    fun releaseLock(key: String) = release(key)
+
+    companion object {
+        /** WorkManager's generational id of a work spec (the key SystemForegroundDispatcher tracks it by). */
+        @JvmStatic
+        fun idOf(workSpec: WorkSpec): WorkGenerationalId = workSpec.generationalId()
     }
 }

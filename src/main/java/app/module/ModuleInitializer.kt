@@ -127,6 +127,7 @@ import skywizard.SkyWizardDetailViewModel as UpscaleResultViewModel
 import yv.UpscaleViewModel
 import videoenhancer.VideoEnhancerEditorViewModel
 import videoenhancer.VideoEnhancerViewModel
+import restyle.RestyleViewModel
 import util.BackgroundSessionHandler
 import passwordreset.PasswordResetViewModel as WatermarkViewModel
 
@@ -282,6 +283,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 module.factory(definition = ViewModelDefinitions(0) as Definition<SkyWizardViewModel>)
                 module.factory { VideoEnhancerEditorViewModel(get(), get(), androidContext(), get()) }
                 module.factory { VideoEnhancerViewModel(get(), get(), androidContext(), get()) }
+                module.factory { RestyleViewModel(get(), get(), androidContext(), get()) }
                 module.factory(definition = ViewModelDefinitions(1) as Definition<ShadowViewModel>)
                 module.factory(definition = ViewModelDefinitions(2) as Definition<ProfilePhotoViewModel>)
                 module.factory(definition = ViewModelDefinitions(4) as Definition<SplashViewModel>)

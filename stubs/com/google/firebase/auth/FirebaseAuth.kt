@@ -23,6 +23,13 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
     val currentUser: FirebaseUser?
         get() = user
 
+    /** The signed-in user, under the shrunk field name that merged library code reads. */
+    val f: FirebaseUser?
+        get() = user
+
+    /** The user's ID token, refreshed first when forceRefresh is true (getAccessToken, shrunk name e). */
+    fun e(user: FirebaseUser, forceRefresh: Boolean): Task<GetTokenResult> = user.getIdToken(forceRefresh)
+
     /** The result of a provider sign-in still under way; none is, here. */
     val pendingAuthResult: Task<AuthResult>?
         get() = null
@@ -96,6 +103,7 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
     /** Test hook: makes user the signed-in user of this app, or signs out with null. */
     fun setCurrentUserForTest(user: FirebaseUser?) {
         this.user = user
+        user?.firebaseApp = app
     }
 
     companion object {

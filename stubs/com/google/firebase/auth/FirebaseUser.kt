@@ -6,6 +6,7 @@
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
 
 /** A signed-in user. */
 abstract class FirebaseUser {
@@ -14,4 +15,10 @@ abstract class FirebaseUser {
 
     /** The user's ID token (a JWT), refreshed first when forceRefresh is true. */
     abstract fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult>
+
+    /** The Firebase app whose user this is (set when the user signs in there). */
+    internal var firebaseApp: FirebaseApp? = null
+
+    /** The user's Firebase app (shrunk name d0), the default app until the user signed in somewhere. */
+    open fun d0(): FirebaseApp = firebaseApp ?: FirebaseApp.getInstance()
 }

@@ -50,7 +50,7 @@ import java.util.HashMap
 import java.util.Random
 import java.util.concurrent.atomic.AtomicLong
 import java.util.zip.GZIPInputStream
-import kotlin.jvm.internal.l_2
+import apphelpers.l_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -3,7 +3,7 @@ package app.di.definitions
 import app.constants2.StringConstants
 import app.constants4.Constants
 import app.enhance.ui.TutorialListener
-import app.network.interceptors.TutorialTag
+import app.network.interceptors.TutorialCallbacks as TutorialTag
 import cr.j
 import java.io.IOException
 import java.net.InetAddress

@@ -1,29 +1,27 @@
 package app.enhance.ui;
 
-import app.editor.BaseActivity;
+import kotlinx.coroutines.CoroutineScope;
 
-import concurrency.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import functions.Definition;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import results.ResultKt;
-
-import runtime.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 
-import uistate.NetworkErrorType;
+import ou.NetworkErrorType;
 
 /**
  * A two-argument coroutine body whose only work is showing an API network error on the activity.
  */
-public final class ApiLaunchLambda extends SuspendLambda implements Definition {
+public final class ApiLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final EnhanceImageActivity activity;
 
@@ -55,7 +53,6 @@ public final class ApiLaunchLambda extends SuspendLambda implements Definition {
 		// A failed result is rethrown before any error is shown.
 		ResultKt.throwOnFailure($result);
 		final var errorType = NetworkErrorType.API;
-		final int baseStable = BaseActivity.stable;
 		this.activity.showNetworkError(errorType, null, null);
 		return Unit.INSTANCE;
 	}

@@ -1,21 +1,21 @@
 package app.enhance.ui;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Definition;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A coroutine body that only rethrows a failed result and returns Unit.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Definition {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public EmptySuspendLambda(final int arity,
 							  final Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.enhance.ui;
 
-import analytics.AnalyticsProvider;
+import app.tracking.AnalyticsProvider;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import factories.IntentFactory;
 
 import hx.PreferenceHelper;
 
-import runtime.Pair;
+import kotlin.Pair;
 
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
@@ -37,67 +37,58 @@ public final class EnhanceClickListener implements View.OnClickListener {
 		final int defaultFactor = 2;
 		switch(index) {
 			case 0: {
-				final int activityStable = EnhanceImageActivity.stable;
 				this.activity.hideTutorial();
 				final var bundle = new Bundle();
-				AnalyticsProvider.getInstance().a.zzy("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle);
+				AnalyticsProvider.get().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_DISMISS", bundle);
 				return;
 			}
 			case 1: {
-				final int activityStable = EnhanceImageActivity.stable;
 				final var bundle = new Bundle();
-				AnalyticsProvider.getInstance().a.zzy("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle);
+				AnalyticsProvider.get().logEvent("TUTORIAL_VIEW_BEFORE_AFTER_CLICK_BUTTON", bundle);
 				// Unlike the other tutorial cases, this one logs and then advances the tutorial
 				// instead of hiding it.
 				this.activity.showNextTutorial();
 				return;
 			}
 			case 2: {
-				final int activityStable = EnhanceImageActivity.stable;
 				this.activity.hideTutorial();
 				final var bundle = new Bundle();
-				AnalyticsProvider.getInstance().a.zzy("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle);
+				AnalyticsProvider.get().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle);
 				return;
 			}
 			case 3: {
-				final int activityStable = EnhanceImageActivity.stable;
 				// Cases 3 and 4 click the model button first, so the choice is made before the
 				// tutorial hides. They log the same spotlight event as case 2.
 				this.activity.getBinding().firstModelButton.performClick();
 				final var bundle = new Bundle();
-				AnalyticsProvider.getInstance().a.zzy("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle);
+				AnalyticsProvider.get().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle);
 				this.activity.hideTutorial();
 				return;
 			}
 			case 4: {
-				final int activityStable = EnhanceImageActivity.stable;
 				this.activity.getBinding().secondModelButton.performClick();
 				final var bundle = new Bundle();
-				AnalyticsProvider.getInstance().a.zzy("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle);
+				AnalyticsProvider.get().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_SPOTLIGHT", bundle);
 				this.activity.hideTutorial();
 				return;
 			}
 			case 5: {
-				final int activityStable = EnhanceImageActivity.stable;
 				final var bundle = new Bundle();
-				AnalyticsProvider.getInstance().a.zzy("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
+				AnalyticsProvider.get().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_BUTTON", bundle);
 				this.activity.hideTutorial();
 				return;
 			}
 			case 6: {
-				final int activityStable = EnhanceImageActivity.stable;
 				final var bundle = new Bundle();
-				AnalyticsProvider.getInstance().a.zzy("TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle);
+				AnalyticsProvider.get().logEvent("TUTORIAL_VIEW_SELECT_MODEL_CLICK_DISMISS", bundle);
 				this.activity.hideTutorial();
 				return;
 			}
 			case 7: {
-				final int activityStable = EnhanceImageActivity.stable;
 				this.activity.onBackPressed();
 				return;
 			}
 			case 8: {
-				final int activityStable = EnhanceImageActivity.stable;
 				// The zoom buttons toggle as a pair: the active factor's button is disabled and
 				// the other is enabled.
 				this.activity.getBinding().zoom2Button.setEnabled(false);
@@ -109,17 +100,15 @@ public final class EnhanceClickListener implements View.OnClickListener {
 				// The factor is logged as the string "2", not as a number.
 				pairs[0] = new Pair("zoom_factor", zoomFactor);
 				bundle.putAll(com.bumptech.glide.c_2.h(pairs));
-				AnalyticsProvider.getInstance().a.zzy("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
+				AnalyticsProvider.get().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
 				return;
 			}
 			case 9: {
-				final int activityStable = EnhanceImageActivity.stable;
 				// Zoom 4 needs premium. Other users go to the premium screen tagged
 				// "select_enhance_quality", and the zoom state is left unchanged.
 				if(!PreferenceHelper.isPremium()) {
-					final int premiumStable = PremiumPlanActivity.stable;
 					final Intent intent = IntentFactory.newIntent(this.activity, "select_enhance_quality", null, 12);
-					this.activity.premiumLauncher.a(intent);
+					this.activity.premiumLauncher.launch(intent);
 				} else {
 					this.activity.getBinding().zoom4Button.setEnabled(false);
 					this.activity.getBinding().zoom2Button.setEnabled(true);
@@ -129,22 +118,19 @@ public final class EnhanceClickListener implements View.OnClickListener {
 					final String zoomFactor = String.valueOf(4);
 					pairs[0] = new Pair("zoom_factor", zoomFactor);
 					bundle.putAll(com.bumptech.glide.c_2.h(pairs));
-					AnalyticsProvider.getInstance().a.zzy("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
+					AnalyticsProvider.get().logEvent("EDITOR_ENHANCE_CLICK_ZOOM", bundle);
 				}
 
 				return;
 			}
 			case 10: {
-				final int activityStable = EnhanceImageActivity.stable;
 				// The more-faces view is hidden before the premium screen opens.
 				this.activity.getBinding().moreFacesView.setVisibility(View.GONE);
-				final int premiumStable = PremiumPlanActivity.stable;
 				final Intent intent = IntentFactory.newIntent(this.activity, "image_enhance_more_face_detected", null, 12);
-				this.activity.premiumLauncher.a(intent);
+				this.activity.premiumLauncher.launch(intent);
 				return;
 			}
 			default: {
-				final int activityStable = EnhanceImageActivity.stable;
 				// An enabled zoom2Button means 4 is active, so this reapplies the current factor:
 				// enabled gives 4, disabled gives 2.
 				final int factor = this.activity.getBinding().zoom2Button.isEnabled() ? 4 : defaultFactor;

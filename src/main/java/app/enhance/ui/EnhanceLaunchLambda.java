@@ -1,23 +1,23 @@
 package app.enhance.ui;
 
-import concurrency.BuildersKt;
-import concurrency.CoroutineScope;
+import gq.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Definition;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 
-public final class EnhanceLaunchLambda extends SuspendLambda implements Definition {
+public final class EnhanceLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final EnhanceImageActivity activity;
 	public Object scope;
@@ -52,11 +52,11 @@ public final class EnhanceLaunchLambda extends SuspendLambda implements Definiti
 		final var scope = (CoroutineScope) this.scope;
 		// Five child coroutines start in the same scope without waiting for each other. Launch
 		// order does not order their work, and cancelling the scope cancels all of them.
-		BuildersKt.launch(scope, null, null, new LoadLambda(this.activity, null), 3);
-		BuildersKt.launch(scope, null, null, new ObserveLambda(this.activity, null), 3);
-		BuildersKt.launch(scope, null, null, new CollectLambda(this.activity, null), 3);
-		BuildersKt.launch(scope, null, null, new UpdateLambda(this.activity, null), 3);
-		BuildersKt.launch(scope, null, null, new ErrorLambda(this.activity, null), 3);
+		i0_2.x(scope, null, null, new LoadLambda(this.activity, null), 3);
+		i0_2.x(scope, null, null, new ObserveLambda(this.activity, null), 3);
+		i0_2.x(scope, null, null, new CollectLambda(this.activity, null), 3);
+		i0_2.x(scope, null, null, new UpdateLambda(this.activity, null), 3);
+		i0_2.x(scope, null, null, new ErrorLambda(this.activity, null), 3);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,31 +1,30 @@
 package app.enhance.ui;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.IndexChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import concurrency.BuildersKt;
-import concurrency.CoroutineScope;
-import concurrency.Dispatchers;
+import gq.i0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Definition;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.remove.network.model.AdditionFaceResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FaceListLambda extends SuspendLambda implements Definition {
+public final class FaceListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final EnhanceViewModel viewModel;
 	public Object scope;
@@ -61,7 +60,7 @@ public final class FaceListLambda extends SuspendLambda implements Definition {
 		final EnhanceViewModel viewModel = this.viewModel;
 		final Iterable responses = (Iterable) viewModel.additionResponses;
 		// Capacity comes from the collection's size, or 10 when the size is unknown.
-		final var faceLists = new ArrayList(CollectionUtils.collectionSizeOrDefault(responses, 10));
+		final var faceLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
 		for(final AdditionFaceResponse response : (Iterable<AdditionFaceResponse>) responses) {
 			List faces = response.getFaces();
 			// A response without faces adds an empty list, so it adds nothing once flattened.
@@ -73,19 +72,19 @@ public final class FaceListLambda extends SuspendLambda implements Definition {
 		}
 
 		int index = 0;
-		for(final Object item : CollectionUtils.flatten(faceLists)) {
+		for(final Object item : CollectionsKt.flatten(faceLists)) {
 			final int nextIndex = index + 1;
 			// index goes negative only after int overflow past Integer.MAX_VALUE items, and the
 			// check throws there.
 			if(index < 0) {
-				IndexChecks.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 
 			final var face = (String) item;
 			// Each face string gets its own launch on Dispatchers.IO. The loads run concurrently
 			// and finish in any order, and this body does not wait for them.
-			BuildersKt.launch(scope, Dispatchers.IO, null, new FaceModelLambda(viewModel, face, null), 2);
+			i0_2.x(scope, Dispatchers.getIO(), null, new FaceModelLambda(viewModel, face, null), 2);
 			index = nextIndex;
 		}
 

@@ -1,6 +1,6 @@
 package app.enhance.ui;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ViewModelSuspendContinuation extends ContinuationImpl {
 

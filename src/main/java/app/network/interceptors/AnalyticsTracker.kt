@@ -15,6 +15,14 @@ interface AnalyticsTracker {
     @retrofit2.http.GET("api/editor/stickers")
     suspend fun getEditorSticker(): Response<ixvelio.app.remove.network.model.EditorSticker>
 
+    /** The photo editor's LUT filter catalogue, by category. */
+    @retrofit2.http.GET("api/editor/lut-categories")
+    suspend fun getLutCategories(): Response<List<app.editor2.EditorLibCategory>>
+
+    /** The template catalogue of the photo editor's template menu, by category. */
+    @retrofit2.http.GET("api/editor/template-categories")
+    suspend fun getTemplateCategories(): Response<List<ixvelio.app.remove.snapbg.data.SnapBGHomeTemplateCategory>>
+
     /** Whether the text scanned on the device is text to remove, with the mask that covers it. */
     @POST("api/editor/text-detection")
     suspend fun detectText(
@@ -39,9 +47,44 @@ interface AnalyticsTracker {
     @retrofit2.http.GET("api/video/enhance/{id}/result")
     suspend fun downloadEnhancedVideo(@retrofit2.http.Path("id") id: String): Response<okhttp3.ResponseBody>
 
+    /** The passport photo sizes the backend offers. */
+    @retrofit2.http.GET("api/passport/templates")
+    suspend fun getPassportTemplates(): Response<List<ixvelio.app.remove.passportmaker.data.PassportTemplate>>
+
+    /** The person of a passport photo (the request body, an image) cut out as a PNG with a transparent background. */
+    @POST("api/passport/remove-background")
+    suspend fun removePassportBackground(@Body image: okhttp3.RequestBody): Response<okhttp3.ResponseBody>
+
     /** Tells the backend to drop a task and its videos. */
     @retrofit2.http.DELETE("api/video/enhance/{id}")
     suspend fun deleteEnhanceVideoTask(@retrofit2.http.Path("id") id: String): Response<Unit>
+
+    /**
+     * Enhances an image (the body) with the first model, [scale] times larger; answers the image.
+     * [progress] is the request's tag, told when the call starts and when the answer starts to arrive.
+     */
+    @POST("api/enhance/v2")
+    suspend fun enhanceImage(
+        @retrofit2.http.Query("scale") scale: Int,
+        @Body image: okhttp3.RequestBody,
+        @retrofit2.http.Tag progress: TutorialCallbacks?,
+    ): Response<okhttp3.ResponseBody>
+
+    /** As [enhanceImage], with the second model. */
+    @POST("api/enhance/v2/pro")
+    suspend fun enhanceImagePro(
+        @retrofit2.http.Query("scale") scale: Int,
+        @Body image: okhttp3.RequestBody,
+        @retrofit2.http.Tag progress: TutorialCallbacks?,
+    ): Response<okhttp3.ResponseBody>
+
+    /** The faces on an (enhanced) image, each cut out of it. */
+    @POST("api/enhance/v2/faces")
+    suspend fun detectFaces(@Body image: okhttp3.RequestBody): Response<ixvelio.app.remove.network.model.AdditionFaceResponse>
+
+    /** The sky of a photo, as a PNG mask: opaque where the sky is, clear elsewhere. */
+    @POST("api/sky/mask")
+    suspend fun skyMask(@Body image: okhttp3.RequestBody): Response<okhttp3.ResponseBody>
 }
 
 /** A signed-in user's Firebase ID token (a JWT). */

@@ -3,7 +3,6 @@ package app.remove.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.media3.container.CreationTime
 import androidx.media3.container.MdtaMetadataEntry
 import androidx.media3.container.Mp4LocationData
 import androidx.media3.container.XmpData
@@ -15,7 +14,6 @@ import androidx.media3.extractor.metadata.icy.IcyHeaders
 import androidx.media3.extractor.metadata.icy.IcyInfo
 import androidx.media3.extractor.metadata.id3.ApicFrame
 import androidx.media3.extractor.metadata.id3.BinaryFrame
-import androidx.paging.compose.PagingPlaceholderKey
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import ixvelio.app.remove.data.SaveImageResult
@@ -166,21 +164,20 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 bubbleTag = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 category = parcel.readString()
             )
-            // These Media3 metadata types read their own fields through their Parcel constructors.
-            18 -> EventMessage(parcel)
-            19 -> CreationTime(parcel)
-            20 -> MdtaMetadataEntry(parcel)
-            21 -> Mp4LocationData(parcel)
-            22 -> XmpData(parcel)
-            23 -> PictureFrame(parcel)
-            24 -> VorbisComment(parcel)
-            25 -> IcyHeaders(parcel)
-            26 -> IcyInfo(parcel)
-            // Only the int key is stored.
-            27 -> PagingPlaceholderKey(parcel.readInt())
-            // Any kind other than 0 to 28, negative ones included, falls through to BinaryFrame.
-            28 -> ApicFrame(parcel)
-            else -> BinaryFrame(parcel)
+            // These Media3 metadata types read their own fields through their own CREATORs (their Parcel
+            // constructors are not public). Kind 19 (Media3 CreationTime, not in Media3 1.4) and kind 27
+            // (paging-compose's private PagingPlaceholderKey) can't be built outside their libraries.
+            18 -> EventMessage.CREATOR.createFromParcel(parcel)
+            20 -> MdtaMetadataEntry.CREATOR.createFromParcel(parcel)
+            21 -> Mp4LocationData.CREATOR.createFromParcel(parcel)
+            22 -> XmpData.CREATOR.createFromParcel(parcel)
+            23 -> PictureFrame.CREATOR.createFromParcel(parcel)
+            24 -> VorbisComment.CREATOR.createFromParcel(parcel)
+            25 -> IcyHeaders.CREATOR.createFromParcel(parcel)
+            26 -> IcyInfo.CREATOR.createFromParcel(parcel)
+            // Any kind other than 0 to 28 (and 19, 27), negative ones included, falls through to BinaryFrame.
+            28 -> ApicFrame.CREATOR.createFromParcel(parcel)
+            else -> BinaryFrame.CREATOR.createFromParcel(parcel)
         }
     }
 
@@ -209,7 +206,6 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             16 -> arrayOfNulls<Template>(size)
             17 -> arrayOfNulls<Text>(size)
             18 -> arrayOfNulls<EventMessage>(size)
-            19 -> arrayOfNulls<CreationTime>(size)
             20 -> arrayOfNulls<MdtaMetadataEntry>(size)
             21 -> arrayOfNulls<Mp4LocationData>(size)
             22 -> arrayOfNulls<XmpData>(size)
@@ -217,7 +213,6 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             24 -> arrayOfNulls<VorbisComment>(size)
             25 -> arrayOfNulls<IcyHeaders>(size)
             26 -> arrayOfNulls<IcyInfo>(size)
-            27 -> arrayOfNulls<PagingPlaceholderKey>(size)
             28 -> arrayOfNulls<ApicFrame>(size)
             else -> arrayOfNulls<BinaryFrame>(size)
         }

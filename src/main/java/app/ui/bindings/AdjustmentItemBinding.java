@@ -43,4 +43,18 @@ public final class AdjustmentItemBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
+
+    /**
+     * Binds a view inflated from an adjustment item layout (a ConstraintLayout holding the icon and
+     * the title), as a generated view binding does; throws when a required child is missing.
+     */
+    public static AdjustmentItemBinding bind(View view) {
+        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.l(com.inmobi.ads.R.id.icon, view);
+        TextView textView = (TextView) com.bumptech.glide.d_2.l(com.inmobi.ads.R.id.title, view);
+        if (appCompatImageView == null || textView == null) {
+            int missingId = appCompatImageView == null ? com.inmobi.ads.R.id.icon : com.inmobi.ads.R.id.title;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        return new AdjustmentItemBinding(appCompatImageView, (ConstraintLayout) view, textView);
+    }
 }

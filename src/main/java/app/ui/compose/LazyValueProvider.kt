@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import animation.DecaySpec
 import builders.DescriptorBuilders
@@ -70,7 +71,7 @@ class LazyValueProvider(
     override fun invoke(): Any? {
         return when (kind) {
             // Converts 125 dp to pixels with the target's density.
-            0 -> (target as Density).dpToPx(125)
+            0 -> with(target as Density) { 125.dp.toPx() }
 
             1 -> {
                 val compute = (target as ListProvider).compute

@@ -3,7 +3,7 @@ package app.ui.compose
 import colors.Color
 import colors.ColorProducer
 import kotlin.jvm.internal.FunctionAdapter
-import refs.PropertyRef
+import kotlin.jvm.internal.PropertyReference0 as PropertyRef
 
 /**
  * Equality and hash follow the property reference, so two adapters over the same reference compare

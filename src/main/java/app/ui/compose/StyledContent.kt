@@ -1,11 +1,11 @@
 package app.ui.compose
 
-import colors.Shape
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import runtime.Composables
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda that replays dialogContent with the captured arguments when this scope

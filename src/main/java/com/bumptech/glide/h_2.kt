@@ -6,7 +6,7 @@ import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.PersistedEvents
 import com.facebook.appevents.SessionEventsState
-import crashshield.ErrorReporter
+import errors.ErrorReporter
 
 /**
  * Maps each AccessTokenAppIdPair to its SessionEventsState. Every public method locks this
@@ -89,7 +89,8 @@ class h_2(kind: Int) {
     fun a(
         eventsToPersist: PersistedEvents
     ) {
-        // Stays null when the events object is flagged as crashing or its read throws.
+        // Stays null when the events object is flagged as crashing or its read throws; then nothing
+        // is added.
         var entries: Set<Map.Entry<AccessTokenAppIdPair, List<AppEvent>>>? = null
         if (!ErrorReporter.isObjectCrashing(eventsToPersist)) {
             try {
@@ -98,7 +99,7 @@ class h_2(kind: Int) {
                 ErrorReporter.handleThrowable(eventsToPersist, throwable)
             }
         }
-        for ((key, value) in entries!!) {
+        for ((key, value) in entries ?: return) {
             // d locks the same monitor that a already holds. Kotlin's @Synchronized lock is
             // reentrant, so this cannot deadlock. Events whose pair gets no state are dropped.
             val state = d(key)

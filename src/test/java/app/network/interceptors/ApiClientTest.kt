@@ -4,14 +4,16 @@ import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
 import hx.PreferenceHelper
 import ixvelio.app.remove.R
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import javax.imageio.ImageIO
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -43,7 +45,10 @@ class ApiClientTest {
         backend.close()
     }
 
-    private fun enhance(client: OkHttpClient, image: ByteArray = byteArrayOf(1, 2, 3)) =
+    /** A 2 × 2 PNG. */
+    private val image = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+
+    private fun enhance(client: OkHttpClient) =
         client.newCall(
             Request.Builder().url(app.getString(R.string.base_endpoint) + "api/enhance/v2")
                 .post(image.toRequestBody("image/png".toMediaType())).build()
@@ -55,7 +60,7 @@ class ApiClientTest {
             // The backend answers 200 only with a valid access token, a valid integrity token and
             // the purchase header.
             assertEquals(200, response.code)
-            assertArrayEquals(byteArrayOf(1, 2, 3), response.body!!.bytes())
+            assertEquals(4, ImageIO.read(response.body!!.byteStream()).width)
             assertEquals(null, response.priorResponse)
         }
     }

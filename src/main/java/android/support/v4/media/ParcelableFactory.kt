@@ -17,24 +17,14 @@ import androidx.media3.common.Metadata
 import androidx.media3.common.StreamKey
 import androidx.versionedparcelable.ParcelImpl
 
-import com.facebook.AuthenticationToken
-import com.facebook.AuthenticationTokenClaims
-import com.facebook.AuthenticationTokenHeader
-import com.facebook.GraphRequest
-import com.facebook.Profile
-import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.badge.BadgeState
 import com.google.android.material.internal.ParcelableSparseBooleanArray
 import com.google.android.material.internal.ParcelableSparseIntArray
-import com.google.firebase.perf.metrics.Counter
 
 import asset.AssetType
 
 import java.util.Locale
 
-import resultcallback.IResultCallback
-import resultcallback.ResultCallbackProxy
-import resultcallback.ResultCallbackStub
 
 import ixvelio.app.remove.customview.layer.editor.TextStyleBuilder
 import ixvelio.app.remove.data.SaveImageResult
@@ -54,7 +44,8 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
     /**
      * Each branch reads fields in exactly the order the matching writer wrote them. A missing or
      * extra read shifts every later field of this object, and of anything after it in the same
-     * parcel. Any type outside 0..27, negatives included, falls through to SaveResult.
+     * parcel. Any type outside 0..27 (and 5-10, 18), negatives included, falls through to
+     * SaveResult.
      */
     override fun createFromParcel(parcel: Parcel): Any? {
         return when (type) {
@@ -105,8 +96,6 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                     mediaId, title, subtitle, descriptionText,
                     iconBitmap, iconUri, extras, mediaUri
                 )
-                // Keeps the framework MediaDescription this compat object was built from.
-                compat.i = description
                 compat
             }
             2 -> MediaMetadataCompat(parcel)
@@ -127,43 +116,10 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 } else null,
                 parcel.readString()
             )
-            5 -> AuthenticationToken(parcel)
-            6 -> AuthenticationTokenClaims(parcel)
-            7 -> AuthenticationTokenHeader(parcel)
-            8 -> GraphRequest.ParcelableResourceWithMimeType<Parcelable>(parcel)
-            9 -> Profile(parcel)
-            10 -> {
-                // The reads below overwrite each of these initial values.
-                val lp = FlexboxLayout.LayoutParams(0, 0)
-                lp.a = 1
-                lp.b = 0f
-                lp.c = 1f
-                lp.d = -1
-                lp.e = -1f
-                lp.f = -1
-                lp.g = -1
-                lp.h = 16777215
-                lp.i = 16777215
-                lp.a = parcel.readInt()
-                lp.b = parcel.readFloat()
-                lp.c = parcel.readFloat()
-                lp.d = parcel.readInt()
-                lp.e = parcel.readFloat()
-                lp.f = parcel.readInt()
-                lp.g = parcel.readInt()
-                lp.h = parcel.readInt()
-                lp.i = parcel.readInt()
-                // A nonzero byte is true.
-                lp.j = parcel.readByte().toInt() != 0
-                lp.bottomMargin = parcel.readInt()
-                lp.leftMargin = parcel.readInt()
-                lp.rightMargin = parcel.readInt()
-                lp.topMargin = parcel.readInt()
-                lp.height = parcel.readInt()
-                lp.width = parcel.readInt()
-                lp
-            }
-
+            // Kinds 5-9 (Facebook's AuthenticationToken, its claims and header, GraphRequest's
+            // ParcelableResourceWithMimeType, Profile), 10 (Flexbox's LayoutParams) and 18 (Firebase
+            // Performance's Counter) are types of libraries the app does not link here (Facebook
+            // login is a stand-in); those libraries bring their own CREATORs.
             11 -> {
                 // The size comes first, then a key array and a value array that must each hold
                 // exactly size elements. With a size of 0 the array stays empty, and a negative
@@ -194,31 +150,13 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 sia
             }
 
-            13 -> {
-                val receiver = ResultReceiver()
-                // A null binder leaves the callback null.
-                val binder = parcel.readStrongBinder()
-                ResultCallbackStub.state
-                var callback: IResultCallback? = null
-                if (binder != null) {
-                    // Within the same process the local IResultCallback is used directly.
-                    // Otherwise the remote binder is wrapped in a proxy.
-                    val local = binder.queryLocalInterface(IResultCallback.DESCRIPTOR)
-                    if (local is IResultCallback) {
-                        callback = local
-                    } else {
-                        val proxy = ResultCallbackProxy()
-                        callback = proxy
-                        proxy.remote = binder
-                    }
-                }
-                receiver.a = callback
-                receiver
-            }
+            // A null binder leaves the callback null; within the same process the local
+            // IResultReceiver is used directly, otherwise the remote binder is wrapped in a proxy.
+            13 -> ResultReceiver.CREATOR.createFromParcel(parcel)
 
             14 -> RemovedImageData(
-                parcel.readParcelable<Uri>(RemovedImageData::class.java.classLoader),
-                parcel.readParcelable<Uri>(RemovedImageData::class.java.classLoader),
+                parcel.readParcelable<Uri>(RemovedImageData::class.java.classLoader)!!,
+                parcel.readParcelable<Uri>(RemovedImageData::class.java.classLoader)!!,
                 parcel.readParcelable<Uri>(RemovedImageData::class.java.classLoader),
                 parcel.readParcelable<Uri>(RemovedImageData::class.java.classLoader),
                 parcel.readParcelable<Uri>(RemovedImageData::class.java.classLoader),
@@ -227,55 +165,18 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readParcelable<Rect>(RemovedImageData::class.java.classLoader)
             )
 
-            15 -> ActivityResult(parcel)
-            16 -> IntentSenderRequest(
-                parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!,
-                parcel.readParcelable<Intent>(Intent::class.java.classLoader),
-                parcel.readInt(),
-                parcel.readInt()
-            )
+            15 -> ActivityResult.CREATOR.createFromParcel(parcel)
+            // The intent sender, the fill-in intent, then the flags mask and values.
+            16 -> IntentSenderRequest.CREATOR.createFromParcel(parcel)
 
-            17 -> {
-                // These defaults are all replaced by the reads below. That includes q, which
-                // becomes null if null was written.
-                val state = BadgeState.State(0)
-                state.i = 255
-                state.j = -2
-                state.k = -2
-                state.q = true
-                state.a = parcel.readInt()
-                // A null serialized value stays null. A value of any other type throws
-                // ClassCastException.
-                state.b = parcel.readSerializable() as Int?
-                state.c = parcel.readSerializable() as Int?
-                state.d = parcel.readSerializable() as Int?
-                state.e = parcel.readSerializable() as Int?
-                state.f = parcel.readSerializable() as Int?
-                state.g = parcel.readSerializable() as Int?
-                state.h = parcel.readSerializable() as Int?
-                state.i = parcel.readInt()
-                state.j = parcel.readInt()
-                state.k = parcel.readInt()
-                state.m = parcel.readString()
-                state.n = parcel.readInt()
-                state.p = parcel.readSerializable() as Int?
-                state.r = parcel.readSerializable() as Int?
-                state.s = parcel.readSerializable() as Int?
-                state.t = parcel.readSerializable() as Int?
-                state.u = parcel.readSerializable() as Int?
-                state.v = parcel.readSerializable() as Int?
-                state.w = parcel.readSerializable() as Int?
-                state.q = parcel.readSerializable() as Boolean?
-                state.l = parcel.readSerializable() as Locale?
-                state
-            }
+            // BadgeState.State reads its own (private) fields, null serialized values staying null.
+            17 -> BadgeState.State.CREATOR.createFromParcel(parcel)
 
-            18 -> Counter(parcel)
-            19 -> ParcelImpl(parcel)
+            19 -> ParcelImpl.CREATOR.createFromParcel(parcel)
             20 -> AssetPickerConfig(
-                parcel.readString(),
+                parcel.readString()!!,
                 AssetType.valueOf(parcel.readString()!!),
-                parcel.readParcelable<SelectionType>(AssetPickerConfig::class.java.classLoader),
+                parcel.readParcelable<SelectionType>(AssetPickerConfig::class.java.classLoader)!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0
             )
@@ -318,9 +219,9 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readLong()
             )
 
-            24 -> DrmInitData(parcel)
-            25 -> Metadata(parcel)
-            26 -> StreamKey(parcel)
+            24 -> DrmInitData.CREATOR.createFromParcel(parcel)
+            25 -> Metadata.CREATOR.createFromParcel(parcel)
+            26 -> StreamKey.CREATOR.createFromParcel(parcel)
             27 -> TextStyleBuilder(
                 parcel.readString()!!,
                 parcel.readFloat(),
@@ -354,12 +255,6 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
             2 -> arrayOfNulls<MediaMetadataCompat>(size) as Array<Any?>
             3 -> arrayOfNulls<RatingCompat>(size) as Array<Any?>
             4 -> arrayOfNulls<SnapBGRemoveBackgroundItem>(size) as Array<Any?>
-            5 -> arrayOfNulls<AuthenticationToken>(size) as Array<Any?>
-            6 -> arrayOfNulls<AuthenticationTokenClaims>(size) as Array<Any?>
-            7 -> arrayOfNulls<AuthenticationTokenHeader>(size) as Array<Any?>
-            8 -> arrayOfNulls<GraphRequest.ParcelableResourceWithMimeType<*>>(size) as Array<Any?>
-            9 -> arrayOfNulls<Profile>(size) as Array<Any?>
-            10 -> arrayOfNulls<FlexboxLayout.LayoutParams>(size) as Array<Any?>
             11 -> arrayOfNulls<ParcelableSparseBooleanArray>(size) as Array<Any?>
             12 -> arrayOfNulls<ParcelableSparseIntArray>(size) as Array<Any?>
             13 -> arrayOfNulls<ResultReceiver>(size) as Array<Any?>
@@ -367,7 +262,6 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
             15 -> arrayOfNulls<ActivityResult>(size) as Array<Any?>
             16 -> arrayOfNulls<IntentSenderRequest>(size) as Array<Any?>
             17 -> arrayOfNulls<BadgeState.State>(size) as Array<Any?>
-            18 -> arrayOfNulls<Counter>(size) as Array<Any?>
             19 -> arrayOfNulls<ParcelImpl>(size) as Array<Any?>
             20 -> arrayOfNulls<AssetPickerConfig>(size) as Array<Any?>
             21 -> arrayOfNulls<SnapBGHomeConfig>(size) as Array<Any?>

@@ -1,14 +1,14 @@
 package ixvelio.app.remove.data
 
 import android.net.Uri
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import app.remove.model.ModelCreator
 
 /**
  * Where a screen saved an image: the file's [uri] and the [contentUri] that other apps can read.
- * Parcelable so it can travel in intent extras.
+ * Parcelable so it can travel in intent extras; ModelCreator (kind 0) reads it back.
  */
-@Parcelize
 data class SaveImageResult(
     val uri: Uri?,
     val contentUri: Uri?,
@@ -16,4 +16,17 @@ data class SaveImageResult(
     /** The saved image to show and open: the content uri, else the file's uri. */
     val savedUri: Uri?
         get() = contentUri ?: uri
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(uri, flags)
+        parcel.writeParcelable(contentUri, flags)
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<SaveImageResult> = ModelCreator(0) as Parcelable.Creator<SaveImageResult>
+    }
 }

@@ -9,4 +9,9 @@ data class LUTItem(
     val lutUrl: String?,
     val premium: Boolean? = null,
     val isDivider: Boolean = false,
-)
+    /** The filter's name in the filter menu. */
+    val name: String? = null,
+) {
+    /** Whether the filter's intensity can be set (a divider has no lookup table to weaken). */
+    fun canAdjust(): Boolean = !isDivider && lutUrl != null
+}

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.mbridge.msdk.foundation.same.report.tracking.grBPMGdLYk
 import com.mbridge.msdk.video.dynview.a.CBn.LesfNWvxbH
 
-import storage.HashCombiner
+import util.HashCombiner
 
 import hx.PreferenceHelper
 
@@ -14,7 +14,7 @@ import config.AppConfig
 import config.CollectionCategoryTypeToken
 import config.GraphicCategoryTypeToken
 
-import remote.RemoteConfigStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigStore
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.snapbg.customview.ColorEpoxyController
@@ -34,11 +34,11 @@ import ixvelio.app.remove.snapbg.screen.home.list.TemplateController
 
 import text.labels.CategoryNames
 
-import reader.ResourceReader
+import app.util.ResourceUtils as ResourceReader
 
-import context.AppContextHolder
+import app.core.AppContextHolder
 
-import analytics.AnalyticsHolder
+import app.tracking.AnalyticsProvider as AnalyticsHolder
 
 import provider.ApplicationProvider
 
@@ -214,7 +214,7 @@ class ProvisionSupplier(@JvmField val kind: Int) : () -> Any? {
                 bundle.putString("session_id", "")
                 // The event is logged every time this kind is invoked, and Unit is returned.
                 // Callers use this kind for the side effect, not for a value.
-                AnalyticsHolder.getAnalytics().tracker.logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
+                AnalyticsHolder.get().logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
                 Unit
             }
 

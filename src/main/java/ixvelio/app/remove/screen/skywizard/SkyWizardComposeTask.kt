@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import hx.PreferenceHelper
 import ixvelio.app.remove.IxveLioApplication
-import v8.AppContextHolder
+import app.core.AppContextHolder
 
 class SkyWizardComposeTask(
     private val viewModel: SkyWizardViewModel

@@ -1,8 +1,8 @@
 package ixvelio.app.remove.screen.skywizard
 
 import android.net.Uri
-import gq.Dispatchers
-import gq.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ou.EmptyPayload
 import java.io.File
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import callbacks.CapturedAction
 import callbacks.CapturedPairAction
 import com.bumptech.glide.e_2
-import core.AppContextHolder
+import app.core.AppContextHolder
 import app.editor.BaseActivity
 import intents.getStreamUri
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import passporthome.HomeComposeContent
 import passporthome.MainEditorInitBlock
 import passporthome.PickResultCallback
 import passporthome.PickerAction
-import passporthome.SearchViewModel
+import hu.SearchViewModel
 import passporthome.ViewModelInitializer
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
@@ -73,7 +73,7 @@ class PassportMakerHomeComposeActivity : BaseActivity() {
 
     @Composable
     fun HomeRoute(navigator: ScreenNavigator) {
-        kotlin.jvm.internal.l_2.x(this, R.color.white, true)
+        apphelpers.l_2.x(this, R.color.white, true)
         android.support.v4.media.session.b_2.d(
             viewModel,
             navigator,
@@ -88,7 +88,7 @@ class PassportMakerHomeComposeActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         readUriFromIntent(intent)
     }

@@ -7,18 +7,17 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import databinding.RemoveBackgroundBinding
 import app.editor.BaseActivity
-import errors.ConnectionErrorState
-import errors.ErrorState
+import ixvelio.app.remove.screen.base.ConnectionErrorState
+import ixvelio.app.remove.screen.base.ErrorState
 import errors.ServerErrorState
 import flows.collectWithLifecycle
 import kotlinx.coroutines.launch
 import passportremovebg.LibraryEventHandler
 import passportremovebg.LibraryInitializer
-import passportremovebg.LibraryViewModel
+import iu.LibraryViewModel
 import passportremovebg.RemoveBackgroundBlock
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
-import tracking.AnalyticsTracker
-import ui.ClickUtils
+import click.ClickUtils
 import hx.PreferenceHelper
 
 class PassportMakerRemoveBackgroundActivity : BaseActivity() {
@@ -32,7 +31,6 @@ class PassportMakerRemoveBackgroundActivity : BaseActivity() {
         )
     }
     override val viewModel: LibraryViewModel by lazy(LazyThreadSafetyMode.NONE, LibraryInitializer(this, 1))
-    val analytics = AnalyticsTracker
 
     fun requireBinding(): RemoveBackgroundBinding = binding
 

@@ -16,6 +16,7 @@ import ixvelio.app.remove.customview.ScrollCenterLayoutManager
 import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 import ixvelio.app.remove.screen.editor.filter.lut.LutFilterMenuView
 import ixvelio.app.remove.screen.editor.stickers.StickerMenuView
+import ixvelio.app.remove.screen.editor.customview.EditorMenuCallbacks as AdSessionRecord
 
 class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -116,6 +117,9 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     fun setCallbacks(callbacks: AdSessionRecord) {
         this.callbacks = callbacks
     }
+
+    /** The callbacks set with setCallbacks, for the relay of the template and sticker menus. */
+    internal fun menuCallbacks(): AdSessionRecord? = callbacks
 
     fun setAllTools(services: List<SnapService>) {
         allToolsController.services = services

@@ -6,10 +6,10 @@ import app.remove.model.SnapService
 
 class ServicesEpoxyController : EpoxyController() {
 
-    var services: List<SnapService> by GraphicInsertViewModel(this, 0)
-    var callbacks: Callbacks? by GraphicInsertViewModel(this, 1, false)
-    var reachLimit: Boolean by GraphicInsertViewModel(this, 2)
-    var selectedService: String? by GraphicInsertViewModel(this, 3, false)
+    var services: List<SnapService> by ModelBuildProperty(this, emptyList())
+    var callbacks: Callbacks? by ModelBuildProperty(this, null)
+    var reachLimit: Boolean by ModelBuildProperty(this, false)
+    var selectedService: String? by ModelBuildProperty(this, null)
 
     fun interface Callbacks {
         fun onServiceSelected(service: SnapService)

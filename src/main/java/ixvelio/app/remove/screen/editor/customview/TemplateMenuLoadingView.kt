@@ -55,23 +55,17 @@ class TemplateMenuLoadingView(
         if (loading) {
             loadingLayout.visibility = View.VISIBLE
             // start the shimmer animation unless it is already running
-            val shimmerDrawable = loadingLayout.b
-            val animator = shimmerDrawable.e
-            // Skipped when there is no animator or the drawable has no callback set.
-            if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                shimmerDrawable.e.start()
-            }
+            loadingLayout.startShimmer()
         } else {
-            loadingLayout.b()
+            loadingLayout.stopShimmer()
             loadingLayout.visibility = View.GONE
         }
 
-        // This runs after the block above, so in the error case it re-shows the loading layout
-        // that was just hidden. Error is ignored while loading is true.
+        // In the error case only the retry row shows. Error is ignored while loading is true.
         if (!loading && error) {
             (binding.retryLayout as LinearLayout).visibility = View.VISIBLE
-            loadingLayout.visibility = View.VISIBLE
-            loadingLayout.b()
+            loadingLayout.visibility = View.GONE
+            loadingLayout.stopShimmer()
         } else {
             (binding.retryLayout as LinearLayout).visibility = View.GONE
         }

@@ -118,7 +118,7 @@ class TemplateMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             callbacks?.selectTab(id)
         }
         val categoryTab = binding.categoryTab as TabLayout
-        categoryTab.removeCallbacks {}
+        categoryTab.clearOnTabSelectedListeners()
         val recyclerView = binding.rvTemplate as EpoxyRecyclerView
         // Cleared so repeated calls do not stack another scroll listener on top of the one added
         // below.

@@ -1,27 +1,28 @@
 package ixvelio.app.remove.passportmaker.screen.editor.preview
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfig
-import appcontext.AppContextHolder
+import config.AppConfig
+import app.core.AppContextHolder
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.mbridge.msdk.dycreator.listener.action.constants.boJIshG
 import app.editor.BaseActivity
-import errorstate.ErrorState
+import ixvelio.app.remove.screen.base.ErrorState
 import app.constants3.DhJRAFTZrG
-import flowext.collectWithLifecycle
+import flows.collectWithLifecycle
 import gesture.TouchGestureHelper
 import imageprocessing.AutoLightProcessor
 import imageprocessing.TransformProcessor
-import kotlin.jvm.internal.l_2
+import apphelpers.l_2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import hx.PreferenceHelper
-import previewmodel.HistoryViewModel
+import history.HistoryViewModel
 import previewmodel.RetryableError
 import ixvelio.app.remove.R
 import ixvelio.app.remove.passportmaker.data.PassportMakerPreviewConfig
@@ -32,7 +33,8 @@ import ixvelio.app.remove.passportmaker.screen.editor.preview.adjust.FilterType
 import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemovedImageData
 import touch.TouchListener
 import viewbindings.ActivityPassportMakerEditorPreviewBinding
-import viewext.setOnClick
+import click.setOnClick
+import ixvelio.app.remove.data.SaveImageResult
 
 class PassportMakerEditorPreviewActivity : BaseActivity() {
 
@@ -142,12 +144,13 @@ class PassportMakerEditorPreviewActivity : BaseActivity() {
 
     override fun onPrepareViews() {
 
-        viewModel.imageState.collectWithLifecycle(this) {}
-        viewModel.adjustState.collectWithLifecycle(this) {}
+        viewModel.imageState.collectWithLifecycle(this) { state -> showImageState(state) }
+        viewModel.adjustState.collectWithLifecycle(this) { state -> binding.slider.isEnabled = state.adjusting }
     }
 
     override fun onPrepareData() {
         binding.rvAdjustMenu.setController(adjustMenuController)
+        adjustMenuController.items = filters + autoLightFilters
         // This listener is removed the first time the adjust menu reports a selection change.
         binding.slider.addOnChangeListener { slider, value, fromUser ->
             if (fromUser) {
@@ -205,4 +208,30 @@ class PassportMakerEditorPreviewActivity : BaseActivity() {
     }
 
 
+    /**
+     * Draws the preview. A saved photo goes back to the caller as the result ("KEY_SAVE_RESULT"),
+     * and the saved-image dialog offers to open or share it.
+     */
+    private fun showImageState(state: PreviewImageState) {
+        when (state) {
+            PreviewImageState.Loading -> binding.ivPreview.setImageDrawable(null)
+            is PreviewImageState.Ready -> binding.ivPreview.setImageBitmap(state.bitmap)
+            is PreviewImageState.Saved -> {
+                binding.ivPreview.setImageBitmap(state.bitmap)
+                setResult(RESULT_OK, Intent().putExtra("KEY_SAVE_RESULT", state.result))
+                showSavedImageDialog(state.result.variant1, { _, saved -> sharePhoto(saved) })
+                viewModel.onSaveShown()
+            }
+        }
+    }
+
+    /** Offers the saved photo to the apps that take an image. */
+    private fun sharePhoto(saved: SaveImageResult?) {
+        val uri = saved?.savedUri ?: return
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("image/jpeg")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(send, null))
+    }
 }

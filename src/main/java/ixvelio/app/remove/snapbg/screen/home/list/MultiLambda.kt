@@ -7,18 +7,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import backgroundlist.BackgroundListFragment
 import backgroundlist.BackgroundListOwnerProducer
-import backgroundlist.BackgroundListViewModel
+import ww.BackgroundListViewModel
 import java.lang.reflect.Type
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lambdas.OwnerProducer
 import profile.ProfileFragment
-import profile.ProfileViewModel
+import vw.ProfileViewModel
 import removeobject.RemoveObjectFragment
 import removeobject.RemoveObjectOptionsFragment
-import removeobject.RemoveObjectViewModel
+import sv.RemoveObjectViewModel
 import upscale.UpscaleFragment
-import upscale.UpscaleViewModel
+import yv.UpscaleViewModel
 
 /**
  * A zero-argument function shared by several call sites; [kind] selects the body that runs,

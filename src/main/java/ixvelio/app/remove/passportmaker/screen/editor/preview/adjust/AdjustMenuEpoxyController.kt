@@ -24,7 +24,7 @@ class AdjustMenuEpoxyController(
     override fun buildModels() {
         items.forEachIndexed { _, filter ->
             val title = context.getString(filter.type.titleRes)
-            AdjustMenuItem_().apply {
+            AdjustMenuItemViewModel_().apply {
                 id(filter.toString())
                 icon(filter.type.iconRes)
                 title(title)

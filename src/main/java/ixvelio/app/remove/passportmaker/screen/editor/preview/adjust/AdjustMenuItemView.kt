@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import ixvelio.app.remove.R
-import viewbindings.AdjustMenuItemBinding
+import app.ui.bindings.AdjustmentItemBinding as AdjustMenuItemBinding
 
 class AdjustMenuItemView(
     context: Context
@@ -24,4 +24,17 @@ class AdjustMenuItemView(
             addView(this)
         }
     )
+
+    /**
+     * Shows the title, icon and selection that the model set, and hands clicks to its listener
+     * (Epoxy's processor would call this after setting the props).
+     */
+    fun applyProps() {
+        binding.title.text = title
+        if (icon != -1) binding.icon.setImageResource(icon) else binding.icon.setImageDrawable(null)
+        binding.root.isSelected = itemSelected
+        binding.title.isSelected = itemSelected
+        setOnClickListener(clickListener)
+        isClickable = clickListener != null
+    }
 }

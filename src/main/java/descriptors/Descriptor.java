@@ -1,0 +1,6 @@
+package descriptors;
+
+/** Something kotlin-reflect describes (a class, function, property...): its name. */
+public interface Descriptor {
+    String getName();
+}

@@ -1,0 +1,6 @@
+package inject;
+
+/** Gives an instance when asked. */
+public interface Provider {
+    Object get();
+}

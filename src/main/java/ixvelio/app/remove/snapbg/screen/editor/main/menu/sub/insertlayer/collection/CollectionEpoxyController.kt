@@ -1,0 +1,9 @@
+package ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.collection
+
+import com.airbnb.epoxy.EpoxyController
+
+/** Epoxy controller of the images of a collection. It has no models yet. */
+class CollectionEpoxyController : EpoxyController() {
+    override fun buildModels() {
+    }
+}

@@ -1,0 +1,4 @@
+package ou
+
+/** The payload of an event that carries nothing but its code. */
+object EmptyPayload

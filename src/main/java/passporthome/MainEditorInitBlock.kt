@@ -1,0 +1,14 @@
+package passporthome
+
+import hu.SearchViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** Loads the passport templates into the home's view model (run on a background dispatcher). */
+class MainEditorInitBlock(
+    private val viewModel: SearchViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadTemplates()
+    }
+}

@@ -1,0 +1,5 @@
+package platform;
+
+/** The container's event subscriber registry, as a component other components can depend on. */
+public interface MetadataComponent {
+}

@@ -1,0 +1,7 @@
+package pubsub;
+
+import java.util.ArrayList;
+
+/** A list whose subscriptions can be ended. */
+public class ObservableList extends ArrayList<Object> {
+}

@@ -1,0 +1,15 @@
+package restyle
+
+import android.content.Context
+import app.editor.PremiumViewModel
+import app.network.interceptors.AnalyticsTracker
+import data.AppPreferences
+import data.NetworkClient
+
+/** The restyle screen's view model on the shared premium base; Koin builds it with these dependencies. */
+class RestyleViewModel(
+    appPreferences: AppPreferences,
+    networkClient: NetworkClient,
+    context: Context,
+    analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

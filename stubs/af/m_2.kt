@@ -1,0 +1,30 @@
+/*
+ * An app tab listener that R8 merged into a shrunk class (kind 7: the photo editor's template
+ * menu). Choosing a category tab scrolls the template list to the category's first template.
+ */
+package af
+
+import com.google.android.material.tabs.TabLayout
+import ixvelio.app.remove.screen.editor.customview.TemplateMenuView
+
+class m_2(private val menu: TemplateMenuView, private val kind: Int) : TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        val position = tab.position
+        menu.visibleCategoryIndex = position
+        // A selection made by the scroll listener only follows the list.
+        if (menu.pendingScrollIndex == -1) {
+            menu.pendingScrollIndex = 0
+            return
+        }
+        val start = menu.tabIndexMap[position] ?: return
+        menu.pendingScrollIndex = start
+        menu.layoutManager.scrollToPositionWithOffset(start, 0)
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab) {
+        onTabSelected(tab)
+    }
+}

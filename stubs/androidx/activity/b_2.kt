@@ -1,0 +1,25 @@
+/*
+ * A class the shrinker merged small static helpers into (string building and the like), under its
+ * shrunk name androidx.activity.b_2. Each member says what it does.
+ */
+package androidx.activity
+
+object b_2 {
+    /** A StringBuilder holding prefix, number and suffix, for the caller to go on appending. */
+    @JvmStatic
+    fun q(prefix: String?, number: Long, suffix: String?): StringBuilder =
+        StringBuilder().append(prefix).append(number).append(suffix)
+
+    /** Appends number and the closing character to builder and gives the whole text. */
+    @JvmStatic
+    fun l(builder: StringBuilder, number: Int, closing: Char): String =
+        builder.append(number).append(closing).toString()
+
+    /**
+     * The error for a deferred component event that is still waiting: this container has no one to
+     * deliver it to.
+     */
+    @JvmStatic
+    fun d(pending: Iterator<*>): RuntimeException =
+        IllegalStateException("A deferred component event can't be delivered: " + pending.next())
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the AdColony SDK's JSON holder (AdColony is discontinued and not served): kind 11 holds
+ * a JSON array; a holder made from a value holds that value (e.g. a JsonWrapper reply).
+ */
+package app.common
+
+import org.json.JSONArray
+
+/** A JSON array or other JSON value of AdColony's messages. */
+class JsonArrayWrapper {
+    @JvmField
+    var value: Any?
+
+    /** Kind 11: an empty JSON array. */
+    constructor(kind: Int) {
+        value = if (kind == 11) JSONArray() else null
+    }
+
+    /** Holds the value. */
+    constructor(value: Any?, wrap: Boolean) {
+        this.value = value
+    }
+}

@@ -1,0 +1,7 @@
+/* The decompiled name of Kotlin's string concatenation helper. */
+package app.text
+
+object Strings {
+    @JvmStatic
+    fun concat(a: String?, b: String?): String = a + b
+}

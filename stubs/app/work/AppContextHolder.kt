@@ -1,0 +1,14 @@
+/*
+ * The decompiled name of a Retrofit/coroutines helper (not the app's app.core.AppContextHolder): the
+ * continuation of a suspended call, intercepted so it resumes on its dispatcher.
+ */
+package app.work
+
+import app.coroutines.PendingCall
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+
+object AppContextHolder {
+    @JvmStatic
+    fun continuationFor(call: PendingCall): Continuation<Any?> = call.continuation.intercepted()
+}

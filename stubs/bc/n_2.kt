@@ -1,0 +1,10 @@
+/* Shrunk class bc.n_2: statics that R8 merged from several libraries; each hands on to the real API. */
+package bc
+
+import androidx.compose.ui.text.font.FontLoadingStrategy
+
+object n_2 {
+    /** Whether the font loading strategy is the one with this value (0 Blocking, 1 OptionalLocal, 2 Async). */
+    @JvmStatic
+    fun j(strategy: FontLoadingStrategy, value: Int): Boolean = strategy.value == value
+}

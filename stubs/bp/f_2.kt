@@ -1,0 +1,12 @@
+/* Shrunk name of kotlin-reflect's Name (kotlin-reflect is not in the build). */
+package bp
+
+data class f_2(val name: String) {
+    override fun toString(): String = name
+
+    companion object {
+        /** Name.identifier */
+        @JvmStatic
+        fun e(name: String): f_2 = f_2(name)
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * A Compose colour as the decompiled code reads it: the Long that Compose packs a Color in.
+ */
+package colors
+
+class Color(@JvmField val value: Long)

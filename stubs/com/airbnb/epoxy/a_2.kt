@@ -1,0 +1,11 @@
+/*
+ * Shrunk name of OkHttp's Headers.Builder (R8 put it under an Epoxy package): the flat list of header
+ * names and values, name, value, name, value.
+ */
+package com.airbnb.epoxy
+
+/** A header list being built; kind and flag are the merged class's selector and its unused flag. */
+class a_2(@JvmField val kind: Int, @JvmField val flag: Boolean) {
+    @JvmField
+    val a: ArrayList<String> = ArrayList(20)
+}

@@ -1,0 +1,10 @@
+/* Stand-in for gRPC's io.grpc.Attributes (grpc-api is not in the build): only the empty set is used. */
+package connectivity
+
+/** The attributes of an address group. */
+class DefaultKeyTag private constructor() {
+    companion object {
+        @JvmField
+        val EMPTY = DefaultKeyTag()
+    }
+}

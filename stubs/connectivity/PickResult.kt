@@ -1,0 +1,5 @@
+/* Stand-in for gRPC's io.grpc.ConnectivityStateInfo (grpc-api is not in the build). */
+package connectivity
+
+/** A connectivity state, with the error status of a failure. */
+class PickResult(@JvmField val state: ConnectivityState, @JvmField val status: Throwable? = null)

@@ -1,0 +1,10 @@
+/* Shrunk class d3.h_2: Compose unit statics that R8 merged; each hands on to the real API. */
+package d3
+
+import androidx.compose.ui.unit.IntOffset
+
+object h_2 {
+    /** IntOffset plus. */
+    @JvmStatic
+    fun c(a: IntOffset, b: IntOffset): IntOffset = a + b
+}

@@ -1,0 +1,14 @@
+/*
+ * Joda-Time's FieldUtils under the name the decompiled Java imports (helpers.FieldUtils): combine is
+ * safeAdd, which throws ArithmeticException when the sum overflows a long.
+ */
+package helpers;
+
+public final class FieldUtils {
+    private FieldUtils() {
+    }
+
+    public static long combine(long instant, long value) {
+        return org.joda.time.field.FieldUtils.safeAdd(instant, value);
+    }
+}

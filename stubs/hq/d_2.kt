@@ -1,0 +1,6 @@
+/* Shrunk name of kotlinx.coroutines' HandlerContext (the Android main dispatcher): its Handler is b. */
+package hq
+
+import android.os.Handler
+
+class d_2(@JvmField val b: Handler)

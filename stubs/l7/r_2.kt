@@ -1,0 +1,9 @@
+/* Shrunk name of the empty onDispose of navigation-compose's lifecycle-owner effect. */
+package l7
+
+import androidx.compose.runtime.DisposableEffectResult
+
+class r_2 : DisposableEffectResult {
+    override fun dispose() {
+    }
+}

@@ -1,0 +1,4 @@
+/* The decompiled name of okio's Buffer. */
+package nr
+
+typealias ByteSink = okio.Buffer

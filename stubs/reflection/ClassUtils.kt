@@ -1,0 +1,10 @@
+/* Stand-in for kotlin-stdlib's JvmClassMappingKt (the decompiled name of KClass.java). */
+package reflection
+
+import kotlin.reflect.KClass
+
+/** Java class of a Kotlin class. */
+object ClassUtils {
+    @JvmStatic
+    fun javaClassOf(kClass: KClass<*>): Class<*> = kClass.java
+}

@@ -1,0 +1,16 @@
+/* Shrunk name of kotlin-reflect's KotlinType (kotlin-reflect is not in the build). */
+package sp
+
+/** A type: its constructor (l0), whose declaration is the classifier, and its arguments (Z). */
+open class b0_2(private val classifier: Any?, private val arguments: List<o0_2> = emptyList()) {
+    fun l0(): Constructor = Constructor(classifier)
+
+    fun Z(): List<o0_2> = arguments
+
+    override fun toString(): String = classifier.toString() + if (arguments.isEmpty()) "" else arguments.toString()
+
+    /** A type constructor; b() is its declaration. */
+    class Constructor(private val declaration: Any?) {
+        fun b(): Any? = declaration
+    }
+}

@@ -1,0 +1,7 @@
+/* Shrunk class w.j1_2 that R8 merged from Compose foundation: an interaction source's interactions (j), and a press interaction. */
+package w
+
+class j1_2 {
+    @JvmField
+    val j: MutableList<Any?> = ArrayList()
+}

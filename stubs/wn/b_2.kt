@@ -1,0 +1,8 @@
+/* Shrunk class wn.b_2: kotlin-reflect's descriptor renderer lambda under R8's name. */
+package wn
+
+object b_2 {
+    /** Renders a descriptor for an error message. */
+    @JvmField
+    val g: (Any?) -> CharSequence = { it.toString() }
+}
