@@ -1,5 +1,6 @@
 package config
 
+import app.module.ConfigSupplier
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.tasks.await
@@ -23,7 +24,10 @@ object AppConfig {
         }
 
     /** The general app settings. */
-    fun getConfig(): AppSettings = read(AppSettings::class.java, "APP_CONFIG") ?: AppSettings()
+    fun getConfig(): AppSettings = ConfigSupplier(1)() as AppSettings
+
+    /** Reads the general app settings (APP_CONFIG). */
+    fun loadConfig(): AppSettings = read(AppSettings::class.java, "APP_CONFIG") ?: AppSettings()
 
     /** The general app settings, under the name the photo editor reads them by. */
     fun get(): AppSettings = getConfig()
@@ -38,17 +42,11 @@ object AppConfig {
     fun getQuality(): Int = getConfig().quality?.takeIf { it in 1..100 } ?: 90
 
     /**
-     * The services on offer: the enabled entries of the services config (SERVICES_CONFIG_V2) in its
-     * order, or every service of the catalogue when it enables none.
+     * The services on offer: the enabled entries of the services config (SERVICES_CONFIG_V2) that
+     * this device can run, in its order, or every service of the catalogue (ConfigSupplier kind 4).
      */
-    fun getServices(): List<app.remove.model.SnapService> {
-        val catalogue = app.remove.model.ServiceCatalogue.services()
-        val enabled = read(Array<ixvelio.app.remove.data.ServiceConfig?>::class.java, "SERVICES_CONFIG_V2")
-            ?.filterNotNull()
-            ?.filter { it.isEnabled }
-            ?.mapNotNull { config -> catalogue.find { it.service == config.id } }
-        return enabled?.takeIf { it.isNotEmpty() } ?: catalogue
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun getServices(): List<app.remove.model.SnapService> = ConfigSupplier(4)() as List<app.remove.model.SnapService>
 
     /** The limited-time deal; the default runs none. */
     fun limitedDealConfig(): ixvelio.app.remove.data.LimitedDealConfig =
@@ -61,7 +59,7 @@ object AppConfig {
 
     /** The product ids of the premium plans on sale (a JSON array of strings); none when unset. */
     fun premiumPlanIds(): List<String> =
-        read(Array<String?>::class.java, "PREMIUM_PLANS")?.mapNotNull { it?.takeIf(String::isNotBlank) } ?: emptyList()
+        (ConfigSupplier(2)() as List<*>).filterIsInstance<String>().filter(String::isNotBlank)
 
     /** The update prompt's settings (a forced or an optional update); null when unset. */
     val versionConfig: VersionConfig?
@@ -112,8 +110,7 @@ object AppConfig {
     /** The passport preview's settings (KEY_PASSPORT_MAKER_PREVIEW_CONFIG), read when asked for. */
     val passportMakerPreviewConfig: kotlinx.coroutines.flow.StateFlow<ixvelio.app.remove.passportmaker.data.PassportMakerPreviewConfig>
         get() = kotlinx.coroutines.flow.MutableStateFlow(
-            read(ixvelio.app.remove.passportmaker.data.PassportMakerPreviewConfig::class.java, "KEY_PASSPORT_MAKER_PREVIEW_CONFIG")
-                ?: ixvelio.app.remove.passportmaker.data.PassportMakerPreviewConfig()
+            ConfigSupplier(7)() as ixvelio.app.remove.passportmaker.data.PassportMakerPreviewConfig
         )
 
     /** Whether the video tools are on. */

@@ -3,8 +3,9 @@ package hx
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import app.core.AppContextHolder
@@ -87,12 +88,20 @@ object PreferenceHelper {
 
     /** Stores the day's counts of the limited features in the settings. */
     suspend fun saveCounter(counter: SaveCounter) {
-        PreferenceStore.dataStore(AppContextHolder.getContext()).edit { it[SAVE_COUNTER] = Gson().toJson(counter) }
+        PreferenceStore().set(SAVE_COUNTER, Gson().toJson(counter))
     }
 
     /** The counts stored by saveCounter, or null when none are. */
     fun readSaveCounter(preferences: Preferences): SaveCounter? =
         preferences[SAVE_COUNTER]?.let { Gson().fromJson(it, SaveCounter::class.java) }
+
+    /** Runs block each time the fragment reaches STARTED, cancelling it on STOPPED. */
+    fun repeatOnStarted(fragment: Fragment, block: suspend CoroutineScope.() -> Unit): Job =
+        fragment.lifecycleScope.launch { FragmentLifecycleContinuation(fragment, block).run() }
+
+    /** Runs block once the owner is at least RESUMED. */
+    fun whenResumed(owner: LifecycleOwner, block: () -> Unit): Job =
+        owner.lifecycleScope.launch { WhenResumedContinuation(owner, block).run() }
 
     /** Runs block each time the activity reaches STARTED, cancelling it on STOPPED. */
     fun repeatOnStarted(activity: AppCompatActivity, block: suspend CoroutineScope.() -> Unit): Job =

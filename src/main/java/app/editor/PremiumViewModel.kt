@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -128,7 +127,7 @@ open class PremiumViewModel(
      * the stored ones were counted on another day; InitObserveJob then hands them to saveCounter.
      */
     suspend fun resetCountersOnNewDay() {
-        val preferences = SettingsStore.dataStore(AppContextHolder.getContext()).data.first()
+        val preferences = SettingsStore().snapshot()
         val stored = PreferenceHelper.readSaveCounter(preferences)
         val now = System.currentTimeMillis()
         if (stored == null || !PreferenceHelper.isSameDay(now, stored.timestamp)) {

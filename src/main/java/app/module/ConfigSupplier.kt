@@ -5,9 +5,9 @@ import app.billing.n_2
 import config.AppConfig
 import config.ServicesTypeToken
 import config.SkyWizardViewModel
-import fallback.DefaultServices
+import app.remove.model.ServiceCatalogue as DefaultServices
 import mapping.ServiceMapper
-import remote.ConfigReader
+import config.AppConfig as ConfigReader
 
 import ixvelio.app.remove.data.ServiceConfig
 import ixvelio.app.remove.data.SubscriptionConfig
@@ -50,7 +50,7 @@ class ConfigSupplier(
                     val services = AppConfig.gson.fromJson<Any>(key, type) as Iterable<ServiceConfig>
                     // Only enabled services that are available on this device; an empty result falls back to the defaults
                     services.filter { it.isEnabled }.map { ServiceMapper.toService(it) }
-                        .filter { ServiceAvailability.isAvailable(it.id) }
+                        .filter { ServiceAvailability.isAvailable(it.service) }
                         .ifEmpty { throw IllegalStateException("Services must not empty!") }
                 } catch (e: Exception) {
                     // Reached on a parse failure or when no enabled, available service remains, so

@@ -1,0 +1,4 @@
+package ixvelio.app.remove.data
+
+/** The subscription settings of the remote configuration (SUBSCRIPTION_CONFIG). */
+class SubscriptionConfig
