@@ -8,7 +8,8 @@
  *   0.5 % of the image, width/height between 0.4 and 2.5, filling 40 % of their box), largest first,
  *   each cut out of the image with a 10 % margin, as Base64 PNGs;
  * - sky mask: the sky-coloured pixels (blue ones, or bright grey/white ones) reached from the image's
- *   top edge, opaque white in a PNG that is clear elsewhere.
+ *   top edge, opaque white in a PNG that is clear elsewhere;
+ * - objects: scan (object boxes) and erase (row interpolation), see [scanObjects] and [eraseObject].
  */
 package backend
 
@@ -91,6 +92,61 @@ object ImageAnswers {
         }
         return Answer(200, contentType = "image/png", bytes = png(mask))
     }
+
+    /**
+     * The objects on an image: the 4-connected regions of pixels farther than [OBJECT_DISTANCE] (RGB)
+     * from the background colour (the median of the image's border), at least 0.1 % of the image,
+     * with their boxes (left, top, right, bottom). All but the largest are suggested for erasing.
+     */
+    fun scanObjects(body: ByteArray): Answer {
+        val image = read(body) ?: return Answer(400, mapOf("error" to "the body is not an image"))
+        val ring = (0 until image.width).flatMap { listOf(image.getRGB(it, 0), image.getRGB(it, image.height - 1)) } +
+            (0 until image.height).flatMap { listOf(image.getRGB(0, it), image.getRGB(image.width - 1, it)) }
+        val background = intArrayOf(16, 8, 0).map { shift -> ring.map { it shr shift and 0xFF }.sorted()[ring.size / 2] }
+        val found = regions(image) { rgb ->
+            val d = intArrayOf(16, 8, 0).mapIndexed { i, shift -> (rgb shr shift and 0xFF) - background[i] }
+            d.sumOf { it * it } > OBJECT_DISTANCE * OBJECT_DISTANCE
+        }.filter { it.area * 1000 >= image.width * image.height }
+        val objects = found.mapIndexed { id, r ->
+            mapOf("id" to id, "box" to listOf(r.left, r.top, r.left + r.width, r.top + r.height).map { it.toFloat() })
+        }
+        val largest = found.indices.maxByOrNull { found[it].area }
+        return Answer(200, mapOf("objects" to objects, "suggestObjectIds" to found.indices.filter { it != largest }))
+    }
+
+    /**
+     * Erases what the mask covers (its pixels with alpha over 127) from the image, both base64 PNGs of
+     * the same size in a JSON body {image, mask}: each covered pixel takes the colour interpolated
+     * along its row between the nearest uncovered pixels left and right of it. Answers a PNG.
+     */
+    fun eraseObject(body: ByteArray): Answer {
+        val request = runCatching { com.google.gson.Gson().fromJson(String(body), Map::class.java) }.getOrNull()
+        fun image(key: String) = (request?.get(key) as? String)?.let { runCatching { read(Base64.getDecoder().decode(it)) }.getOrNull() }
+        val image = image("image")
+        val mask = image("mask")
+        if (image == null || mask == null || image.width != mask.width || image.height != mask.height) {
+            return Answer(400, mapOf("error" to "image and mask must be PNGs of the same size"))
+        }
+        val out = BufferedImage(image.width, image.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until image.height) {
+            val covered = BooleanArray(image.width) { (mask.getRGB(it, y) ushr 24) > 127 }
+            for (x in 0 until image.width) {
+                if (!covered[x]) { out.setRGB(x, y, image.getRGB(x, y)); continue }
+                val left = (x downTo 0).firstOrNull { !covered[it] }
+                val right = (x until image.width).firstOrNull { !covered[it] }
+                val from = image.getRGB(left ?: right ?: x, y)
+                val to = image.getRGB(right ?: left ?: x, y)
+                val t = if (left != null && right != null) (x - left).toFloat() / (right - left) else 0f
+                out.setRGB(x, y, intArrayOf(16, 8, 0).fold(0) { rgb, shift ->
+                    rgb or (((from shr shift and 0xFF) * (1 - t) + (to shr shift and 0xFF) * t).toInt() shl shift)
+                })
+            }
+        }
+        return Answer(200, contentType = "image/png", bytes = png(out))
+    }
+
+    /** How far (RGB distance) from the background colour a pixel must be to belong to an object. */
+    const val OBJECT_DISTANCE = 60
 
     /** A 4-connected region of pixels: its bounding box and how many pixels it has. */
     private class Region(val left: Int, val top: Int, val width: Int, val height: Int, val area: Int)

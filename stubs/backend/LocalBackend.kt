@@ -6,10 +6,11 @@
  * It issues access tokens, and integrity tokens for a Play Integrity verdict, each valid for an hour
  * of its own clock, tells its time, and serves the calls that need both tokens: the user behind a
  * Firebase ID token, image enhancing (see ImageAnswers: plain upscaling, skin-coloured regions as
- * faces, no AI model runs here), the sky mask of a photo, and video enhancing: upload, the task's
+ * faces, no AI model runs here), the sky mask of a photo, object scan and erase (super erase), and video enhancing: upload, the task's
  * progress on its clock, the result and removal.
- * Passport background removal cuts the person out of the photo sent by a plain rule (see
+ * Passport and photo background removal cut the subject out of the photo sent by a plain rule (see
  * [passportCutout]); no segmentation model runs here.
+ * The snap-bg template catalogue and background generation: see TemplateAnswers.
  */
 package backend
 
@@ -34,8 +35,14 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
     @Volatile
     private var clockOffset = 0L
 
+    /** How long each call of the app's features (not the token and time calls) waits for its answer (a slow server). */
+    @Volatile
+    var answerDelay: Duration = Duration.ZERO
+
+    private val executor = Executors.newCachedThreadPool()
+
     init {
-        server.executor = Executors.newCachedThreadPool()
+        server.executor = executor
         server.createContext("/") { exchange ->
             try {
                 answer(exchange)
@@ -49,6 +56,7 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
 
     override fun close() {
         server.stop(0)
+        executor.shutdownNow()
     }
 
     /** Moves this server's clock, as a server whose time differs from the device's. */
@@ -61,6 +69,9 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val body = exchange.requestBody.readBytes()
+        if (path.startsWith("/api/") && !path.startsWith("/api/auth/") && path != "/api/time" && !answerDelay.isZero) {
+            Thread.sleep(answerDelay.toMillis())
+        }
         when {
             path == "/api/time" && exchange.requestMethod == "GET" -> json(exchange, 200, mapOf("time" to now()))
             path == "/api/auth/token" && exchange.requestMethod == "POST" -> json(exchange, 200, issue(accessTokens))
@@ -69,6 +80,8 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
                 if (verdict?.startsWith(VERDICT_PREFIX) == true) json(exchange, 200, issue(integrityTokens))
                 else json(exchange, 403, mapOf("error" to "invalid integrity verdict"))
             }
+            path.startsWith("/files/") && exchange.requestMethod == "GET" -> TemplateAnswers.file(path)
+                ?.let { send(exchange, 200, it.readBytes()) } ?: json(exchange, 404, mapOf("error" to "not found"))
             !path.startsWith("/api/") -> json(exchange, 404, mapOf("error" to "not found"))
             !valid(accessTokens, exchange.requestHeaders.getFirst("Authorization")) ||
                 !valid(integrityTokens, exchange.requestHeaders.getFirst("X-INTEGRITY-TOKEN")) ->
@@ -85,9 +98,23 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
                 reply(exchange, ImageAnswers.enhance(body, path.endsWith("/pro"), query(exchange)["scale"]))
             path == "/api/enhance/v2/faces" && exchange.requestMethod == "POST" -> reply(exchange, ImageAnswers.faces(body))
             path == "/api/sky/mask" && exchange.requestMethod == "POST" -> reply(exchange, ImageAnswers.skyMask(body))
+            path == "/api/object/scan" && exchange.requestMethod == "POST" -> reply(exchange, ImageAnswers.scanObjects(body))
+            path == "/api/object/erase" && exchange.requestMethod == "POST" -> reply(exchange, ImageAnswers.eraseObject(body))
             path == "/api/video/enhance" && exchange.requestMethod == "POST" -> uploadVideo(exchange, body)
             path == "/api/passport/remove-background" && exchange.requestMethod == "POST" -> passportCutout(exchange, body)
+            path == "/api/remove-background" && exchange.requestMethod == "POST" -> passportCutout(exchange, body)
             path.startsWith("/api/video/enhance/") -> videoTask(exchange, path.removePrefix("/api/video/enhance/"))
+            path == "/api/editor/template-categories" && exchange.requestMethod == "GET" ->
+                json(exchange, 200, TemplateAnswers.categories("http://localhost:$port"))
+            path == "/api/background/generate" && exchange.requestMethod == "POST" -> query(exchange).let { q ->
+                val width = q["width"]?.toIntOrNull() ?: 0
+                val height = q["height"]?.toIntOrNull() ?: 0
+                if (q["style"].isNullOrEmpty() || width <= 0 || height <= 0) json(exchange, 400, mapOf("error" to "style, width and height needed"))
+                else {
+                    exchange.responseHeaders.add("Content-Type", "image/png")
+                    send(exchange, 200, TemplateAnswers.generate(q["style"]!!, width, height, body))
+                }
+            }
             else -> json(exchange, 404, mapOf("error" to "not found"))
         }
     }

@@ -7,4 +7,7 @@ object h_2 {
     /** IntOffset plus. */
     @JvmStatic
     fun c(a: IntOffset, b: IntOffset): IntOffset = a + b
+
+    /** The boxed IntOffset (callers build it as d3.h_2(offset)). */
+    operator fun invoke(offset: IntOffset): IntOffset = offset
 }

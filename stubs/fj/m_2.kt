@@ -6,6 +6,9 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 object m_2 {
+    /** Math.min of two floats. */
+    @JvmStatic fun c(a: Float, b: Float): Float = kotlin.math.min(a, b)
+
     /** Room.databaseBuilder(). */
     fun <T : RoomDatabase> l(context: Context, klass: Class<T>, name: String): RoomBuilder<T> =
         RoomBuilder(Room.databaseBuilder(context, klass, name))

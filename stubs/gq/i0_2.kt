@@ -12,6 +12,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object i0_2 {
+    /** SupervisorJob(). */
+    @JvmStatic
+    fun e(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
+
 
     /**
      * launch(context, start, block) in [scope]. Bit 1 of [defaults] leaves the context out and bit 2

@@ -11,4 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
 class m_2<in T>(private val continuation: CancellableContinuation<T>) : Continuation<T> by continuation {
     /** CancellableContinuation.isActive: not yet resumed nor cancelled. */
     fun v(): Boolean = continuation.isActive
+
+    /** invokeOnCancellation. */
+    fun u(handler: (Throwable?) -> Unit) = continuation.invokeOnCancellation(handler)
 }

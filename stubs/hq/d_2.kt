@@ -3,4 +3,7 @@ package hq
 
 import android.os.Handler
 
-class d_2(@JvmField val b: Handler)
+class d_2(@JvmField val b: Handler) {
+    /** The immediate form of the main dispatcher. */
+    @JvmField val e: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main.immediate
+}

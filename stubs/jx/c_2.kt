@@ -14,6 +14,21 @@ class c_2 private constructor() {
         Timber.d(t)
     }
 
+    /** Timber.d(t, message) */
+    fun d(t: Throwable, message: String) {
+        Timber.d(t, message)
+    }
+
+    /** Timber.tag(tag) for the next call */
+    fun i(tag: String) {
+        Timber.tag(tag)
+    }
+
+    /** Timber.e(message) */
+    fun e(message: String) {
+        Timber.e(message)
+    }
+
     /** Timber.d(message) */
     fun b(message: String) {
         Timber.d(message)

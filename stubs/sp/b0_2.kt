@@ -2,7 +2,10 @@
 package sp
 
 /** A type: its constructor (l0), whose declaration is the classifier, and its arguments (Z). */
-open class b0_2(private val classifier: Any?, private val arguments: List<o0_2> = emptyList()) {
+open class b0_2(@JvmField val classifier: Any?, private val arguments: List<o0_2> = emptyList()) {
+    /** Whether the type is marked nullable. */
+    @JvmField var nullable: Boolean = false
+
     fun l0(): Constructor = Constructor(classifier)
 
     fun Z(): List<o0_2> = arguments
@@ -12,5 +15,7 @@ open class b0_2(private val classifier: Any?, private val arguments: List<o0_2> 
     /** A type constructor; b() is its declaration. */
     class Constructor(private val declaration: Any?) {
         fun b(): Any? = declaration
+        /** getSupertypes */
+        fun d(): List<b0_2> = (declaration as? co.e_2)?.supertypes ?: emptyList()
     }
 }

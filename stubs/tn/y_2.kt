@@ -7,6 +7,9 @@ package tn
 import kotlin.reflect.KVariance
 
 class y_2(@JvmField val variance: KVariance?, @JvmField val type: Any?) {
+    /** The projected type, null for the star projection. */
+    val b: Any? get() = type
+
     override fun toString(): String = when (variance) {
         null -> "*"
         KVariance.INVARIANT -> type.toString()

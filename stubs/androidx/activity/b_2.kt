@@ -5,6 +5,14 @@
 package androidx.activity
 
 object b_2 {
+    /** Compose: ends the open replace group, starts the next one at key and gives its remembered value. */
+    @JvmStatic
+    fun e(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int): Any? {
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+
     /** A StringBuilder holding prefix, number and suffix, for the caller to go on appending. */
     @JvmStatic
     fun q(prefix: String?, number: Long, suffix: String?): StringBuilder =

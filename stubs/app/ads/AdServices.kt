@@ -1,14 +1,14 @@
 /*
  * Stand-in for the AdColony SDK's access to its controller (com.adcolony.sdk; discontinued and not
  * served). No AdColony service runs here: the SDK is never ready, and the controller only keeps its
- * log and its disabled flag.
+ * log, its disabled flag, its ad sessions and the receivers of module messages.
  */
 package app.ads
 
 import android.util.Log
 
-/** AdColony's controller access. */
-class AdServices private constructor() {
+/** AdColony's controller access; an instance is the InMobi adapter's request parameters (R8 merged that holder in). */
+class AdServices(@JvmField val extras: HashMap<String, String?>) {
 
     /** The AdColony controller. */
     class Controller {
@@ -35,6 +35,23 @@ class AdServices private constructor() {
 
         fun logger(): AdLogger = logger
 
+        /** The ad sessions by id, and the one a touch last ended on. */
+        private val sessionStore = SessionStore()
+
+        @Volatile
+        var currentRecord: app.ads.container.SessionRecord? = null
+
+        fun sessionStore(): SessionStore = sessionStore
+
+        /** The web modules' message receivers by module id; no AdColony module runs here. */
+        @JvmField
+        val modules = java.util.concurrent.ConcurrentHashMap<Int, (app.ads.container.AdEvent) -> Unit>()
+
+        /** Hands a message to its module, if one is there. */
+        fun deliver(moduleId: Int, event: app.ads.container.AdEvent) {
+            modules[moduleId]?.invoke(event)
+        }
+
         /** Turns AdColony off for this process. */
         fun disable() {
             disabled = true
@@ -44,6 +61,12 @@ class AdServices private constructor() {
         fun onHeartbeatTimeout() {
             heartbeatState.enabled = false
         }
+    }
+
+    /** AdColony's ad sessions by id. */
+    class SessionStore {
+        @JvmField
+        val g = java.util.concurrent.ConcurrentHashMap<String, app.ads.container.SessionRecord>()
     }
 
     /** Whether heartbeats are checked. */

@@ -16,8 +16,19 @@ class JsonArrayWrapper {
         value = if (kind == 11) JSONArray() else null
     }
 
+    /** Appends a string to the held JSON array. */
+    fun add(item: String) {
+        (value as JSONArray).put(item)
+    }
+
     /** Holds the value. */
     constructor(value: Any?, wrap: Boolean) {
         this.value = value
     }
+
+    /** Holds a JSON array. */
+    constructor(array: JSONArray) : this(array, false)
+
+    /** The held JSON array under its shrunk name. */
+    val a: JSONArray get() = value as JSONArray
 }

@@ -1,6 +1,7 @@
 package apphelpers
 
 import android.app.Activity
+import androidx.compose.foundation.clickable
 import android.view.View
 import androidx.core.content.ContextCompat
 
@@ -10,6 +11,11 @@ import androidx.core.content.ContextCompat
  * Kotlin compiler keep for the standard library): the members that callers in the build use.
  */
 object l_2 {
+
+    /** Whether [template] is the white custom template (AppHelpers' isWhiteCustomTemplate). */
+    @JvmStatic
+    fun W(template: ixvelio.app.remove.snapbg.data.template.Template): Boolean =
+        template.id == "template_white_custom" || template.subtype == "template_white_custom"
 
     /**
      * setStatusBarColor: paints the status bar of [activity] in the colour resource [color]; with
@@ -35,11 +41,15 @@ object l_2 {
 
     /** The AdColony SDK's JSON helper: puts a string under key. */
     @JvmStatic
-    fun i(json: app.ads.container.JsonWrapper, key: String, value: String): Boolean = put(json, key, value)
+    fun i(json: app.ads.container.JsonWrapper, key: String, value: String?): Boolean = put(json, key, value)
 
     /** The AdColony SDK's JSON helper: puts the holder's JSON array under key. */
     @JvmStatic
     fun j(json: app.ads.container.JsonWrapper, key: String, array: app.common.JsonArrayWrapper): Boolean = put(json, key, array.value)
+
+    /** The AdColony SDK's JSON helper: puts the object's JSON under key. */
+    @JvmStatic
+    fun k(json: app.ads.container.JsonWrapper, key: String, value: app.ads.container.JsonWrapper): Boolean = put(json, key, value.json)
 
     /** The AdColony SDK's JSON helper: the JSON array under key, in a holder (an empty array when there is none). */
     @JvmStatic
@@ -55,4 +65,17 @@ object l_2 {
         } catch (e: org.json.JSONException) {
             false
         }
+
+    /** The saved result's screen: the result (a tap hands its uri to [onShare]) and close ([onClose]). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(state: app.result.ResultState, onShare: Function1<*, *>, onClose: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.picker.invokeComposable<Unit>({
+            androidx.compose.foundation.layout.Column {
+                coil.compose.AsyncImage(state.uri, null, androidx.compose.ui.Modifier.clickable { (onShare as (Any?) -> Any?)(state.uri) })
+                androidx.compose.material3.TextButton(onClick = { onClose() }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ixvelio.app.remove.R.string.common_close))
+                }
+            }
+        }, Unit, composer, changed)
 }

@@ -5,6 +5,8 @@ import app.editor.PremiumViewModel
 import app.network.interceptors.AnalyticsTracker
 import data.AppPreferences
 import data.NetworkClient
+import ixvelio.app.remove.snapbg.screen.home.SnapBGRemoveBackgroundItem
+import kotlinx.coroutines.flow.MutableStateFlow
 import layer.LayerRepository
 import project.ExportUseCase
 
@@ -16,4 +18,11 @@ class LayerEditorViewModel(
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AnalyticsTracker,
-) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
+    /** A cut-out handed to the layer editor; null until one comes. */
+    val removeBackgroundItem = MutableStateFlow<SnapBGRemoveBackgroundItem?>(null)
+
+    fun setRemoveBackgroundItem(item: SnapBGRemoveBackgroundItem) {
+        removeBackgroundItem.value = item
+    }
+}

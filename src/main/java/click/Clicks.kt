@@ -19,4 +19,8 @@ object ClickUtils {
     fun setOnClick(view: View, listener: View.OnClickListener) {
         view.setOnClick { listener.onClick(it) }
     }
+
+    /** The same as [setOnClick] (the snap-bg layer menu's name for it). */
+    @JvmStatic
+    fun setClickListener(view: View, listener: View.OnClickListener) = setOnClick(view, listener)
 }

@@ -38,6 +38,9 @@ object AppConfig {
     /** The general app settings, under the name the editor's filter export reads them by. */
     fun current(): AppSettings = getConfig()
 
+    /** The general app settings, under the name the layer outline reads them by. */
+    fun settings(): AppSettings = getConfig()
+
     /** The JPEG quality (1–100) of images the editor uploads; 90 unless the settings give one. */
     fun getQuality(): Int = getConfig().quality?.takeIf { it in 1..100 } ?: 90
 
@@ -92,6 +95,14 @@ object AppConfig {
 
     /** The upload and supported image sizes of image enhancing. */
     fun enhanceConfig(): EnhanceConfig = read(EnhanceConfig::class.java, "ENHANCE_CONFIG") ?: EnhanceConfig()
+
+    /** The snap-bg resize sizes (key SNAP_BG_RESIZE_TEMPLATES), else the common photo ratios. */
+    fun resizeTemplates(): List<ixvelio.app.remove.snapbg.data.template.Template> =
+        read(Array<ixvelio.app.remove.snapbg.data.template.Template>::class.java, "SNAP_BG_RESIZE_TEMPLATES")?.toList()
+            ?: listOf(1 to 1, 4 to 5, 3 to 4, 9 to 16, 16 to 9).map { (w, h) ->
+                ixvelio.app.remove.snapbg.data.template.Template(id = "resize_${w}_$h", thumbnail = "$w:$h",
+                    aspectRatio = ixvelio.app.remove.snapbg.data.template.AspectRatio(w * 1000, h * 1000))
+            }
 
     /** Parses the JSON of configuration values. */
     val jsonParser = JsonParser(gson)

@@ -13,4 +13,6 @@ data class AppSettings(
     val latestAppVersion: String? = null,
     /** The JPEG quality (1–100) of images the editor uploads. */
     val quality: Int? = null,
+    /** From which fraction a layer outline's diagonal rounds up to the next pixel. */
+    val formattedOutlineCrossRound: Float = 0.5f,
 )

@@ -11,4 +11,8 @@ class ImageStore(
     private val analyticsTracker: AnalyticsTracker,
     private val storageProvider: StorageProvider,
     private val database: IxveLioDatabase,
-)
+) {
+    /** The video-enhance tasks kept on this device. */
+    fun loadVideoTasks(): List<ixvelio.app.remove.network.model.EnhanceVideoTask> =
+        ixvelio.app.remove.screen.video.enhance.data.EnhanceVideoTaskStore(application).all()
+}

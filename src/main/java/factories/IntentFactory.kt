@@ -17,4 +17,8 @@ object IntentFactory {
         Intent(context, PremiumPlanActivity::class.java)
             .putExtra("source", source)
             .apply { if (screenMode != null) putExtra("screen_mode", screenMode) }
+
+    /** The paywall opened from [source] in [mode]. */
+    fun create(context: Context, source: String, mode: premium.ScreenMode): Intent =
+        newIntent(context, source, mode.ordinal, 0)
 }

@@ -18,4 +18,10 @@ class HomeViewModel(
     private val sessionStore: SessionStore,
     private val remoteConfig: RemoteConfigRepository,
     private val syncManager: SyncManager,
-) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
+    /** The plan the home screen offers. */
+    val planType = kotlinx.coroutines.flow.MutableStateFlow(billing.PlanType.ANNUAL)
+
+    /** The tabs open on the home screen (tabs.Tab). */
+    val openTabs = kotlinx.coroutines.flow.MutableStateFlow<List<Any?>>(emptyList())
+}

@@ -31,6 +31,13 @@ class SearchViewModel(
     /** The sizes to choose from; empty until they are loaded. */
     val templates: StateFlow<List<PassportTemplate>> = templateList.asStateFlow()
 
+    /** The country chosen in the country picker (null: none yet). */
+    val selectedCountry = MutableStateFlow<String?>(null)
+
+    fun onCountrySelected(country: String) {
+        selectedCountry.value = country
+    }
+
     /** Shows or hides the screen's loading state. */
     fun setLoading(loading: Boolean) {
         setProcessing(loading)

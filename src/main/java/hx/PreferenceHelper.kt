@@ -57,6 +57,15 @@ object PreferenceHelper {
     @JvmStatic
     fun isSubscribed(): Boolean = isPremium()
 
+    fun isPremiumUser(): Boolean = isPremium()
+
+    /** A content uri of [file] (in the cache's camera/ folder) that other apps may be granted. */
+    fun getUriForFile(context: Context, file: java.io.File): android.net.Uri =
+        androidx.core.content.FileProvider.getUriForFile(context, "ixvelio.app.remove.picker.fileprovider", file)
+
+    /** Whether the user has the premium plan (the snap-bg screens' name for it). */
+    fun isPro(): Boolean = isPremium()
+
     /** When the limited-time deal started for this user (epoch millis); the first call starts it. */
     fun startTimeMillis(): Long {
         val context = AppContextHolder.getContext()
@@ -153,6 +162,11 @@ object PreferenceHelper {
     /** The Boolean of [key] in [preferences], or [defaultValue] when it is unset. */
     fun getBoolean(preferences: SharedPreferences, key: String, defaultValue: Boolean): Boolean =
         readBoolean(preferences, key, defaultValue)
+
+    /** Stores [value] under [key] in [preferences]. */
+    fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
 
     /** Sets [activity]'s status bar back to the app's own colour (primary), with light icons. */
     fun setBackUp(activity: android.app.Activity) {

@@ -18,15 +18,16 @@ import android.widget.TextView
 import app.util.isValidColor
 import app.view.applyTextItem
 import app.imageloader.ImageLoaderProvider
+import app.imageloader.load
 import app.callback.ContinuationCallback
-import app.support.lazyValue
-import app.config.AppConfig
+import kotlin.lazy as lazyValue
+import config.AppConfig
 import app.imagerequest.CachePolicy
 import app.imagerequest.ImageRequestBuilder
 import ixvelio.app.remove.screen.skywizard.ProvisionSupplier
 import ixvelio.app.remove.snapbg.screen.editor.common.LayerTransformInfo
 import ixvelio.app.remove.snapbg.screen.editor.common.TextItem
-import app.core.Lazy
+import kotlin.Lazy
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.math.ceil
 import kotlin.math.sqrt

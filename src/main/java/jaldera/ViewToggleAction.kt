@@ -9,7 +9,7 @@ class ViewToggleAction(
     private val previewView: EditorPreviewView,
     private val view: View,
     private val shouldDeselect: Boolean,
-    private val pendingRef: Ref.ObjectRef<View?>
+    private val pendingRef: Ref.ObjectRef<ViewToggleAction?>
 ) : () -> Unit {
     override fun invoke() {
         if (shouldSelect) {

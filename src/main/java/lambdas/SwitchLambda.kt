@@ -53,16 +53,16 @@ import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.EditorSubMenuShadow
 import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.EditorSubMenuTransformView
 import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.adjustment.EditorSubmenuAdjustView
 import ads.BannerAdListener
-import assettypes.AssetType
+import asset.AssetType
 import app.editor.BaseActivity
 import app.editor.BaseFragment
 import app.auth.ViewBinderLambda
 import bindings.SuperEraseOnboardingBinding
 import collageactions.CollageUnlockAction
 import composables.ComposableBlock
-import coroutinekit.TaskLauncher
+import gq.CoroutineLauncher as TaskLauncher
 import app.editor2.EditorActionsLambda
-import editormenu.EditorMenuItem
+import items.LayerItem as EditorMenuItem
 import errors.ErrorDisplay
 import hx.PreferenceHelper
 import focus.FocusInfo
@@ -71,7 +71,7 @@ import imageloading.ImageLoaderProvider
 import imagerequest.ImageRequestBuilder
 import itemsize.ItemSize
 import keys.ContentTypeFactory
-import launchers.FeatureLauncher
+import app.home.HomeNavigator as FeatureLauncher
 import lazylist.ListScope
 import listeners.SwitchClickListener
 import loadlisteners.RequestListenerAdapter
@@ -81,32 +81,33 @@ import passporthome.BringIntoViewTask
 import passporthome.HomeComposables
 import passporthome.HomeDestination
 import passporthome.ItemContent
-import passporthome.SearchViewModel
-import playback.VideoPlayer
+import hu.SearchViewModel
+import androidx.media3.common.Player as VideoPlayer
 import previewcallbacks.LoadCallback
-import remoteconfig.RemoteFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteFlags
 import removeobject.OnboardingClickListener
 import removeobject.OnboardingController
-import routing.RouteBuilder
-import routing.RouteController
-import savedialog.SaveImageDialog
-import scopes.TaskScope
+import androidx.navigation.NavGraphBuilder as RouteBuilder
+import androidx.navigation.NavHostController as RouteController
+import app.dialog.SaveImageDialog
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import screenbase.BaseScreen
 import app.remove.model.SnapService
-import snack.SnackMessage
-import snack.SnackType
+import app.widget.AppToast as SnackMessage
+import app.widget.ToastType as SnackType
 import statekit.ValueHolder
 import storage.AppPreferences
-import toast.SnackConfig
-import uistate.ConnectionErrorState
+import app.toast.ToastConfig as SnackConfig
+import ixvelio.app.remove.screen.base.ConnectionErrorState
 import uistate.ErrorEvent
-import uistate.ErrorState
+import ixvelio.app.remove.screen.base.ErrorState
 import uistate.HideLoadingEvent
-import uistate.LoadingEvent
+import uistate.ShowLoadingEvent as LoadingEvent
 import uistate.UiEvent
-import viewstate.ScrollTarget
+import androidx.compose.foundation.relocation.BringIntoViewRequester as ScrollTarget
 
 /** Shared single-argument callback; [caseIndex] selects which captured callback body runs. */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class SwitchLambda(
     val caseIndex: Int,
     val captureC: Any?,
@@ -203,7 +204,7 @@ class SwitchLambda(
         // the dialog has already been dismissed.
         val connectionErrorState = errorState as ConnectionErrorState
         val any = connectionErrorState.action
-        (captureC as BaseActivity).onEvent(any)
+        (captureC as BaseActivity).onEvent(any as ixvelio.app.remove.screen.base.LoadingEvent)
         Unit
       }
 
@@ -450,7 +451,7 @@ class SwitchLambda(
         val errorState = captureB as ErrorState
         val connectionErrorState = errorState as ConnectionErrorState
         val any = connectionErrorState.action
-        (captureC as RemoveBackgroundMainEditorFragment).handleEffect(any)
+        (captureC as RemoveBackgroundMainEditorFragment).handleEffect(any as loading.LoadingEvent)
         Unit
       }
 

@@ -11,15 +11,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.g1_2
 import billing.PlanType
 import billing.PremiumProduct
-import com.canhub.cropper.CropImageActivity
 import config.OnboardingConfigConfigUtils
-import editor.EditorViewModel
+import app.editor2.EditorViewModel
 import editor.TopBarVisibilityTask
 import gq.i0_2
 import gq.j1_2
 import home.HomeViewModel
 import i2.x_2
-import items.ToolItem
+import app.remove.model.SnapService as ToolItem
 import j0.a2_2
 import j0.z1_2
 import kotlin.jvm.internal.j
@@ -29,7 +28,7 @@ import n0.j0_2
 import n1.o_2
 import premium.PremiumPlanUiState
 import premium.PremiumPlanViewModel
-import screen.ScreenNavigator
+import nav.ScreenNavigator
 import ixvelio.app.remove.data.OnboardingPlanConfig
 import survey.AdvanceSurveyTask
 import survey.OnboardingSurveyUiState
@@ -38,7 +37,6 @@ import tabs.Tab
 import tools.ToolsController
 import util.isTrue
 import w2.z_2
-import java.io.File
 
 /**
  * One function-reference class serves many callbacks, and invoke picks the behaviour by
@@ -403,29 +401,8 @@ class DispatchReference : j, l_2 {
                 return unit
             }
 
-            12 -> {
-                val option = p1 as qb.p_2
-                val args = (receiver as CropImageActivity)
-                when (option.ordinal) {
-                    0 -> {
-                        // The file lives in the cache dir and is marked for deletion at exit.
-                        // createNewFile is a no-op because createTempFile already made it.
-                        val file = File.createTempFile("tmp_image_file", ".png", args.cacheDir).apply {
-                            createNewFile()
-                            deleteOnExit()
-                        }
-                        val uri = yb.j.x(args, file)
-                        // The uri is stored before the launch so it is still known when the result
-                        // returns.
-                        args.f = uri
-                        args.h.a(uri)
-                    }
-
-                    1 -> args.g.a("image/*")
-
-                }
-                return unit
-            }
+            // 12 was android-image-cropper's CropImageActivity source choice (library code that R8
+            // merged here; it reads the library's private members). The app doesn't use that library.
 
             13 -> {
                 val topBarVisible = p1 as Boolean

@@ -53,12 +53,8 @@ import app.auth.CloseButtonLambda
 import app.auth.DelayedCallbackJob
 import app.auth.LoginTextLambda
 import app.auth.SignInUiState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.auth.ActionCodeSettings
-import com.google.firebase.auth.FirebaseAuth
 import ixvelio.app.remove.R
-import kotlinx.coroutines.flow.update
-import tasks.AuthTaskListener
+import app.auth.EventLambda
 import theme.TextPrimaryColor
 
 /**
@@ -104,6 +100,10 @@ object LoginScreenContent {
             )
         }
     }
+
+    /** The sign-in form, for the merged restart lambdas. */
+    @Composable
+    fun signIn(uiState: SignInUiState, onSignInClick: (String) -> Unit) = SignInContent(uiState, onSignInClick)
 
     /**
      * Once the link is sent, the "check your mail" confirmation; before, the app's logo, name and
@@ -215,23 +215,9 @@ object LoginScreenContent {
         }
     }
 
-    /**
-     * Sends the sign-in link to the email (the steps of EventLambda case 2, the sign-in button's
-     * action, which is not in the build yet): the state says the link is being sent, then
-     * AuthTaskListener keeps the email and says the link went out.
-     */
+    /** Sends the sign-in link to the email (EventLambda case 2, the sign-in button's action). */
     private fun sendSignInLink(viewModel: AuthViewModel, email: String) {
-        viewModel.uiState.update { it.copy(isSendingEmailLink = true) }
-        // With handleCodeInApp set, the emailed link is meant to be completed inside the app.
-        val settings: ActionCodeSettings = ActionCodeSettings.newBuilder()
-            .setUrl("https://photoeditor.example/SignIn")
-            .setHandleCodeInApp(true)
-            .setIOSBundleId("com.example.photoeditor.ios")
-            .setAndroidPackageName("com.example.photoeditor", true, null)
-            .build()
-        val auth: FirebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
-        auth.sendSignInLinkToEmail(email, settings)
-            .addOnCompleteListener(AuthTaskListener(2, email, viewModel))
+        EventLambda(viewModel, 2).invoke(email)
     }
 
     /** A composable lambda that the decompiled Java holds as (Composer, changed flags) -> Unit, as content. */

@@ -12,4 +12,7 @@ class ScreenNavigator(private val navController: NavHostController) {
 
     /** Returns to the previous route; false when there is none. */
     fun back(): Boolean = navController.popBackStack()
+
+    /** The same as [navigate]. */
+    fun navigateTo(route: String) = navigate(route)
 }

@@ -17,4 +17,7 @@ data class PremiumPlanUiState(
     val isLoadingPlans: Boolean = true,
     val isBusy: Boolean = false,
     @StringRes val messageRes: Int? = null,
+    val selectedMonthlyProduct: billing.PremiumProduct? = null,
+    val selectedAnnualProduct: billing.PremiumProduct? = null,
+    val isChooseTrialPlan: Boolean = false,
 )

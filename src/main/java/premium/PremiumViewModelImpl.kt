@@ -33,6 +33,12 @@ class PremiumViewModelImpl(
     /** The plan screen's state (the base's uiState holds the feature screens' processing state). */
     val planState = MutableStateFlow(PremiumPlanUiState())
 
+    /** Opens the home screen when the plan screen closes in its place. */
+    val homeNavigator = PlanHomeNavigator(context)
+
+    /** The plan screen closed: nothing is held that must be released. */
+    fun onScreenClosed() {}
+
     /** The user's subscription as last seeded or synced with the store. */
     val subscription = MutableLiveData<SubscriptionState>()
 

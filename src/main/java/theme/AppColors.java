@@ -9,4 +9,7 @@ public final class AppColors {
 
     /** Hint (placeholder) text: grey that stays readable on white. */
     public static final long hintColor = ColorKt.Color(0xFF8A8F99L);
+
+    /** Accent (the country picker's check mark): brand blue. */
+    public static final long accent = ColorKt.Color(0xFF2F6BFFL);
 }

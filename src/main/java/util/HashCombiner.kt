@@ -10,4 +10,7 @@ object HashCombiner {
 
     /** The JSON value of [key] as a [clazz] (getConfig under the name other callers use). */
     fun <T> read(clazz: Class<T>, key: String): T? = getConfig(clazz, key)
+
+    /** The same as [getConfig] (the home's name). */
+    fun <T> get(clazz: Class<T>, key: String): T? = getConfig(clazz, key)
 }

@@ -52,6 +52,9 @@ class VideoEnhancerEditorViewModel(
         isCancelled = cancelled
     }
 
+    /** The rewarded ad was left before its end: what it would unlock is not made. */
+    fun onAdNotWatched() = setCancelled(true)
+
     /**
      * Copies the video at [uri] into the app's cache, where it can be read as a file while it is
      * trimmed, and returns the copy's path; null when the video cannot be read.

@@ -12,6 +12,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
 import java.io.File
@@ -46,6 +51,7 @@ class AppLauncher {
         val seconds = System.getProperty("seconds", "5").toLong()
         val out = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
         var screen = 1
+        val taps = System.getProperty("tap", "").split(";").filter { it.isNotBlank() }.toMutableList()
         while (intent != null && screen <= System.getProperty("follow", "3").toInt()) {
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             if (info == null) {
@@ -71,10 +77,41 @@ class AppLauncher {
                 png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("PNG: ${png.absolutePath}")
             }
+            taps.removeFirstOrNull()?.let { text ->
+                println(if (tap(decor, text)) "Tapped \"$text\"" else "Nothing to tap labelled \"$text\"")
+                looper.idleFor(Duration.ofSeconds(seconds))
+                if (activity.isFinishing) println("Screen ${info.name} finished")
+            }
             intent = shadowOf(app).nextStartedActivity
             if (intent != null) println("Started next: $intent ${intent.extras?.let { b -> b.keySet().associateWith { b.get(it) } } ?: ""}")
             screen++
         }
+    }
+
+    /** Compose's semantics nodes under [view] (all of them, unmerged). */
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return (view as? ViewRootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    }
+
+    private fun label(node: SemanticsNode): String? =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: node.config.getOrNull(SemanticsProperties.ContentDescription))
+            ?.joinToString(" ")?.takeIf { it.isNotEmpty() }
+
+    /** Clicks the view or composable labelled [text] (or its nearest clickable parent). */
+    private fun tap(view: View, text: String): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        if (view is TextView && view.text.toString() == text) {
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            return target?.performClick() ?: false
+        }
+        nodes(view).firstOrNull { label(it) == text }?.let { node ->
+            var target: SemanticsNode? = node
+            while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            return target?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
     }
 
     private fun print(view: View, depth: Int) {
@@ -90,6 +127,7 @@ class AppLauncher {
         println("  ".repeat(depth) + view.javaClass.simpleName + id + detail + hidden +
             " [${view.left},${view.top} ${view.width}x${view.height}]")
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+        nodes(view).forEach { node -> label(node)?.let { println("  ".repeat(depth + 1) + "compose \"$it\"") } }
     }
 
     /** An `am start` command line: -n, -a, -d, -t, -c, -f, and --es/--ei/--el/--ez/--ef/--eu extras. */

@@ -12,4 +12,10 @@ class d2_2(val owner: Any?, val kind: Int) : ActivityResultCallback<ActivityResu
 
     override fun onActivityResult(result: ActivityResult) {
     }
+
+    /** Kind 8: a downloaded model file, handed to the waiting callbacks in owner (a list). */
+    @Suppress("UNCHECKED_CAST")
+    fun b(file: java.io.File) {
+        (owner as? List<Any?>)?.forEach { (it as? (java.io.File) -> Any?)?.invoke(file) ?: (it as? Runnable)?.run() }
+    }
 }

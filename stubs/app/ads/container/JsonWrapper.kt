@@ -8,6 +8,9 @@ import org.json.JSONObject
 
 /** A JSON object of AdColony's messages. */
 class JsonWrapper(@JvmField val json: JSONObject = JSONObject()) {
+    /** The JSON object under its shrunk name (AppHelpers' helpers read it as a). */
+    val a: JSONObject get() = json
+
     fun stringValue(key: String): String = synchronized(json) { json.optString(key) }
 
     fun intValue(key: String): Int = synchronized(json) { json.optInt(key) }

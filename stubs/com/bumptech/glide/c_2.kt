@@ -4,6 +4,7 @@
  */
 package com.bumptech.glide
 
+import androidx.compose.ui.materialize
 import android.os.Bundle
 import androidx.core.os.bundleOf
 
@@ -12,6 +13,10 @@ object c_2 {
     /** A Bundle holding each pair's value under its key (bundleOf). */
     @JvmStatic
     fun h(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+    /** bundleOf of the shrunk pairs (zm.l_2: a = key, b = value). */
+    @JvmStatic
+    fun h(vararg pairs: zm.l_2): Bundle = bundleOf(*pairs.map { it.a as String to it.b }.toTypedArray())
 
     /** A painter that draws [image] ([kind] 1: androidx.compose.ui.graphics.painter.BitmapPainter). */
     @JvmStatic
@@ -48,5 +53,18 @@ object c_2 {
             if (synthesizeWeight) weight.weight else font.weight.weight,
             if (synthesizeStyle) style == italic else font.style == italic,
         )
+    }
+
+    /** Compose's materializeModifier (composer.materialize(modifier)). */
+    @JvmStatic
+    fun w(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier =
+        composer.materialize(modifier ?: androidx.compose.ui.Modifier)
+
+    /** Compose's Spacer(modifier), called with an explicit composer. */
+    @JvmStatic
+    fun b(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.foundation.layout.Spacer(modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -4,10 +4,15 @@
  */
 package com.bumptech.glide
 
+import okio.buffer
 import android.view.View
 import androidx.viewbinding.ViewBindings
 
 object d_2 {
+    /** Okio's buffer(source). */
+    @JvmStatic
+    fun g(source: okio.Source): okio.BufferedSource = source.buffer()
+
 
     /** The view with [id] in [rootView]'s hierarchy (the root included), or null. */
     @JvmStatic

@@ -8,8 +8,17 @@ import java.io.IOException
 import androidx.compose.runtime.Composable
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import kotlinx.serialization.builtins.nullable
 
 object e_2 {
+    /** The cached Filled.Check icon (Material icons' _check). */
+    @JvmField var a_5: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** kotlinx.serialization's KSerializer.nullable. */
+    @JvmStatic
+    fun K(serializer: kotlinx.serialization.KSerializer<Any?>): kotlinx.serialization.KSerializer<Any?> =
+        (serializer as kotlinx.serialization.KSerializer<Any>).nullable
+
 
     /** The width and height of the image at [uri], or null when there is none or it can't be read as an image. */
     @JvmStatic
@@ -63,5 +72,12 @@ object e_2 {
         ixvelio.app.remove.passportmaker.screen.home.PassportTemplateScreen(
             viewModel, onBack, onTemplateSelected, onProClick, onClose, onManagePhotoAccess,
         )
+    }
+
+    /** A screen entry's title (an app composable merged here). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun c(item: screenmodels.ScreenItem, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.material3.Text(item.title, modifier)
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.bumptech.glide
 
+import androidx.compose.foundation.clickable
+
 /** The app's merged static helpers. */
 object f_2 {
     /**
@@ -14,9 +16,30 @@ object f_2 {
     @JvmStatic
     fun z(): Any = throw IllegalStateException("ServiceFactory(11) is not provided")
 
+    /** Sets a Boolean MutableState (StateSetterLambda modes 5 to 8). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun u(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = value
+    }
+
     /** Shows the name of the folder that the asset picker shows (app.picker.FolderNameTip). */
     @JvmStatic
     fun i0(fragmentManager: androidx.fragment.app.FragmentManager, folderName: String) {
         app.picker.FolderNameTip.show(fragmentManager, folderName)
     }
+
+    /** A row's title (an app composable merged here). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun l(item: itemmodels.ItemModel, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.material3.Text(item.title, modifier)
+    }
+
+    /** A video task's card: its quality and status; a tap runs [onClick] (an app composable merged here). */
+    @JvmStatic
+    fun g(modifier: androidx.compose.ui.Modifier, task: ixvelio.app.remove.network.model.EnhanceVideoTask, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.picker.invokeComposable<Unit>({
+            androidx.compose.material3.Text("${task.quality} · ${task.status}", modifier.clickable { onClick() })
+        }, Unit, composer, changed)
 }

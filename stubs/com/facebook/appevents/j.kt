@@ -5,8 +5,13 @@
 package com.facebook.appevents
 
 import androidx.compose.ui.text.TextRange
+import androidx.navigation.compose.composable
 
 object j {
+    /** CoroutineContext.plus. */
+    @JvmStatic
+    fun B(a: kotlin.coroutines.CoroutineContext, b: kotlin.coroutines.CoroutineContext) = a + b
+
     /** Compose's TextRange(start, end). */
     @JvmStatic
     fun b(start: Int, end: Int): TextRange = TextRange(start, end)
@@ -53,5 +58,11 @@ object j {
             done.add(info)
         }
         infos.forEach { visit(it) }
+    }
+
+    /** NavGraphBuilder.composable(route) with the compiled ComposableLambda content (arguments and mask are the call's defaults). */
+    @JvmStatic
+    fun h(builder: androidx.navigation.NavGraphBuilder, route: String, arguments: Any?, content: androidx.compose.runtime.internal.ComposableLambda, mask: Int) {
+        builder.composable(route) { entry -> content.invoke(this, entry, androidx.compose.runtime.currentComposer, 0) }
     }
 }

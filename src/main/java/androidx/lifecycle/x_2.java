@@ -1,24 +1,24 @@
 package androidx.lifecycle;
 
-import base.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.Jobs;
 
 /**
  * Coroutine body that registers the owner with its lifecycle, or cancels the surrounding scope if
  * that is not possible.
  */
-public final class x_2 extends SuspendLambda implements Function2 {
+public final class x_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object a;
     public final y_2 b;
 
     public x_2(y_2 owner, Continuation completion) {
-        this.b = owner;
         super(2, completion);
+        this.b = owner;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class x_2 extends SuspendLambda implements Function2 {
         y_2 owner = this.b;
         s_2 lifecycle = owner.a;
         // Register the observer once the lifecycle is at least initialized, otherwise cancel the scope.
-        if (lifecycle.b().compareTo(r_2.INITIALIZED) >= 0) {
+        if (lifecycle.b().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
             lifecycle.a(owner);
         } else {
             // Cancels the job in the scope's context with no cause.

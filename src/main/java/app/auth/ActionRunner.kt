@@ -6,13 +6,13 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.State
 import app.analytics.Analytics
 import app.collage.CollageItem
 import app.common.CanvasEventHandler
 import app.common.EditorPreviewHandler
-import app.core.AppState
+import app.core.AppContextHolder as AppState
 import app.decode.ByteStream
 import app.decode.DecodeListener
 import app.decode.DecodeSource
@@ -28,7 +28,7 @@ import app.onboarding.WalkthroughViewModel
 import app.options.Option
 import app.options.OptionItem
 import app.paging.AlbumPager
-import app.prefs.Prefs
+import hx.PreferenceHelper as Prefs
 import app.remove.model.SnapAlbum
 import app.result.SaveResultBottomSheetFragment
 import app.result.SaveResultListener
@@ -134,7 +134,7 @@ class ActionRunner : () -> Any? {
             Unit
         }
         6 -> {
-            (firstCaptured as PassportMakerHomeComposeActivity).readUriFromIntent(secondCaptured as Uri)
+            (firstCaptured as PassportMakerHomeComposeActivity).launchRemoveBackground(secondCaptured as Uri)
             Unit
         }
         7 -> {

@@ -3,6 +3,7 @@ package app.auth
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.ui.ComposeUtils
+import app.auth.AuthViewModel as MainEditorViewModel
 
 @Suppress("UNCHECKED_CAST")
 class ComposableScreenContent(private val onDismiss: () -> Unit, private val navController: NavHostController, private val viewModel: MainEditorViewModel) : (Any?, Any?, Any?, Any?) -> Any? {

@@ -1,15 +1,15 @@
 package app.auth;
 
-import base.Unit;
+import kotlin.Unit;
 import components.Components;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import inputs.InputFields;
 import itemmodels.ItemModel;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restarts an input composable with the arguments it was first called with.

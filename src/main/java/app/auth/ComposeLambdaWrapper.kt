@@ -1,8 +1,9 @@
 package app.auth
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.Composables.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import app.carousel.CarouselState
 import app.common.CommonScreens
 import app.dialog.DialogScreens
@@ -10,10 +11,10 @@ import app.gallery.GalleryItem
 import app.gallery.GalleryScreens
 import app.input.SearchFieldState
 import app.login.LoginScreens
-import app.navigation.ScreenRouter
+import nav.ScreenNavigator as ScreenRouter
 import app.picker.PickerScreens
 import app.result.ResultState
-import app.search.SearchViewModel
+import hu.SearchViewModel
 import app.settings.SettingsStore
 import app.template.TemplateDialogState
 import app.template.TemplateScreens
@@ -24,7 +25,7 @@ import ixvelio.app.remove.network.model.EnhanceVideoTask
  * Recomposition callback shared by several composables; [mode] selects the composable
  * and [changed] holds the caller's change flags.
  */
-class ComposeLambdaWrapper : (Composer, Int) -> Unit {
+class ComposeLambdaWrapper : (Any?, Any?) -> Any? {
     /**
      * Selects which composable invoke calls. The typed constructors fix modes 2, 8 and 9. Any
      * value outside 0..12 falls through to TemplateGrid.
@@ -45,6 +46,15 @@ class ComposeLambdaWrapper : (Composer, Int) -> Unit {
         this.second = second
         this.first = first
         this.changed = changed
+    }
+
+    /** The email field's focus effect (mode -1): requests focus for [first] when launched. */
+    constructor(first: FocusRequester, continuation: Any?) {
+        mode = -1
+        this.first = first
+        second = null
+        third = null
+        changed = 0
     }
 
     /**
@@ -91,7 +101,10 @@ class ComposeLambdaWrapper : (Composer, Int) -> Unit {
      * changedFlags is ignored and every branch uses the stored changed instead. Setting bit 0
      * makes the callee run instead of skipping.
      */
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    override fun invoke(p1: Any?, changedFlags: Any?): Any? {
+        // The focus effect (mode -1) runs as a LaunchedEffect block: p1 is its scope.
+        if (mode == -1) return (first as FocusRequester).requestFocus()
+        val composer = p1 as Composer
         when (mode) {
             0 -> {
                 val flags = updateChangedFlags(changed or 1)
@@ -127,7 +140,7 @@ class ComposeLambdaWrapper : (Composer, Int) -> Unit {
             }
             8 -> {
                 val flags = updateChangedFlags(changed or 1)
-                kotlin.jvm.internal.l_2.c(second as ResultState, third as Function1<*, *>, first as Function0<*>, composer, flags)
+                apphelpers.l_2.c(second as ResultState, third as Function1<*, *>, first as Function0<*>, composer, flags)
             }
             9 -> {
                 val flags = updateChangedFlags(changed or 1)
@@ -150,5 +163,6 @@ class ComposeLambdaWrapper : (Composer, Int) -> Unit {
                 TemplateScreens.TemplateGrid(second as TemplateUiState, first as Function0<*>, third as Function1<*, *>, composer, flags)
             }
         }
+        return Unit
     }
 }

@@ -3,21 +3,21 @@ package app.auth;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import components.Components;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import itemmodels.ItemGroup;
 import itemmodels.ItemModel;
 import listviews.ItemList;
 import loginui.LoginScreenContent;
 import panels.Panels;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 import screenmodels.ScreenItem;
 import sections.SectionModel;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import uimodels.ScreenState;
 import uimodels.UiConfig;
 import uimodels.UiModel;
@@ -65,7 +65,7 @@ public final class ComposeRestartLambda implements Function2 {
                 // Every branch sets bit 0 of the stored flags before passing them on. A new branch
                 // should do the same, so that all restarts behave alike.
                 changed = RecomposeFlags.updateChangedFlags(changedFlags | 1);
-                LoginScreenContent.content((Function0) first, (LoginViewModel) second, composer, changed);
+                LoginScreenContent.content((Function0) first, (AuthViewModel) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.role
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 
-import analytics.AnalyticsProvider
+import app.tracking.AnalyticsProvider
 
 import app.editor.BaseActivity
 import app.editor.BaseFragment
@@ -34,9 +34,9 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import com.karumi.dexter.R
+import com.google.android.material.R
 
-import common.ErrorState
+import ixvelio.app.remove.screen.base.ErrorState
 
 import detail.DetailItem
 
@@ -44,7 +44,7 @@ import dialogs.DismissibleDialog
 
 import helpers.LifecycleHelper
 
-import host.HostFragment
+import fragments.HostFragment
 
 import i2.r1_2
 import i2.v2_2
@@ -74,7 +74,7 @@ import ixvelio.app.remove.screen.crop.CropTransform
 import ixvelio.app.remove.screen.crop.CropViewModel
 import ixvelio.app.remove.screen.crop.FlipOption
 import ixvelio.app.remove.screen.crop.RotateOption
-import ixvelio.app.remove.screen.editor.adjustment.AdjustEvent
+import ixvelio.app.remove.screen.editor.adjustment.AdjustItem as AdjustEvent
 import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 import ixvelio.app.remove.screen.editor.stickers.StickerMenuView
 import ixvelio.app.remove.screen.editor.stickers.pager.StickerItem
@@ -304,10 +304,10 @@ class EventLambda(
                     val layout: FrameLayout? = dialog.findViewById(R.id.design_bottom_sheet)
                     if (layout != null) {
                         val behavior = BottomSheetBehavior.from(layout)
-                        behavior.C(3)
+                        behavior.state = 3
                         // The given view's measured height is passed, so the view must already be
                         // measured.
-                        behavior.B(view.measuredHeight)
+                        behavior.peekHeight = view.measuredHeight
                     }
                 }
             }

@@ -2,25 +2,26 @@ package app.auth
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.lazy.itemLambda as composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.analytics.Analytics
 import app.editor.AlbumItemTask
-import app.graphics.Image
+import app.auth.AuthViewModel as MainEditorViewModel
+import androidx.compose.ui.graphics.painter.Painter as Image
 import app.lists.IndexedContentType
-import app.module.ErrorResult
-import app.module.IdleResult
-import app.module.ImageResult
-import app.module.LoadingResult
-import app.module.SuccessResult
+import coil.compose.AsyncImagePainter.State.Error as ErrorResult
+import coil.compose.AsyncImagePainter.State.Empty as IdleResult
+import coil.compose.AsyncImagePainter.State as ImageResult
+import coil.compose.AsyncImagePainter.State.Loading as LoadingResult
+import coil.compose.AsyncImagePainter.State.Success as SuccessResult
 import app.passport.CategoryItemContent
 import app.passport.HomeListItems
 import app.passport.HomeListViewModel
 import app.picker.JobPickerItems
 import app.remove.model.SnapAlbumItem
-import app.request.NetworkError
+import coil.request.NullRequestDataException as NetworkError
 import app.restyle.RestyleItemClick
 import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.CoroutineScope
@@ -102,7 +103,7 @@ class ScreenCallbacks : (Any?) -> Any? {
                     res = LoadingResult(image)
                 }
             } else if (res is ErrorResult) {
-                val failure = res.error
+                val failure = res.result
                 if (failure.throwable is NetworkError) {
                     val image = secondCaptured as Image?
                     if (image != null) {
@@ -182,21 +183,16 @@ class ScreenCallbacks : (Any?) -> Any? {
                 item.id(eff.styleId)
                 var thumbUrl = eff.thumbnailUrl
                 if (thumbUrl == null) thumbUrl = ""
-                // Each property is set after onMutation and before the model is added, because
-                // Epoxy models must not change once added.
-                item.onMutation()
+                // Each property is set before the model is added, because Epoxy models must not
+                // change once added.
                 item.thumbnailUrl = thumbUrl
                 val safeName = eff.name ?: ""
-                item.onMutation()
                 item.name = safeName
                 val isSelected = eff.styleId == secondCaptured as String?
-                item.onMutation()
                 item.selected = isSelected
                 val clickFactory = RestyleItemFactory(7, effects, thirdCaptured as RestyleActivity)
-                item.onMutation()
                 item.clickListener = com.airbnb.epoxy.e1_2(clickFactory)
-                pickerController.addInternal(item)
-                item.addWithDebugValidation(pickerController)
+                item.addTo(pickerController)
             }
             Unit
         }

@@ -2,7 +2,7 @@ package app.auth
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.lazy.itemLambda as composableLambdaInstance
 import app.lazy.ListItemContent
 import app.list.ListItemType
 

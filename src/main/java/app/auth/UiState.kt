@@ -10,4 +10,10 @@ data class SignInUiState(
     val isSendingEmailLink: Boolean = false,
     val isEmailSent: Boolean = false,
     val sentEmail: String? = null,
-)
+) {
+    /** The same state under the names of the first commit's sign-in composables (UiHelpers). */
+    val emailSent: Boolean get() = isEmailSent
+    val email: String? get() = sentEmail
+    val showLoading: Boolean get() = isLoading
+    val showDialog: Boolean get() = isLoginFailed
+}

@@ -93,16 +93,16 @@ class ViewBinderLambda(private val mode: Int) : (Any?) -> Any? {
                 // found, so the exception names that view.
                 var id = R.id.close
                 if ((com.bumptech.glide.d_2.l(R.id.close, view) as ImageView?) != null) {
-                    id = com.inmobi.ads.R.id.icon
-                    if ((com.bumptech.glide.d_2.l(com.inmobi.ads.R.id.icon, view) as ImageView?) != null) {
+                    id = R.id.icon
+                    if ((com.bumptech.glide.d_2.l(R.id.icon, view) as ImageView?) != null) {
                         id = R.id.subtitle
                         if ((com.bumptech.glide.d_2.l(R.id.subtitle, view) as TextView?) != null) {
-                            id = com.inmobi.ads.R.id.title
-                            if ((com.bumptech.glide.d_2.l(com.inmobi.ads.R.id.title, view) as TextView?) != null) {
+                            id = R.id.title
+                            if ((com.bumptech.glide.d_2.l(R.id.title, view) as TextView?) != null) {
                                 // Throws ClassCastException if the root view is not a
                                 // ConstraintLayout.
                                 view as ConstraintLayout
-                                return ViewBindingHolder(17)
+                                return ViewBindingHolder(view)
                             }
                         }
                     }

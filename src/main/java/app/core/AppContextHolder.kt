@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import org.koin.android.ext.android.getKoinScope
 
 /** Holds the application context, set once by the Application, and the app's preferences. */
 object AppContextHolder {
@@ -24,8 +25,16 @@ object AppContextHolder {
 
     const val PREFERENCES_NAME = "ixvelio_preferences"
 
+    /** Integer.parseInt, merged here by the shrinker. */
+    @JvmStatic
+    fun parseInt(text: String): Int = text.toInt()
+
     /** This holder, as callers that reach it through instance() read it. */
     fun instance(): AppContextHolder = this
+
+    /** The Koin scope of [owner] (koin-android's getKoinScope). */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    fun scopeOf(owner: android.content.ComponentCallbacks): org.koin.core.scope.Scope = owner.getKoinScope()
 
     /** The app's activities that are created and not yet destroyed, oldest first. */
     val stateLazy: Lazy<MutableList<Activity>> = lazy { ArrayList() }

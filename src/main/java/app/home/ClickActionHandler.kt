@@ -46,7 +46,7 @@ class ClickActionHandler private constructor(
                     "enhance_video" -> {
                         // Picking video enhance stores instruction status 2 before the callback
                         // and the navigation run.
-                        val context = AppContextHolder.appContext()
+                        val context = AppContextHolder.getContext()
                         PreferenceHelper.putInt(context, "VIDEO_ENHANCER_HOME_INSTRUCTION_STATUS", 2)
                     }
                 }
@@ -92,7 +92,7 @@ class ClickActionHandler private constructor(
                 } else {
                     val context = target as VideoEnhancerEditorActivity
                     // The view model is told about the unwatched ad before the toast appears.
-                    context.editorViewModel().onAdNotWatched()
+                    context.viewModel.onAdNotWatched()
                     val message = context.getString(R.string.toast_not_watch_ads)
                     val config = ToastConfig().apply {
                         type = ToastType.WARNING

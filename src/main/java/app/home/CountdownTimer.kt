@@ -1,12 +1,12 @@
 package app.home
 
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
 class CountdownTimer(
     private val onFinished: () -> Unit,
-    private val remainingSeconds: ParcelableSnapshotMutableLongState
+    private val remainingSeconds: MutableLongState
 ){
     suspend fun invoke() {
         // onFinished runs once, on the tick that reaches zero; a start value of zero or below

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 
@@ -24,7 +24,7 @@ class DashedStrokeDrawer(
             val pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f)
             val stroke = Stroke(
                 width = strokeWidth,
-                pathEffect = pathEffect.asComposePathEffect()
+                pathEffect = pathEffect.toComposePathEffect()
             )
 
             drawRoundRect(

@@ -1,6 +1,6 @@
 package app.home
 
-import media.AssetType
+import asset.AssetType
 import picker.AssetPickerIntents
 import app.remove.model.SnapService
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.a1_2
-import app.callbacks.SwitchLambda
-import app.config.HashCombiner
-import app.factories.ProIntentFactory
-import app.factories.ProSource
+import lambdas.SwitchLambda
+import util.HashCombiner
+import factories.IntentFactory as ProIntentFactory
+import premium.ScreenMode as ProSource
 import app.firebase.FirebaseHolder
 import app.logging.ErrorReporter
 import app.results.ResultCallback
@@ -18,11 +18,13 @@ import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.ImagePickerCallback
 import ixvelio.app.remove.screen.templates.TemplatesActivity
 import ixvelio.app.remove.screen.video.picker.VideoPickerCallback
+import app.home.HomeEventHandler as NavigatorCallback
 
 class HomeNavigator(
-    private val activity: HomeComposeActivity,
+    val activity: HomeComposeActivity,
     adSessionRecord: AdSessionRecord,
 ) {
+    val context: android.content.Context get() = activity
     private val photoPicker = ImagePickerCallback(activity)
     private val videoPicker = VideoPickerCallback(activity)
     /**
@@ -92,4 +94,11 @@ class HomeNavigator(
         FirebaseHolder.analytics()
             .logEvent("HOMEPAGE_CLICK_SERVICE", c_2.h("service_mode" to service))
     }
+
+    /** Opens the tool of [route] (a service key, e.g. "editor_preview"), as a tap on its tile does. */
+    fun navigate(route: String) = onServiceClick(route)
+
+    /** Opens the paywall for the limited deal or the normal plans. */
+    fun openOffer(kind: app.editor.LimitedDealKind) =
+        onProButtonClick(if (kind == app.editor.LimitedDealKind.LIMITED_DEAL) ProSource.LIMITED_DEAL else ProSource.NORMAL)
 }

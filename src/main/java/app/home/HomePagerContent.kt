@@ -8,6 +8,7 @@ import app.pager.PageItem
 import app.pager.ui.OnboardingPage
 import app.pager.ui.PromoPage
 import kotlinx.coroutines.CoroutineScope
+import app.home.HomeEventHandler as NavigatorCallback
 
 @Composable
 fun PagerScope.HomePagerPage(

@@ -14,6 +14,7 @@ import app.util.MappedFlow
 import hx.PreferenceHelper
 import app.home.LimitedDealEvents as l_2
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import ui.PreferenceStore
 
 class HomeViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
@@ -38,6 +39,11 @@ class HomeViewModel(
     private val uiState3 = MutableStateFlow(PurchaseViewModel())
     private val eventQueue = MutableStateFlow(ColorPickerViewModel())
     private val bannerState = MutableStateFlow(ServiceItemState())
+
+    /** The home's UI state, its queued events and the tile the onboarding points at. */
+    val homeState: StateFlow<PurchaseViewModel> get() = uiState3
+    val events: StateFlow<ColorPickerViewModel> get() = eventQueue
+    val onboardingTile: StateFlow<ServiceItemState> get() = bannerState
 
     /**
      * The five loaders run concurrently in viewModelScope, so none waits for another, and all are
@@ -196,5 +202,31 @@ class HomeViewModel(
         if (savedStateHandle.get<Boolean>("bundle_should_open_premium") == true && !PreferenceHelper.isPremium()) {
             enqueueEvent(OpenPremium)
         }
+    }
+
+    /** Queues an event (OnboardingFlow's name for enqueueEvent). */
+    fun postEvent(event: HomeEvent) = enqueueEvent(event)
+
+    /** Whether the home offers the service (OnboardingFlow's name for isServiceAvailable). */
+    fun isFeatureEnabled(service: String): Boolean = isServiceAvailable(service)
+
+    /** Removes a shown event from the queue. */
+    fun consumeEvent(event: HomeEvent) {
+        eventQueue.update { current -> current.copy(events = current.events - event) }
+    }
+
+    /** Points the onboarding at the tile of [service] (or at nothing). */
+    fun showOnboardingTile(service: String?) {
+        bannerState.value = service?.let { getServiceItemState(it) } ?: ServiceItemState()
+    }
+
+    /**
+     * True once when the home was started to open a service or a shared image: that start takes
+     * the place of the onboarding. The extras are removed so a later check says false.
+     */
+    fun consumeStartupAction(): Boolean {
+        val service = savedStateHandle.remove<String>("open_service")
+        val uri = savedStateHandle.remove<android.net.Uri>("bundle_uri")
+        return service != null || uri != null
     }
 }

@@ -1,9 +1,9 @@
 package app.home
 
 import app.core.AppContextHolder
-import app.data.AppPreferences
-import app.data.ImageStore
-import app.data.NetworkClient
+import data.AppPreferences
+import data.ImageStore
+import data.NetworkClient
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 
 /**

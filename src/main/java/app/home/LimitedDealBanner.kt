@@ -1,6 +1,6 @@
 package app.home
 
-import common.AppContextHolder
+import app.core.AppContextHolder
 import premium.DealCountdown
 import ixvelio.app.remove.R
 import app.ui.compose.o4_2
@@ -53,7 +53,7 @@ class LimitedDealBanner(
             val setModifier = h2.k_2.d
             w0.p_2.U(rowNodeModifier, setModifier, composer)
             tq.f_2.a(
-                AppContextHolder.painterResource(R.drawable.ic_limited_deal_gift, composer, 6), null,
+                v8.f_2.r(R.drawable.ic_limited_deal_gift, composer, 6), null,
                 androidx.compose.foundation.layout.d_2.i(modifier, 20f), null, null, 0f, null, composer, 432, 120
             )
             val columnModifier = androidx.compose.foundation.layout.c_2.k(modifier, 4f, 0f, 0f, 0f, 14)
@@ -82,7 +82,7 @@ class LimitedDealBanner(
                 (composer.k(typography) as v4_2).m, 0L, 0L, null, null, 0L, null, 0, 0L, q2.w_2(), null,
                 16252927
             )
-            val fontWeight = v2.z_2.j
+            val fontWeight = v2.z_2.Bold
             val textColor = p1.w_2.d
             o4_2.b(
                 label, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,

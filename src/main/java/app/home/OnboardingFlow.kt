@@ -1,12 +1,12 @@
 package app.home
 
-import common.AppContextHolder
+import app.core.AppContextHolder
 import kotlinx.coroutines.delay
 import onboarding.OnboardingType
 import hx.PreferenceHelper
 
 class OnboardingFlow(
-    private val viewModel: OnboardingViewModel
+    private val viewModel: HomeViewModel
 )  {
     /**
      * Shows at most one onboarding per call, in this priority: collage, AI skin, video enhancer,
@@ -21,7 +21,7 @@ class OnboardingFlow(
             )
         ) {
             if (PreferenceHelper.isTrue(
-                    viewModel.savedStateHandle.b("bundle_should_open_premium") as Boolean?
+                    viewModel.savedStateHandle.get<Boolean>("bundle_should_open_premium")
                 ) &&
                 !PreferenceHelper.isPremiumUser()
             ) {
@@ -80,7 +80,7 @@ class OnboardingFlow(
                 true
             )
         } else if (PreferenceHelper.isTrue(
-                viewModel.savedStateHandle.b("bundle_should_open_premium") as Boolean?
+                viewModel.savedStateHandle.get<Boolean>("bundle_should_open_premium")
             ) &&
             !PreferenceHelper.isPremiumUser()
         ) {

@@ -1,12 +1,12 @@
 package app.home
 
-import common.AppContextHolder
+import app.core.AppContextHolder
 
 class PageTransformer(
     private val _pagerState: f0.e_2,
     private val pageCount: Int
-) : (d3.b_2) -> d3.h_2 {
-    override fun invoke(density: d3.b_2): d3.h_2 {
+) : (d3.b_2) -> androidx.compose.ui.unit.IntOffset {
+    override fun invoke(density: d3.b_2): androidx.compose.ui.unit.IntOffset {
         val pagerState = _pagerState
         val sizeInDp = pagerState.j()
         val trackWidth = pageCount
@@ -24,7 +24,7 @@ class PageTransformer(
         } else {
             0
         }
-        val value = AppContextHolder.intOffset(dotIndexOffset, 0)
+        val value = v8.f_2.a(dotIndexOffset, 0)
         return d3.h_2(value)
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import common.AppContextHolder
+import app.core.AppContextHolder
 import kotlinx.coroutines.flow.first
 import hx.PreferenceHelper
 import prefs.PreferencesFlow

@@ -55,13 +55,11 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
-import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import kotlin.reflect.jvm.internal.impl.load.kotlin.computeInternalName
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameSafe
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 
 @Composable
@@ -554,10 +552,10 @@ fun KClassifier.getJvmErasure(): KClass<*> {
             val firstClassUpperBound =
                 upperBounds.firstOrNull {
                     val classDescriptor =
-                        (it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
+                        (it.classifier as? KClass<*>)?.java
                     classDescriptor != null &&
-                        classDescriptor.kind != ClassKind.INTERFACE &&
-                        classDescriptor.kind != ClassKind.ANNOTATION_CLASS
+                        !classDescriptor.isInterface &&
+                        !classDescriptor.isAnnotation
                 }
 
             // If no bound qualifies, the first bound is used, e.g. T : Comparable<T> erases to
@@ -581,7 +579,7 @@ fun KType.getJvmErasureOfType(): KClass<*> =
 fun getServiceDescription(service: SnapService): String {
     // The video enhancer shows its own single text. Every other service shows the generic heading
     // with the label on the next line.
-    return if (service.tag == "enhance_video") {
+    return if (service.service == "enhance_video") {
         stringResource(R.string.video_enhancer_onboarding_tap_text)
     } else {
         // Line breaks in the label become spaces, so the label takes exactly one line under the
@@ -610,11 +608,11 @@ fun updateElevation(view: View, drawable: MaterialShapeDrawable) {
 }
 
 fun getInternalNameWithMember(classDescriptor: ClassDescriptor, name: String): String {
-    val internalName: String = JavaToKotlinClassMap
-        .mapKotlinToJava(classDescriptor.fqNameSafe.toUnsafe())?.let {
+    val internalName: String = JavaToKotlinClassMap.INSTANCE
+        .mapKotlinToJava(DescriptorUtilsKt.getFqNameSafe(classDescriptor).toUnsafe())?.let {
             JvmClassName.byClassId(it).internalName
         }
-        ?: computeInternalName(classDescriptor)
+        ?: JvmClassName.internalNameByClassId(DescriptorUtilsKt.getClassId(classDescriptor)!!)
     return "$internalName.$name"
 }
 

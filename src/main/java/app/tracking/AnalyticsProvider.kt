@@ -9,4 +9,7 @@ object AnalyticsProvider {
     /** The Firebase Analytics of the app's context. */
     @JvmStatic
     fun get(): FirebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext)
+
+    @JvmStatic
+    fun getAnalytics(): FirebaseAnalytics = get()
 }

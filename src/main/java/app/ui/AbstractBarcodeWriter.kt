@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.g1_2
 import androidx.appcompat.widget.u2_2
 import com.android.billingclient.api.a0_2
-import com.fasterxml.jackson.databind.introspect.strings.NILaG
+import com.fasterxml.jackson.databind.introspect.fzpH.NILaG
 import commonblocks.QueryTrailingIcon
 import commonblocks.SemanticsBlock
 import commonblocks.ThreeArgRestart
@@ -36,7 +36,7 @@ import countrypicker.SelectorDismissAction
 import countrypicker.SelectorOpenedEffect
 import countrypicker.SelectorSheetContent
 import errors.WhenBranchException
-import events.LoadingEvent
+import uistate.LoadingEvent
 import flowblocks.LifecycleCollectBlock
 import imageblocks.BaseImageDraw
 import imageblocks.ImageBoxContent
@@ -61,7 +61,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import p1.p0
 import p1.w_2
-import palette.AppColors
+import theme.AppColors
 import ixvelio.app.remove.R
 import app.ui.compose.a1_2
 import app.ui.compose.e3_2
@@ -70,9 +70,9 @@ import app.ui.compose.v4_2
 import app.ui.compose.w4_2
 import textblocks.ValueChangeBlock
 import app.remove.model.MediaType
-import tools.ToolBadge
-import tools.ToolItem
-import tools.ToolTier
+import app.remove.model.ServiceTag as ToolBadge
+import app.remove.model.SnapService as ToolItem
+import app.remove.model.ServiceSection as ToolTier
 import viewscope.ViewCoroutineScope
 import viewscope.ViewScopeAttachListener
 import w0.x0_2
@@ -520,7 +520,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun cancelWithFuture(continuation: gq.m_2, future: ScheduledFuture<*>) {
+        @JvmStatic fun cancelWithFuture(continuation: gq.m_2<Any?>, future: ScheduledFuture<*>) {
             continuation.u(gq.i_2(future))
         }
 
@@ -1405,40 +1405,40 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             return listOf(
                     ToolItem("remove_object", R.drawable.ic_remove_object, R.string.home_subtitle_remove,
                             R.string.banner_removal_title, true, ToolTier.TIER1, true, true,
-                            badge = ToolBadge.HOT, isAiTool = true),
+                            tag = ToolBadge.HOT, isAiTool = true),
                     ToolItem("remove_background", R.drawable.ic_remove_bg, R.string.home_subtitle_remove_background,
                             R.string.banner_remove_background_title, true, ToolTier.TIER1, false, true,
-                            badge = ToolBadge.NEW, isAiTool = true),
+                            tag = ToolBadge.NEW, isAiTool = true),
                     ToolItem("enhance_image", R.drawable.ic_enhance_image, R.string.home_subtitle_enhance,
                             R.string.banner_enhance_title, true, ToolTier.TIER1, true, true,
-                            badge = ToolBadge.NONE, isAiTool = true),
+                            tag = ToolBadge.NONE, isAiTool = true),
                     ToolItem("enhance_video", R.drawable.ic_video_enhancer_black_32dp, R.string.video_enhancer_title,
                             R.string.video_enhancer_home_title, true, ToolTier.TIER1, true, false, null, null,
                             ToolBadge.NONE, MediaType.VIDEO, true),
                     ToolItem("anime", R.drawable.ic_ai_art, R.string.home_subtitle_anime, R.string.banner_anime_title,
                             true, ToolTier.TIER2, true, true,
-                            badge = ToolBadge.NEW, isAiTool = true),
+                            tag = ToolBadge.NEW, isAiTool = true),
                     ToolItem("restyle", R.drawable.ic_effect_tool, R.string.home_subtitle_restyle,
                             R.string.banner_restyle_title, true, ToolTier.TIER2, true, true,
-                            badge = ToolBadge.NONE, isAiTool = true),
+                            tag = ToolBadge.NONE, isAiTool = true),
                     ToolItem("hair_ai", R.drawable.ic_ai_hair_30dp, R.string.service_ai_hair_title,
                             R.string.service_ai_hair_title, true, ToolTier.TIER2, true, true,
-                            badge = ToolBadge.NONE, isAiTool = true),
+                            tag = ToolBadge.NONE, isAiTool = true),
                     ToolItem("sky_wizard", R.drawable.ic_sky, R.string.home_subtitle_sky_wizard,
                             R.string.home_subtitle_sky_wizard, true, ToolTier.TIER2, false, true,
-                            badge = ToolBadge.NONE, isAiTool = true),
+                            tag = ToolBadge.NONE, isAiTool = true),
                     ToolItem("passport_maker", R.drawable.ic_passport_maker, R.string.home_all_tool_passport_maker,
                             R.string.home_all_tool_passport_maker, true, ToolTier.TIER2, true, true,
-                            badge = ToolBadge.NONE, isAiTool = true),
+                            tag = ToolBadge.NONE, isAiTool = true),
                     ToolItem("restoration", R.drawable.ic_restoration, R.string.home_subtitle_restore,
                             R.string.home_subtitle_restore, true, ToolTier.TIER2, false, true,
-                            badge = ToolBadge.NONE, isAiTool = true),
+                            tag = ToolBadge.NONE, isAiTool = true),
                     ToolItem("remove_text", R.drawable.ic_remove_text, R.string.auto_ai_tab_text,
                             R.string.auto_ai_tab_text, false, ToolTier.TIER2, false, true,
-                            badge = ToolBadge.NONE, isAiTool = true),
+                            tag = ToolBadge.NONE, isAiTool = true),
                     ToolItem("remove_wire", R.drawable.ic_remove_line, R.string.auto_ai_tab_wire,
                             R.string.auto_ai_tab_wire, false, ToolTier.TIER2, false, true,
-                            badge = ToolBadge.NONE, isAiTool = true),
+                            tag = ToolBadge.NONE, isAiTool = true),
                     ToolItem("filters", R.drawable.ic_filter_30dp, R.string.editor_preview_tab_Filters,
                             R.string.editor_preview_tab_Filters, false, ToolTier.TIER2, false, true, null, null,
                             ToolBadge.NONE, MediaType.PHOTO, false),

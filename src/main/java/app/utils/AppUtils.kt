@@ -8,19 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.ads.AdServices
-import app.builtins.BuiltInNames
-import app.builtins.BuiltIns
-import app.classmapping.kotlinClassOf
-import app.common.appendEscapedKey
-import app.common.mapType
-import app.common.memberSignature
+import app.onboarding.appendEscapedKey
 import app.home.LimitedDealState
-import app.descriptors.CallableDescriptor
-import app.descriptors.ClassDescriptor
-import app.descriptors.ConstructorDescriptor
-import app.descriptors.FunctionDescriptor
+import app.home.LimitedDealEvents as l_2
 import app.dialogs.SharePopupDialog
-import app.factory.JvmTypeFactory
 import app.home.EffectPopup
 import app.home.LimitedDealPopup
 import app.home.LinkPopup
@@ -28,31 +19,25 @@ import app.home.LocalPopupActionHandler
 import app.home.PopupUiState
 import app.home.SharePopup
 import app.http.HeadersBuilder
-import app.impl.PropertyGetterDescriptor
-import app.impl.SimpleFunctionDescriptor
-import app.jvm.JvmType
-import app.jvm.MappingMode
 import app.links.LinkPopupDialog
-import app.loader.KotlinClassReader
-import app.logging.ErrorReportingUtils
+import app.logging.ErrorReporter as ErrorReportingUtils
 import app.network.MultipartPart
-import app.network.RequestBody
-import app.network.RequestBody.Companion.toRequestBody
-import app.reflection.MemberPropertyReference
-import app.reflection.PropertyReference
-import app.reflection.computeJavaType
-import app.resolve.DescriptorChecks
-import app.runtime.ClassImpl
-import app.runtime.KotlinTypeHolder
-import app.runtime.PackageImpl
-import app.runtime.asPropertyImpl
-import app.types.TypeChecks
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.inmobi.compliance.InMobiPrivacyCompliance
 import java.lang.reflect.Field
 import java.lang.reflect.Type
 import java.util.Locale
+import kotlin.reflect.KCallable
+import kotlin.reflect.KFunction
+import kotlin.reflect.KProperty
+import kotlin.reflect.KType
+import kotlin.reflect.jvm.javaConstructor
+import kotlin.reflect.jvm.javaMethod
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.jvm.kotlinProperty
 
 abstract class AppUtils {
     abstract fun key(): String
@@ -96,7 +81,7 @@ abstract class AppUtils {
                 }
                 is LimitedDealPopup -> {
                     val actionHandler = LocalPopupActionHandler.current
-                    kotlin.jvm.internal.l_2.c(
+                    l_2.c(
                         popup.deal,
                         { limitedDeal: LimitedDealState ->
                             onPopupDismissRequest()
@@ -139,6 +124,7 @@ abstract class AppUtils {
         }
         // Keys containing IABUSPrivacy_String are never copied from extras. The stored US privacy
         // string goes only to InMobi, not into the params.
+        @JvmStatic
         fun buildAdParams(context: Context, tp: String, extras: Bundle?): AdServices {
             val params = HashMap<String, String?>()
             extras?.keySet()?.forEach { key ->
@@ -163,56 +149,44 @@ abstract class AppUtils {
             }
             return AdServices(params)
         }
-        // Builds name(params)return. The extension receiver is written before the value
-        // parameters. Constructors are named "<init>" and always return "V".
+        // Builds name(params)return as a JVM method descriptor (the bundled kotlin-reflect internals
+        // it was written on are not in the library; this uses its public Java mapping). The
+        // extension receiver is the first parameter. Constructors are named "<init>" and return "V".
         fun signatureOf(
-            f: FunctionDescriptor,
+            f: KFunction<*>,
             includeRet: Boolean = true,
             needsName: Boolean = true
         ): String {
+            val constructor = f.javaConstructor
+            val method = f.javaMethod
             return buildString {
-                if (needsName) {
-                    val name = when (f) {
-                        is ConstructorDescriptor -> "<init>"
-                        else -> f.name.asString()
-                    }
-                    append(name)
-                }
-
+                if (needsName) append(if (constructor != null) "<init>" else f.name)
                 append("(")
-
-                f.extensionReceiverParameter?.let { append(mapType(it.type, MappingMode.DEFAULT, JvmTypeFactory) as JvmType) }
-                f.valueParameters.forEach { append(mapType(it.type, MappingMode.DEFAULT, JvmTypeFactory) as JvmType) }
-
+                (constructor?.parameterTypes ?: method?.parameterTypes ?: emptyArray()).forEach { append(descriptorOf(it)) }
                 append(")")
-
-                // returnType!! throws for a non-constructor with a null return type when
-                // includeRet is true.
-                if (includeRet) {
-                    when (f) {
-                        is ConstructorDescriptor -> append("V")
-                        // A non-null Unit result maps to "V", except on property getters
-                        else -> append(
-                            if (BuiltIns.isConstructedFrom(f.returnType!!, BuiltInNames.UNIT) &&
-                                !TypeChecks.isNullable(f.returnType!!) &&
-                                f !is PropertyGetterDescriptor
-                            ) "V"
-                            else mapType(f.returnType!!, MappingMode.DEFAULT, JvmTypeFactory) as JvmType
-                        )
-                    }
-                }
+                if (includeRet) append(if (constructor != null) "V" else descriptorOf(method?.returnType ?: Void.TYPE))
             }
         }
 
-        // Returns null for local callables, callables not declared directly in a class, classes
-        // with special names, and callables whose original is not a SimpleFunctionDescriptor.
-        fun jvmSignatureOf(callable: CallableDescriptor): String? {
-            if (DescriptorChecks.isLocal(callable)) return null
-            val classDescriptor = callable.containingDeclaration as? ClassDescriptor ?: return null
-            if (classDescriptor.name.isSpecial) return null
-            // The signature is built from callable.original, not from the callable passed in.
-            val original = callable.original as? SimpleFunctionDescriptor ?: return null
-            return memberSignature(classDescriptor, signatureOf(original))
+        // Returns null for callables that are not functions declared in a class.
+        fun jvmSignatureOf(callable: KCallable<*>): String? {
+            val function = callable as? KFunction<*> ?: return null
+            val owner = function.javaMethod?.declaringClass ?: function.javaConstructor?.declaringClass ?: return null
+            return owner.name.replace('.', '/') + "." + signatureOf(function)
+        }
+
+        private fun descriptorOf(type: Class<*>): String = when {
+            type.isArray -> "[" + descriptorOf(type.componentType!!)
+            type == Void.TYPE -> "V"
+            type == Integer.TYPE -> "I"
+            type == java.lang.Long.TYPE -> "J"
+            type == java.lang.Boolean.TYPE -> "Z"
+            type == java.lang.Byte.TYPE -> "B"
+            type == Character.TYPE -> "C"
+            type == java.lang.Short.TYPE -> "S"
+            type == java.lang.Float.TYPE -> "F"
+            type == java.lang.Double.TYPE -> "D"
+            else -> "L" + type.name.replace('.', '/') + ";"
         }
         // The multiplication happens in Int before widening, so Int.MIN_VALUE stays -2147483648
         // rather than becoming positive.
@@ -227,11 +201,11 @@ abstract class AppUtils {
         // filename is non-null.
         fun createMultipartPart(name: String, filename: String?, body: RequestBody): MultipartPart {
             val disposition = StringBuilder().append("form-data; name=")
-            appendEscapedKey(disposition, name)
+            disposition.appendEscapedKey(name)
 
             if (filename != null) {
                 disposition.append("; filename=")
-                appendEscapedKey(disposition, filename)
+                disposition.appendEscapedKey(filename)
             }
 
             val headers = HeadersBuilder(1).apply {
@@ -280,42 +254,12 @@ abstract class AppUtils {
             }
             return uri
         }
-        fun resolveJavaType(type: KotlinTypeHolder): Type? {
-            val resolver = type.javaTypeProvider
-            var resolved = if (resolver != null) resolver.invoke() as Type? else null
-            if (resolved == null) {
-                resolved = if (resolver != null) resolver.invoke() as Type? else null
-                // Computed only when no provider exists or the provider yields null.
-                if (resolved == null) resolved = computeJavaType(type, false)
-            }
-            return resolved
-        }
+        fun resolveJavaType(type: KType): Type? = type.javaType
+
         // Returns null for synthetic fields and when no property's backing field equals field.
-        fun findKotlinProperty(field: Field): PropertyReference? {
-            if (field.isSynthetic) return null
-            val declaringJavaClass = field.declaringClass
-            val kind = KotlinClassReader.read(declaringJavaClass)?.header?.kind
-            // Header kinds at ordinals 2, 4 and 5 are searched through a package view of the class
-            val packageImpl = if (kind != null && (kind.ordinal == 2 || kind.ordinal == 4 || kind.ordinal == 5)) {
-                PackageImpl(declaringJavaClass)
-            } else {
-                null
-            }
-            if (packageImpl != null) {
-                return packageImpl.data.invoke().members.invoke()
-                    .filterIsInstance<PropertyReference>()
-                    .firstOrNull { property -> asPropertyImpl(property)?.javaField?.invoke() == field }
-            }
-            val kClass = kotlinClassOf(declaringJavaClass)
-            // Throws ClassCastException if kotlinClassOf returns something other than ClassImpl.
-            val classData = (kClass as ClassImpl).data.invoke()
-            // Only non-extension member properties are compared here.
-            return classData.nonStaticMembers.invoke()
-                .filter { member -> member.descriptor.extensionReceiverParameter == null && member is MemberPropertyReference }
-                .firstOrNull { property ->
-                    asPropertyImpl(property as MemberPropertyReference)?.javaField?.invoke() == field
-                } as PropertyReference?
-        }
+        fun findKotlinProperty(field: Field): KProperty<*>? =
+            if (field.isSynthetic) null else field.kotlinProperty
+
         // Gives the IETF BCP 47 tag, for example "en-US" for English in the United States.
         fun languageTagOf(locale: Locale): String {
             return locale.toLanguageTag()

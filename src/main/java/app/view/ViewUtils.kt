@@ -1,6 +1,7 @@
 package app.view
 
 import android.content.res.ColorStateList
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -112,3 +113,6 @@ object ViewUtils {
         }
     }
 }
+
+/** Top-level form of [ViewUtils.applyTextItem] (imported by imageutils). */
+fun applyTextItem(textView: TextView, textItem: TextItem) = ViewUtils.applyTextItem(textView, textItem)

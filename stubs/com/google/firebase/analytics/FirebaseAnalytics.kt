@@ -17,6 +17,12 @@ class FirebaseAnalytics private constructor() {
         Log.d(TAG, "Logging event: $name, params: $params")
     }
 
+    /** The shrunk inner client (zzdf): itself here. */
+    val a: FirebaseAnalytics get() = this
+
+    /** The shrunk logEvent of the inner client. */
+    fun zzy(name: String, params: Bundle?) = logEvent(name, params)
+
     companion object {
         private const val TAG = "FA"
         private val instance = FirebaseAnalytics()

@@ -12,11 +12,18 @@ import com.google.android.gms.tasks.Tasks
 /** Reads the dynamic link that opened the app. */
 class FirebaseDynamicLinks private constructor() {
 
-    /** The dynamic link in the intent, or null when it holds none (always, here). */
-    fun getDynamicLink(intent: Intent?): Task<PendingDynamicLinkData?> = Tasks.forResult(null)
+    /** The dynamic link in the intent, or null when it holds none (always, here, unless a test set one). */
+    fun getDynamicLink(intent: Intent?): Task<PendingDynamicLinkData?> = Tasks.forResult(pendingForTest)
 
     companion object {
         private val instance = FirebaseDynamicLinks()
+        private var pendingForTest: PendingDynamicLinkData? = null
+
+        /** Test hook: the link the next getDynamicLink calls resolve (null = none). */
+        @JvmStatic
+        fun setPendingLinkForTest(link: PendingDynamicLinkData?) {
+            pendingForTest = link
+        }
 
         @JvmStatic
         fun getInstance(): FirebaseDynamicLinks = instance

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.EditText
-import kotlin.jvm.internal.l_2
-import services.AdServices
+import apphelpers.l_2
+import app.ads.AdServices
 import strings.encoded.EncodedStrings
 
 class AdContainerView(context: Context) : EditText(context) {

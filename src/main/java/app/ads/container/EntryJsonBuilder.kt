@@ -4,7 +4,7 @@ import android.content.ContentValues
 import app.common.JsonArrayWrapper
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.l_2
+import apphelpers.l_2
 
 class EntryJsonBuilder(@JvmField val version: Int) {
     @JvmField

@@ -2,7 +2,7 @@ package app.ads.container
 
 import android.webkit.WebView
 import app.common.Prefetcher
-import kotlin.jvm.internal.l_2
+import apphelpers.l_2
 
 open class PageLoadClient(@JvmField val owner: ModuleView, @JvmField val mode: Int) : ModuleWebViewClient(owner) {
 

@@ -7,7 +7,7 @@ import ixvelio.app.remove.R;
 
 import app.ui.compose.a1_2;
 
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda that draws the ic_close drawable. Both instances run identical code and differ
@@ -27,11 +27,11 @@ public final class CloseIconComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         return switch (kind) {
             case 0 -> {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 // Drawing is skipped only when the low two bits of the flags equal 2, for example
-                // 6 & 3 = 2, and x() is true.
-                if ((3 & ((Number) obj2).intValue()) == 2 && composer.x()) {
-                    composer.L();
+                // 6 & 3 = 2, and skipping is true.
+                if ((3 & ((Number) obj2).intValue()) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Both branches pass the same arguments, so a change to the icon must be made
                     // in both.
@@ -46,9 +46,9 @@ public final class CloseIconComposable implements Function2 {
                 yield Unit.INSTANCE;
             }
             default -> {
-                o_2 composer = (o_2) obj;
-                if ((3 & ((Number) obj2).intValue()) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) obj;
+                if ((3 & ((Number) obj2).intValue()) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     a1_2.a(v8.f_2.r(R.drawable.ic_close, composer, 6),
                             null,

@@ -2,12 +2,12 @@ package app.editor.nav
 
 import android.graphics.Bitmap
 
-/** The state of the object erase screen; a new view model starts from the defaults. */
+/** The state of the object erase (result) screen: the image, the mask of the chosen object, and whether the result was saved. */
 data class ObjectEraseInitialState(
     val bitmap: Bitmap? = null,
     val maskBitmap: Bitmap? = null,
-    val isObjectDetectAnim: Boolean = false,
-    val isLoadingTimeout: Boolean = false,
-    val isShowCancelButton: Boolean = false,
     val isSaved: Boolean = false,
 )
+
+/** The result screen's state under the name the result fragment's code uses. */
+typealias ResultImagesState = ObjectEraseInitialState

@@ -25,4 +25,9 @@ public final class ObjectEraseViewModel extends PremiumViewModel {
         this.listener = detectionRepository;
         this.stateFlow = j1_2.c(new ObjectEraseInitialState());
     }
+
+    /** Erases the chosen object through the backend and saves the changed image (ObjectScanTasks.kt). */
+    public final void eraseObject() {
+        ObjectScanTasksKt.launchErase(this);
+    }
 }

@@ -39,7 +39,7 @@ public final class SuperEraseClickListener implements View.OnClickListener {
                         ViewModelKt.getViewModelScope(superEraseViewModel),
                         null,
                         null,
-                        new LoadingTimeoutCoroutine(superEraseViewModel, null),
+                        (scope, continuation) -> LoadingTimeoutCoroutineKt.LoadingTimeoutCoroutine(superEraseViewModel, continuation),
                         3
                 );
         }

@@ -82,9 +82,30 @@ interface AnalyticsTracker {
     @POST("api/enhance/v2/faces")
     suspend fun detectFaces(@Body image: okhttp3.RequestBody): Response<ixvelio.app.remove.network.model.AdditionFaceResponse>
 
+    /** The subject of a photo (the request body, an image) cut out as a PNG with a clear background. */
+    @POST("api/remove-background")
+    suspend fun removeBackground(@Body image: okhttp3.RequestBody): Response<okhttp3.ResponseBody>
+
     /** The sky of a photo, as a PNG mask: opaque where the sky is, clear elsewhere. */
     @POST("api/sky/mask")
     suspend fun skyMask(@Body image: okhttp3.RequestBody): Response<okhttp3.ResponseBody>
+
+    /** A background of [style] at [width] x [height] matched to the subject image of the body, as a PNG. */
+    @POST("api/background/generate")
+    suspend fun generateBackground(
+        @retrofit2.http.Query("style") style: String,
+        @retrofit2.http.Query("width") width: Int,
+        @retrofit2.http.Query("height") height: Int,
+        @Body image: okhttp3.RequestBody,
+    ): Response<okhttp3.ResponseBody>
+
+    /** The objects on an image (the body) with their boxes, and those the backend suggests erasing. */
+    @POST("api/object/scan")
+    suspend fun scanObjects(@Body image: okhttp3.RequestBody): Response<ixvelio.app.remove.network.model.ScanObjectResponse>
+
+    /** The image of [request] with what its mask covers erased, as a PNG. */
+    @POST("api/object/erase")
+    suspend fun eraseObject(@Body request: ixvelio.app.remove.network.model.EraseObjectRequest): Response<okhttp3.ResponseBody>
 }
 
 /** A signed-in user's Firebase ID token (a JWT). */

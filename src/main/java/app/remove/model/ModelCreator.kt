@@ -152,7 +152,7 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                         }
                     }
                 } else null
-            )
+            ).copy(backgroundMaskUrl = parcel.readString(), id = parcel.readString().orEmpty(), thumbnail = parcel.readString())
             17 -> Text(
                 scale = parcel.readFloat(),
                 font = if (parcel.readInt() != 0) Font.CREATOR.createFromParcel(parcel) else null,

@@ -17,11 +17,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.widget.ImageView
 
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.lazy.layout.g1_2
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.view.ViewCompat
 import androidx.core.widget.j
 import androidx.fragment.app.FragmentContainerView
@@ -29,14 +25,14 @@ import androidx.fragment.app.FragmentContainerView
 import app.auth.ActionRunner
 import auth.AuthComposables
 import auth.AuthScaffoldContent
-import auth.AuthUiState
+import app.auth.SignInUiState as AuthUiState
 import app.auth.AuthViewModel
 import auth.ButtonRestarter
 import app.auth.ClickHandlerLambda
 import app.auth.ComposeLambdaWrapper
 import auth.ContextLinkHandler
 import auth.ContinueButtonContent
-import app.auth.DelayedCallbackJob
+import auth.TopBarContent as DelayedCallbackJob
 import auth.EmailFieldRestarter
 import auth.FieldSetter
 import auth.KeyboardFocusHandler
@@ -66,7 +62,7 @@ import go.v0_2
 
 import h2.r1_2
 
-import hx.r0
+import helpers.NavigationBarInsetsListener as r0
 
 import i2.q1_2
 import i2.v2_2
@@ -1164,7 +1160,7 @@ abstract class UiHelpers : j {
                     rememberedFocusEffect = ComposeLambdaWrapper(focusRequester, null)
                     composer.b0(rememberedFocusEffect)
                 }
-                val focusEffect = rememberedFocusEffect as mn.p_2
+                val focusEffect = rememberedFocusEffect as mn.p_2<Any?, Any?, Any?>
                 composer.p(false)
                 p_2.g(unit, focusEffect, composer)
                 composer.R(-2053317385)
@@ -1247,7 +1243,7 @@ abstract class UiHelpers : j {
                                 // Both the o2.i_2.e action and the o2.q_2.p range must be present,
                                 // and the range's b value must be above 0; a range of exactly 0
                                 // counts as not scrollable.
-                                val scrollBy = ka.a_2.o(config, o2.i_2.e) as mn.p_2?
+                                val scrollBy = ka.a_2.o(config, o2.i_2.e) as mn.p_2<Any?, Any?, Any?>?
                                 val scrollRange = entries.get(o2.q_2.p) as o2.h_2?
                                 if (scrollBy != null && scrollRange != null &&
                                     ((scrollRange.b as mn.a_2).invoke() as Number).toFloat() > 0.0f
@@ -1362,7 +1358,7 @@ abstract class UiHelpers : j {
                     val title = xb.c_2.C(R.string.auth_text_got_new_email, composer)
                     val typography = w4_2.a
                     val titleStyle = (composer.k(typography) as v4_2).f
-                    val bold = v2.z_2.j
+                    val bold = v2.z_2.Bold
                     val titleColor = BrandColors.titleText
                     val titleModifier = columnScope.a(companion, centerHorizontally)
                     val verticalPadding = 16f
@@ -1488,7 +1484,7 @@ abstract class UiHelpers : j {
                     xb.c_2.C(R.string.social_signin_agree_to_term, composer),
                     xb.c_2.C(R.string.auth_label_term_policy, composer),
                     q2.b0_2(
-                        BrandColors.accent, 0L, v2.z_2.j, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                        BrandColors.accent, 0L, v2.z_2.Bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
                         65530
                     )
                 )
@@ -1585,7 +1581,7 @@ abstract class UiHelpers : j {
             newContext: dn.k_2,
             value: Any?,
             countOrElement: Any?,
-            block: mn.p_2,
+            block: mn.p_2<Any?, Any?, Any?>,
             completion: dn.e_2,
         ): Any? {
             // The value returned by lq.a_2.l is restored in finally, so it is put back whether the

@@ -16,6 +16,11 @@ import ixvelio.app.remove.snapbg.screen.editor.main.menu.EditorMenuMainView;
 public final class CustomTabBinding {
     public final TextView label;
 
+    /** The tab view (callers read it as `root`). */
+    public TextView getRoot() {
+        return label;
+    }
+
     public CustomTabBinding(TextView textView) {
         this.label = textView;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.karumi.dexter.R;
+import ixvelio.app.remove.R;
 
 public final class ImageTitleBinding {
     public final ImageView image;

@@ -238,7 +238,7 @@ fun View.findNavController(): j0_2
     ) as j0_2? ?: throw IllegalStateException("View $this does not have a NavController set")
 }
 
-val sq.g_2.keyType: tn.d_2<*>?
+val sq.g_2.keyType: tn.d_2?
     get()
     {
         return when (this)

@@ -18,4 +18,22 @@ object b_2 {
     fun d(viewModel: SearchViewModel, navigator: ScreenNavigator, onTemplateSelected: (PassportTemplate) -> Unit) {
         PassportMakerHomeScreen(viewModel, navigator, onTemplateSelected)
     }
+
+    /** The back-click event of [screen] (ItemClickDispatcher kind 1 logs it with t()). */
+    @JvmStatic
+    fun u(screen: String): tracking.ScreenTracker.Event = tracking.ScreenTracker.Event("${screen}_CLICK_BACK")
+
+    /** A list of items with a click on each (hands on to listviews.ItemList). */
+    @Composable
+    @JvmStatic
+    fun e(items: ArrayList<*>, onItemClick: (Any?) -> Unit) {
+        listviews.ItemList.itemList(items, onItemClick)
+    }
+
+    /** The passport maker home as the merged restart lambdas call it (with their composer). */
+    @JvmStatic
+    @JvmName("dRestart")
+    @Suppress("UNCHECKED_CAST")
+    fun d(viewModel: SearchViewModel, navigator: ScreenNavigator, onTemplateSelected: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.picker.invokeComposable<Unit>({ d(viewModel, navigator, onTemplateSelected as (PassportTemplate) -> Unit) }, Unit, composer, changed)
 }

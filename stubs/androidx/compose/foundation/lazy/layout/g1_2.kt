@@ -7,12 +7,24 @@ package androidx.compose.foundation.lazy.layout
 /** The key of the item at an index: [key] applied to that item of [items]. */
 class g1_2(
     private val kind: Int,
-    private val key: (Any?) -> Any,
-    private val items: List<*>,
-) : (Int) -> Any {
+    private val key: Any?,
+    private val items: Any?,
+) : (Any?) -> Any {
 
-    override fun invoke(index: Int): Any = when (kind) {
-        20 -> key(items[index])
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(index: Any?): Any = when (kind) {
+        2, 8, 9, 20 -> (key as (Any?) -> Any?)((items as List<*>)[index as Int])!!
+        // Kind 27: Deferred.asListenableFuture's completion handler (key = completer, items = deferred).
+        27 -> {
+            val completer = key as i3.i_2
+            val deferred = (items as gq.m0_2).deferred
+            when (index) {
+                is java.util.concurrent.CancellationException -> completer.b?.cancel(false)
+                is Throwable -> completer.b?.b?.j(index)
+                else -> completer.b?.b?.f?.complete(deferred.getCompleted())
+            }
+            Unit
+        }
         else -> throw IllegalArgumentException("Unknown key lambda $kind")
     }
 }

@@ -17,4 +17,9 @@ public class AdColonyMediationAdapter {
     public static AdError createAdapterError(int code, String message) {
         return new AdError(code, message, ERROR_DOMAIN);
     }
+
+    /** The error for an AdColony SDK failure callback. */
+    public static AdError createSdkError() {
+        return new AdError(100, "AdColony SDK returned a failure callback.", "com.jirbo.adcolony");
+    }
 }

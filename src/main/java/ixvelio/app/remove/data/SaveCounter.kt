@@ -6,6 +6,9 @@ data class SaveCounter(
     val enhanceVideo: Int?,
     val editorPreview: Int?,
 ) {
+    /** The day the counts belong to (a time on that day). */
+    val day: Long get() = timestamp
+
     fun getCounter(feature: String): Int = when (feature) {
         "enhance_video" -> enhanceVideo ?: 0
         "editor_preview" -> editorPreview ?: 0

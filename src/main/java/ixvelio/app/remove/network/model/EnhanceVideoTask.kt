@@ -36,6 +36,10 @@ data class EnhanceVideoTask(
     val isProcessing: Boolean
         get() = status == STATUS_UPLOADING || status == STATUS_PROCESSING
 
+    /** The backend accepted the task (it has the backend's id), so its progress can be followed. */
+    val isValidCallCheckResult: Boolean
+        get() = serverTaskId != null
+
     /** The upload or the enhancing failed. */
     val isFailed: Boolean
         get() = status == STATUS_UPLOAD_FAILED || status == STATUS_TASK_FAILED

@@ -12,6 +12,10 @@ data class PassportTemplate(
     val height: Float,
 ) : Parcelable {
 
+    /** The format's key in lists, e.g. "35.0x45.0". */
+    val id: String
+        get() = "${width}x$height"
+
     /** The width in pixels of a photo of this format printed at [dpi] dots per inch. */
     fun pixelWidth(dpi: Int): Int = Math.round(width / MM_PER_INCH * dpi).coerceAtLeast(1)
 

@@ -14,6 +14,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AiArtActivity : BaseActivity() {
     override val viewModel: AiArtViewModel by viewModel()
 
+    /** The screen's view model (the name the try-on callback uses). */
+    fun aiArtViewModel(): AiArtViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_plain_tool)

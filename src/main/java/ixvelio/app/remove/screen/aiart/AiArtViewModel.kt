@@ -13,5 +13,5 @@ class AiArtViewModel(
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AnalyticsTracker,
-    private val imageStore: ImageStore,
+    val imageStore: ImageStore,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -15,6 +15,8 @@ open class ErrorState(
 class ConnectionErrorState(
     val type: NetworkErrorType = NetworkErrorType.NO_INTERNET,
     val message: String? = null,
+    /** What the error dialog's retry runs again (a screen's own action type). */
+    val action: Any? = null,
 ) : ErrorState()
 
 /**

@@ -1,15 +1,19 @@
 package ixvelio.app.remove.screen.crop
 
 import android.content.Context
-import app.editor.PremiumViewModel
+import androidx.lifecycle.ViewModel
 import app.network.interceptors.AnalyticsTracker
 import data.AppPreferences
 import data.NetworkClient
+import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A feature view model on the shared premium base; Koin builds it with these dependencies. */
+/** The crop screen's state and crop rectangles; Koin builds it with these dependencies. */
 class CropViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AnalyticsTracker,
-) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)
+) : ViewModel() {
+    val uiState = MutableStateFlow(CropUiState())
+    val cropController = CropController()
+}

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.login
 
+import app.auth.EventLambda
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -151,11 +152,7 @@ class LoginActivity : ComponentActivity() {
         // Runs on every start; listeners registered with this activity are removed when it stops.
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
-            .addOnSuccessListener(this) { pendingDynamicLinkData ->
-                pendingDynamicLinkData?.link?.let {
-                    viewModel.completeEmailLinkSignIn(it.toString())
-                }
-            }
+            .addOnSuccessListener(this) { EventLambda(this, 0).invoke(it) }
             .addOnFailureListener(this) {
                 // A missing or broken dynamic link is ignored
             }

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.picker
 
+import ads.AdSession
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,6 +13,7 @@ import app.remove.model.SnapImage
 import app.ui.bindings.ImagePickerBinding
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pickup.PickupImageState
@@ -43,6 +45,7 @@ class ImagePickerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ImagePickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        get<AdSession>().showBanner(binding.adView)
 
         binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.selectedAlbumLayout.setOnClickListener { showAlbums(binding.albumLayout.visibility != View.VISIBLE) }

@@ -26,7 +26,7 @@ class ImagePickerCallback(
     val status: MutableState<PermissionStatus> = mutableStateOf(PermissionRequired)
 
     /** The caller waiting for the answer of the request in progress. */
-    private var pending: ((Boolean) -> Unit)? = null
+    private var pending: ((Boolean) -> Any?)? = null
 
     private val requestLauncher = activity.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -42,7 +42,7 @@ class ImagePickerCallback(
      * otherwise asks the user and calls it with the answer. With [inform], a request that ends
      * without access shows the permission sheet, which leads to the app's settings.
      */
-    fun pickImage(callback: (Boolean) -> Unit, inform: Boolean) {
+    fun pickImage(callback: (Boolean) -> Any?, inform: Boolean) {
         refresh()
         if (status.value != PermissionRequired) {
             callback(true)
@@ -52,6 +52,9 @@ class ImagePickerCallback(
         shouldInform(inform)
         requestLauncher.launch(permissions())
     }
+
+    /** [pickImage] for callers that hand a general callback (super erase's result screen). */
+    fun launch(callback: (Boolean) -> Any?, inform: Boolean) = pickImage({ callback(it) }, inform)
 
     private fun onRequestResult() {
         refresh()

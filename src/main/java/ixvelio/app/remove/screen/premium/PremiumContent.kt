@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.premium
 
-import android.content.Intent
+import app.auth.EventLambda
+import premium.PremiumState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -89,14 +90,11 @@ private fun PlanItem(plan: BillingPlan, enabled: Boolean, onBuy: () -> Unit) {
 }
 
 /**
- * Closes the plan screen; when it was opened with "should_open_home_screen_after_close" (where
- * Back does nothing) the home screen opens in its place.
+ * Closes the plan screen (EventLambda case 19); when it was opened with
+ * "should_open_home_screen_after_close" (where Back does nothing) the home screen opens in its place.
  */
 internal fun closePlanScreen(activity: PremiumPlanActivity) {
-    if (activity.intent.getBooleanExtra("should_open_home_screen_after_close", false)) {
-        activity.startActivity(Intent().setClassName(activity, "ixvelio.app.remove.screen.home.HomeComposeActivity"))
-    }
-    activity.finish()
+    EventLambda(activity, 19).invoke(PremiumState(activity.viewModel.subscription.value?.isPremium == true))
 }
 
 /** Sets the value on the main thread (MutableLiveData.setValue under the shrunk name the screen calls). */

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.templates
 
-import common.AssetPickerIntents
-import media.AssetType
+import picker.AssetPickerIntents
+import asset.AssetType
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
 import ixvelio.app.remove.snapbg.data.template.Template
@@ -13,7 +13,7 @@ class TemplatesFragment : TemplateListFragment() {
      * Every click opens the picker for a single photo under "templates" and passes the template
      * along. Enable and isAd are ignored here.
      */
-    override fun onTemplateClick(template: Template, enable: Boolean, isAd: Boolean) {
+    override fun onItemClick(template: Template, enable: Boolean, isAd: Boolean) {
         val activity = requireActivity()
         val intent = AssetPickerIntents.newIntent(
             activity,

@@ -19,4 +19,10 @@ data class SnapBGHomeTemplateCategory(
     /** The category's kind and the width to height ratio of its templates. */
     val type: String? = null,
     val ratio: Float? = null,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** A category known only by its [id]. */
+        @JvmStatic
+        fun fromId(id: String) = SnapBGHomeTemplateCategory(id = id)
+    }
+}

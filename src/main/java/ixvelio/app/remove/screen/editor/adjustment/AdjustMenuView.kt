@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor.adjustment
 
+import app.auth.EventLambda
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -24,7 +25,8 @@ class AdjustMenuView @JvmOverloads constructor(
     private var items: List<AdjustItem> = emptyList()
     private val values = LinkedHashMap<String, Float>()
     private var selected: AdjustItem? = null
-    private var listener: AdjustListener? = null
+    var listener: AdjustListener? = null
+        private set
 
     init {
         orientation = VERTICAL
@@ -58,7 +60,7 @@ class AdjustMenuView @JvmOverloads constructor(
                 gravity = Gravity.CENTER
                 val padding = (12 * resources.displayMetrics.density).toInt()
                 setPadding(padding, padding, padding, padding)
-                setOnClickListener { select(item) }
+                setOnClickListener { EventLambda(this@AdjustMenuView, 25).invoke(item) }
             })
         }
         items.firstOrNull()?.let { select(it) }
@@ -85,13 +87,18 @@ class AdjustMenuView @JvmOverloads constructor(
     }
 
     private fun select(item: AdjustItem) {
+        selectItem(item)
+        listener?.onAdjustItem(item)
+    }
+
+    /** Marks [item] as the chosen tool and shows its value. */
+    fun selectItem(item: AdjustItem) {
         selected = item
         for (i in 0 until buttons.childCount) {
             val button = buttons.getChildAt(i) as TextView
             button.setTextColor(if (button.tag == item.id) Color.parseColor("#FF3D6DF2") else Color.parseColor("#FF1E2A4A"))
         }
         showValue(item)
-        listener?.onAdjustItem(item)
     }
 
     private fun showValue(item: AdjustItem) {

@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
+import app.auth.EventLambda
 import coil.load
+import ixvelio.app.remove.screen.editor.stickers.pager.StickerItem
 import ixvelio.app.remove.screen.editor.customview.PlacedSticker
 import ixvelio.app.remove.screen.editor.customview.StickerListener
 import ixvelio.app.remove.screen.editor.customview.StickerState
@@ -29,6 +31,11 @@ class StickerMenuView @JvmOverloads constructor(
         this.listener = listener
     }
 
+    /** Adds [sticker] to the image. */
+    fun onStickerSelected(sticker: StickerItem) {
+        listener?.selectSticker(StickerState(listOf(PlacedSticker(sticker.url, UUID.randomUUID().toString()))))
+    }
+
     /** Shows the stickers of [sections], tab after tab. */
     fun setSections(sections: List<EditorSection>) {
         if (sections == this.sections) return
@@ -39,9 +46,7 @@ class StickerMenuView @JvmOverloads constructor(
             row.addView(ImageView(context).apply {
                 contentDescription = sticker.url
                 load(sticker.url)
-                setOnClickListener {
-                    listener?.selectSticker(StickerState(listOf(PlacedSticker(sticker.url, UUID.randomUUID().toString()))))
-                }
+                setOnClickListener { EventLambda(this@StickerMenuView, 26).invoke(sticker) }
             }, LinearLayout.LayoutParams(size, size))
         }
     }

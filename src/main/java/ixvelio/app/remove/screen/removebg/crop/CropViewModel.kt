@@ -1,6 +1,8 @@
 package ixvelio.app.remove.screen.removebg.crop
 
 import android.content.Context
+import android.graphics.RectF
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.editor.PremiumViewModel
 import app.network.interceptors.AnalyticsTracker
 import data.AppPreferences
@@ -14,4 +16,13 @@ class CropViewModel(
     context: Context,
     analyticsTracker: AnalyticsTracker,
     private val draftRepository: DraftRepository,
-) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
+    /** The chosen crop region of the cut-out; null for the whole image. */
+    val cropRegion = MutableStateFlow<RectF?>(null)
+
+    /** Takes [rect] as the crop region and puts the screen back to loading it. */
+    fun applyCrop(rect: RectF?) {
+        cropRegion.value = rect
+        resetState()
+    }
+}

@@ -114,10 +114,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding!!.preview.setOnTouchListener { _, _ -> false }
 
         binding!!.undo.setOnClickListener {
+            binding!!.vSnapPad.undo()
             updateButtonStates()
         }
 
         binding!!.redo.setOnClickListener {
+            binding!!.vSnapPad.redo()
             updateButtonStates()
         }
 
@@ -168,6 +170,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding!!.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let { mainViewModel.setBrushMode(it.position) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -199,7 +202,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding!!.brushSize.visibility = View.GONE
 
         binding!!.vSnapPad.setOnBrushChangeListener {
-
+            updateButtonStates()
         }
         binding!!.vSnapPad.setMiniMapView(binding!!.minimap)
 
@@ -210,15 +213,16 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding!!.bottomBar.setCallbacks(
             object : EditorBottomBar.Callbacks {
                 override fun onCancel() {
-
+                    handleBackPress()
                 }
 
                 override fun onReset() {
-
+                    binding!!.vSnapPad.reset()
+                    updateButtonStates()
                 }
 
                 override fun onApply() {
-
+                    binding!!.vSnapPad.cutout()?.let { lifecycleScope.launch { removeBgViewModel.save(it) } }
                 }
             }
         )
@@ -230,7 +234,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
 
         // Each collector restarts whenever the view lifecycle re-enters its active state.
         launchRepeatOnLifecycle {
-            mainViewModel.state.collect { updateButtonStates() }
+            mainViewModel.state.collect { binding!!.vSnapPad.setBrushMode(it.brushMode); updateButtonStates() }
         }
 
         launchRepeatOnLifecycle {
@@ -256,7 +260,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         }
 
         launchRepeatOnLifecycle {
-            removeBgViewModel.state.collect { updateButtonStates() }
+            removeBgViewModel.state.collect { binding!!.vSnapPad.setImages(it.originBitmap, it.maskBitmap); updateButtonStates() }
         }
 
         observeBaseViewModel(mainViewModel)
@@ -279,7 +283,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         }
     }
 
-    private fun handleEffect(effect: LoadingEvent) {
+    fun handleEffect(effect: LoadingEvent) {
         when (effect) {
             is LoadingEventShow -> {
                 removeBgViewModel.resetState()
@@ -409,9 +413,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
      */
     private fun updateButtonStates() {
         binding!!.undo.isEnabled =
-            binding!!.vSnapPad.canUndo() || mainViewModel.historyFlags.canRedoFlag()
+            binding!!.vSnapPad.canUndo() || mainViewModel.historyFlags.canUndoFlag()
         binding!!.redo.isEnabled =
-            !binding!!.vSnapPad.binding.brushView.redoStack.isEmpty() || mainViewModel.historyFlags.canUndoFlag()
+            !binding!!.vSnapPad.binding.brushView.redoStack.isEmpty() || mainViewModel.historyFlags.canRedoFlag()
     }
 
 }

@@ -6,9 +6,8 @@ import app.remove.model.ModelCreator
 
 /**
  * A background template of the snap-bg editor. The parcel carries the fields in ModelCreator's
- * order; id (the template menu's key), thumbnail and backgroundMaskUrl (set by the picker's
- * templates route: the mask of the photo whose background was removed) are not in it and stay
- * behind.
+ * order; backgroundMaskUrl (set by the picker's templates route: the mask of the photo whose
+ * background was removed), id (the template menu's key) and thumbnail follow them.
  */
 data class Template(
     val modifyTime: String? = null,
@@ -30,6 +29,10 @@ data class Template(
      */
     val id: String = "",
     val thumbnail: String? = null,
+    /** Whether only premium users may use it. */
+    val requiredPro: Boolean? = null,
+    /** The template's kind within its category (e.g. "template_white_custom"). */
+    val subtype: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -55,6 +58,10 @@ data class Template(
                 version.forEach { (key, value) -> parcel.writeString(key); parcel.writeString(value) }
             }
         }
+        // After ModelCreator's order: what the app adds to a template on the device.
+        parcel.writeString(backgroundMaskUrl)
+        parcel.writeString(id)
+        parcel.writeString(thumbnail)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package ixvelio.app.remove.snapbg.screen.backgroundgeneration
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import coil.imageLoader
 import coil.request.ImageRequest
 import collectionview.CollectionListFragment
@@ -64,7 +64,7 @@ class ItemClickDispatcher(
             // Reading controllerLazy.value creates the controller on first access.
             6 -> ((target as CollectionListFragment).controllerLazy.value as CollectionEpoxyController)
                 .setItems(obj as List<Any?>)
-            7 -> (target as ParcelableSnapshotMutableFloatState).m(obj as Float)
+            7 -> (target as MutableFloatState).floatValue = obj as Float
             8 -> (obj as p1.r0).e(((target as w.c_2).d() as Number).toFloat())
             9 -> {
                 val view = obj as View

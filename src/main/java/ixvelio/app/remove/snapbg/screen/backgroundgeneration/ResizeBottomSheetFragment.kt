@@ -25,7 +25,7 @@ import ixvelio.app.remove.snapbg.data.template.Background
 import ixvelio.app.remove.snapbg.data.template.Template
 import ixvelio.app.remove.snapbg.screen.editor.resize.ResizeController
 import viewbinding.ResizeSheetBinding
-import views.onClick
+import click.onClick
 
 class ResizeBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -94,7 +94,7 @@ class ResizeBottomSheetFragment : BottomSheetDialogFragment() {
             setItemSpacingDp(12)
 
             val models = AppConfig.resizeTemplates()
-                .filterNot { kotlin.jvm.internal.l_2.W(it) }
+                .filterNot { apphelpers.l_2.W(it) }
                 .toMutableList()
 
             val resizeController = resizeControllerLazy.value as ResizeController

@@ -15,7 +15,7 @@ import cx.BrushChangeListener
 import app.editor.SnapBgBaseActivity
 import gq.CoroutineLauncher
 import gt.SliderListener
-import hx.LifecycleLauncher
+import hx.PreferenceHelper as LifecycleLauncher
 import ku.BitmapLoader
 import app.ui.bindings.CustomTabBinding
 import app.ui.bindings.SnapbgScreenRemoveBgEditorMainBinding
@@ -30,8 +30,9 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
 import ixvelio.app.remove.snapbg.screen.removebg.RemovedImageData
-import wf.AnalyticsProvider
+import app.tracking.AnalyticsProvider
 import java.util.Stack
+import skywizard.CutoutEditorState
 
 /**
  * Main editor Activity (Erase / Restore) cho ảnh đã xoá nền.
@@ -96,6 +97,13 @@ class SnapBgRemoveBackgroundMainEditorActivity : SnapBgBaseActivity() {
         binding.redoButton.isEnabled =
             !(binding.editorView.binding.brushImageView as BrushImageView).redoPaths.isEmpty() ||
                 viewModel.history.canRedo()
+    }
+
+    /** Shows the state's image and mask with its brush mode. */
+    fun updateUi(state: CutoutEditorState) {
+        binding.editorView.setImages(state.originBitmap, state.maskBitmap)
+        binding.editorView.setBrushMode(state.editMode)
+        updateButtonStates()
     }
 
     override fun onBackPressed() {
@@ -209,7 +217,7 @@ class SnapBgRemoveBackgroundMainEditorActivity : SnapBgBaseActivity() {
         binding.confirmButton.setOnClickListener(EditorClickListener(this, 0))
 
         // Control UI từng state
-        LifecycleLauncher.launchOnLifecycle(this, UiStateCollector(this, null))
-        LifecycleLauncher.launchOnLifecycle(this, EffectCollector(this, null))
+        LifecycleLauncher.repeatOnStarted(this, UiStateCollector(this, null))
+        LifecycleLauncher.repeatOnStarted(this, EffectCollector(this, null))
     }
 }

@@ -16,4 +16,10 @@ data class TextItem(
     val textStyle: Int = 0,
     val backgroundColor: Int = Color.TRANSPARENT,
     val isAllCaps: Boolean = false,
-)
+    val gravity: Int = android.view.Gravity.CENTER,
+    val characterSpacing: Float = 0f,
+    val lineSpacing: Float = 1f,
+) {
+    val allCaps: Boolean get() = isAllCaps
+    val font: Int get() = fontRes
+}

@@ -1,10 +1,13 @@
 package ixvelio.app.remove.snapbg.screen.home.list
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.network.interceptors.AnalyticsTracker
 import data.AppPreferences
 import data.NetworkClient
+import ixvelio.app.remove.snapbg.data.SnapBGHomeTemplateCategory
+import kotlinx.coroutines.launch
 import project.ExportUseCase
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
@@ -13,5 +16,21 @@ class HomeListViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
-) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)
+    private val analyticsTracker: AnalyticsTracker,
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
+
+    /** The template catalogue by category (given as an argument, or loaded from the backend). */
+    val categories = kotlinx.coroutines.flow.MutableStateFlow<List<SnapBGHomeTemplateCategory>>(emptyList())
+
+    /** Loads the catalogue from the backend unless categories are already there. */
+    fun load() {
+        if (categories.value.isNotEmpty()) return
+        viewModelScope.launch {
+            val response = runCatching { analyticsTracker.getTemplateCategories() }.getOrNull()
+            response?.body()?.takeIf { response.isSuccessful }?.let { categories.value = it }
+        }
+    }
+
+    /** The catalogue comes whole, so more is loaded only while none has arrived (a failed load is retried). */
+    fun onLoadMore() = load()
+}

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import args.argument
 import base.BaseFragment
-import clicks.onClick
+import click.onClick
 import dimens.dpInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
@@ -50,6 +50,9 @@ open class TemplateListFragment : BaseFragment() {
      */
     private var selectedCategoryId: String? by argument("selectedCategory")
     private var loadJob: Job? = null
+
+    /** The screen name its events are logged under. */
+    val parentScreen: String = "TEMPLATE_LIST"
 
     override fun close() {
         requireActivity().finish()
@@ -93,11 +96,7 @@ open class TemplateListFragment : BaseFragment() {
             })
         // bundleOf throws IllegalArgumentException if Template is not a type a Bundle can hold.
         templateController.setCallback { _, template ->
-            val returnIntent = Intent()
-            requireActivity().setResult(Activity.RESULT_OK, returnIntent.putExtras(
-                bundleOf("selectedTemplate" to template)
-            ))
-            close()
+            onItemClick(template, false, false)
         }
         rcvTemplate.setController(templateController)
 

@@ -18,8 +18,10 @@ class TemplateListItemModel : EpoxyModel<TemplateListItemView>(), GeneratedModel
     val assignedAttributes = BitSet(4)
 
     var item: Template? = null
+        set(value) { assignedAttributes.set(0); field = value }
 
     var gridCol: String? = null
+        set(value) { assignedAttributes.set(1); field = value }
 
     var clickListener: View.OnClickListener? = null
 

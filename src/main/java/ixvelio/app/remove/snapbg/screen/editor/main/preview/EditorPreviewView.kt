@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.ui.AbstractBarcodeWriter
+import click.ClickUtils as AbstractBarcodeWriter
 import app.ui.bindings.EditorPreviewBinding
 import callbacks.Definition
 import callbacks.Factory
@@ -18,7 +18,7 @@ import callbacks.TransformCallback
 import colors.ColorResolver
 import com.bumptech.glide.d_2
 import com.google.android.material.imageview.ShapeableImageView
-import coroutines.CoroutineLauncher
+import gq.CoroutineLauncher
 import gesture.GestureHandler
 import geometry.ViewGeometry
 import handlers.EditorPreviewHandler
@@ -44,8 +44,8 @@ import ixvelio.app.remove.snapbg.screen.editor.main.preview.layer.LayerLayout
 import jaldera.MultiTouchListener
 import jaldera.ObjectMenuAction
 import jaldera.JaldeRaListener
-import jaldera.SelectViewByIdCoroutine
-import jaldera.SelectedViewRefreshCoroutine
+import jaldera.refreshSelectedView
+import jaldera.selectViewById
 import jaldera.TouchCallbacks
 import jaldera.ViewToggleAction
 import app.onboarding.DensityUtils
@@ -63,7 +63,7 @@ class EditorPreviewView : FrameLayout {
     private val bounderView: View get() = binding.viewBounder
     private val objectMenuView: View get() = binding.menuContainer
 
-    private val multiTouchListener: MultiTouchListener
+    val multiTouchListener: MultiTouchListener
 
     val layerContainerView: LayerLayout
         get() = binding.layerContainer
@@ -197,7 +197,7 @@ class EditorPreviewView : FrameLayout {
 
             is EditorMenuTextItem -> {
                 val imageView = TextLayerView(layerContainerView.context, null, 0)
-                imageView.textItem = (imageView.menuItem as EditorMenuTextItem?)?.textItem
+                imageView.textItem = layerItem.textItem
                 layerContainerView.addView(imageView)
 
                 imageView.layoutParams = FrameLayout.LayoutParams(
@@ -373,7 +373,7 @@ class EditorPreviewView : FrameLayout {
         // Selection by id is launched even when no transformable view matched.
         CoroutineLauncher.launch(
             ViewScope.of(this), null, null,
-            SelectViewByIdCoroutine(this, layerId, null), 3
+            { selectViewById(layerId) }, 3
         )
     }
 
@@ -414,7 +414,7 @@ class EditorPreviewView : FrameLayout {
         // resize.
         CoroutineLauncher.launch(
             ViewScope.of(this), null, null,
-            SelectedViewRefreshCoroutine(this, null), 3
+            { refreshSelectedView() }, 3
         )
     }
 

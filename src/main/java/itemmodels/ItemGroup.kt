@@ -1,0 +1,4 @@
+package itemmodels
+
+/** A titled group of rows. */
+data class ItemGroup(val title: String, val items: List<ItemModel>)

@@ -1,0 +1,100 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import ixvelio.app.remove.R
+import ixvelio.app.remove.passportmaker.waitUntil
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.AppReset
+import testing.Screens
+
+/** The merged statics of AbstractBarcodeWriter: the barcode writer, the view scope and the country picker. */
+@RunWith(RobolectricTestRunner::class)
+class AbstractBarcodeWriterTest {
+    @get:Rule
+    val reset = AppReset()
+
+    @Test
+    fun encodesTheModulesWithTheMarginAndRefusesEmptyContents() {
+        val writer = object : AbstractBarcodeWriter() {
+            override fun renderInto(context: Context, original: Any, resultBitmap: Any, layoutParams: Any) = Unit
+            override fun encodePattern(contents: String?) = contents!!.map { it == '1' }.toBooleanArray()
+            override fun renderToCache(context: Context?, text: String?, original: Any?, resultBitmap: Any?, layoutParams: Any?) = Unit
+        }
+        // 5 modules + margin 4 = 9 columns; 200 / 9 = 22 px a module, (200 - 110) / 2 = 45 px on the left.
+        val matrix = writer.encode("10110", BarcodeFormat.CODE_128, 0, 0, mapOf(EncodeHintType.MARGIN to 4))
+        assertEquals(200, matrix.width)
+        assertEquals(listOf(false, true, false, true, true), listOf(44, 45, 67, 89, 111).map { matrix.get(it, 100) })
+        assertThrows(IllegalArgumentException::class.java) { writer.encode("", BarcodeFormat.CODE_128, 0, 0) }
+    }
+
+    @Test
+    fun theViewScopeIsKeptOnTheViewAndCancelledWhenItLeavesTheWindow() {
+        val activity = Screens.track(Robolectric.buildActivity(ComponentActivity::class.java)).setup().get()
+        val view = View(activity)
+        val root = FrameLayout(activity).also { it.addView(view) }
+        activity.setContentView(root)
+        val scope = AbstractBarcodeWriter.getViewScope(view)
+        assertSame(scope, AbstractBarcodeWriter.getViewScope(view))
+        val job = scope.launch { awaitCancellation() }
+        root.removeView(view)
+        assertTrue(job.isCancelled)
+        assertNull(view.getTag(R.id.view_scope))
+    }
+
+    @Test
+    fun theCountryPickerOpensAndPicks() {
+        var picked: Any? = null
+        val activity = Screens.track(Robolectric.buildActivity(ComponentActivity::class.java)).setup().get()
+        activity.setContent {
+            AbstractBarcodeWriter.countrySelector(listOf("France", "Germany"), { picked = it }, w0.o_2(currentComposer), 0)
+        }
+        waitUntil { node("selected_country") != null }
+        click("selected_country")
+        waitUntil { node("country_Germany") != null }
+        click("country_Germany")
+        waitUntil { node("country_Germany") == null }
+        click("country_confirm")
+        assertEquals("Germany", picked)
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> =
+            (view as? ViewRootForTest)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return WindowManagerGlobal.getInstance().viewRootNames.map { WindowManagerGlobal.getInstance().getRootView(it) }
+            .flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun node(tag: String): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun click(tag: String) {
+        node(tag)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { true }
+    }
+}

@@ -1,0 +1,62 @@
+package ixvelio.app.remove.snapbg.screen.backgroundgeneration
+
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.LocalBackend
+import ixvelio.app.remove.R
+import ixvelio.app.remove.passportmaker.waitUntil
+import ixvelio.app.remove.passportmaker.writePng
+import ixvelio.app.remove.snapbg.screen.editor.main.LayerEditorActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import testing.AppReset
+import testing.Screens
+
+/** Backgrounds are generated for the subject in the bundled styles, and the chosen one opens in the layer editor. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BackgroundGenerationActivityTest {
+    @get:Rule
+    val reset = AppReset()
+
+    private val backend = LocalBackend().start()
+
+    @After
+    fun stopBackend() = backend.close()
+
+    @Test
+    fun aBackgroundIsGeneratedAndOpensInTheEditor() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val subject = writePng(app, "subject.png", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        val activity = Screens.open(BackgroundGenerationActivity::class.java, BackgroundGenerationActivity.newIntent(app, subject))
+
+        waitUntil { activity.viewModel.generatedTemplates()?.size == 4 }
+        waitUntil { activity.requireViewById<View>(R.id.layout_progress).visibility == View.GONE }
+        val generated = activity.viewModel.generatedTemplates()!!.first()
+        val picture = BitmapFactory.decodeFile(generated.background!!.image!!.path)
+        assertEquals(picture.width, picture.height)
+        val list = activity.requireViewById<RecyclerView>(R.id.rv_template)
+        waitUntil { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
+        val background = BitmapFactory.decodeFile(android.net.Uri.parse(editor.getStringExtra(LayerEditorActivity.ARG_BACKGROUND_PATH)).path)
+        assertEquals(picture.width, background.width)
+    }
+}

@@ -1,0 +1,72 @@
+package ixvelio.app.remove.snapbg.screen.removebg
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import androidx.activity.result.ActivityResult
+import androidx.test.core.app.ApplicationProvider
+import app.picker.AssetPickerResultHandler
+import asset.AssetType
+import backend.LocalBackend
+import imageutils.ImageLayerView
+import ixvelio.app.remove.screen.picker.DeviceMedia
+import ixvelio.app.remove.screen.picker.click
+import ixvelio.app.remove.screen.picker.label
+import ixvelio.app.remove.screen.picker.semanticsNodes
+import ixvelio.app.remove.screen.picker.waitUntil
+import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
+import ixvelio.app.remove.screen.picker.data.SelectionType
+import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
+import ixvelio.app.remove.snapbg.data.template.AspectRatio
+import ixvelio.app.remove.snapbg.data.template.Template
+import ixvelio.app.remove.snapbg.screen.editor.main.LayerEditorActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import picker.AssetPickerIntents
+import testing.AppReset
+import testing.Screens
+
+/** The templates route: the picked photo's subject is cut out by the backend and opens with the template in the layer editor. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DetectAndRemoveBackgroundActivityTest {
+    @get:Rule
+    val reset = AppReset()
+
+    private val backend = LocalBackend().start()
+
+    @After
+    fun stopBackend() = backend.close()
+
+    @Test
+    fun aTemplateOpensThePickerAndThenTheLayerEditor() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeviceMedia.install()
+        DeviceMedia.putPhoto(app, "Camera", "dog.png")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val template = Template(thumbnailUrl = "file:///template.png", aspectRatio = AspectRatio(3, 4))
+        val config = AssetPickerConfig("templates", AssetType.PHOTO, SelectionType.Single, true, false)
+        val picker = Screens.open(AssetPickerActivity::class.java, AssetPickerIntents.newIntent(app, config, template))
+        waitUntil(picker) { semanticsNodes(picker).any { "dog.png" in it.label() } }
+        click(picker, "dog.png")
+
+        waitUntil(picker) { shadowOf(app).peekNextStartedActivity() != null }
+        val remover = Screens.open(DetectAndRemoveBackgroundActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil(remover) { remover.isFinishing }
+        // The cut-out goes back to the picker's templates launcher.
+        AssetPickerResultHandler(picker, 0).onActivityResult(ActivityResult(Activity.RESULT_OK, shadowOf(remover).resultIntent))
+
+        val editor = Screens.open(LayerEditorActivity::class.java, shadowOf(app).nextStartedActivity)
+        val cutout = (shadowOf(remover).resultIntent.getParcelableExtra("data", RemovedImageData::class.java))!!.maskUri
+        assertTrue(File(cutout.path!!).length() > 0)
+        assertEquals(cutout, (editor.preview.layerContainerView.getChildAt(1) as ImageLayerView).data!!.imageUri)
+    }
+}

@@ -1,0 +1,4 @@
+/* Shrunk name of Compose foundation's SnapPosition. */
+package a0
+
+interface r_2

@@ -1,0 +1,14 @@
+/* Shrunk Compose foundation-layout statics (app.ui.layout.o1_2): b = Row's measure policy. */
+package app.ui.layout;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class o1_2 {
+    public static MeasurePolicy b(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}

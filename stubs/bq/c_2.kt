@@ -1,0 +1,8 @@
+/* Shrunk name of kotlin-reflect's JvmTypeFactoryImpl (d = the instance). */
+package bq
+
+class c_2 private constructor() {
+    companion object {
+        @JvmField val d = c_2()
+    }
+}

@@ -1,0 +1,6 @@
+/* Shrunk name of kotlin-reflect's SmartList (a = size). */
+package bq
+
+class f_2 : ArrayList<Any?>() {
+    val a: Int get() = size
+}

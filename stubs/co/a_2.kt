@@ -1,0 +1,4 @@
+/* Shrunk name of kotlin-reflect's CallableDescriptor. */
+package co
+
+interface a_2

@@ -1,0 +1,4 @@
+/* Shrunk name of kotlin-reflect's ClassifierDescriptor. */
+package co
+
+interface g_2

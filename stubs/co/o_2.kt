@@ -1,0 +1,6 @@
+/* Shrunk name of kotlin-reflect's DescriptorVisibilities (e = PUBLIC). */
+package co
+
+object o_2 {
+    @JvmField val e = "public"
+}

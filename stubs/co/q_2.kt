@@ -1,0 +1,6 @@
+/* Shrunk name of kotlin-reflect's NotFoundClasses type-parameter count lambda (e: none for a class id). */
+package co
+
+object q_2 {
+    @JvmField val e: (Any?) -> Any? = { 0 }
+}

@@ -1,0 +1,7 @@
+/* Shrunk name of kotlin-reflect's ModuleDescriptor (K = getCapability, i0 = getPackage). */
+package co
+
+interface w_2 {
+    fun K(capability: Any?): Any?
+    fun i0(fqName: bp.c_2): Any?
+}

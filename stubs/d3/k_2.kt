@@ -1,0 +1,4 @@
+/* Shrunk name of Compose's LayoutDirection. */
+package d3
+
+typealias k_2 = androidx.compose.ui.unit.LayoutDirection

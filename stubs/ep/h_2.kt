@@ -1,0 +1,6 @@
+/* Shrunk name of kotlin-reflect's DescriptorUtils (b = isClass). */
+package ep
+
+object h_2 {
+    @JvmStatic fun b(descriptor: Any?): Boolean = descriptor is co.e_2
+}

@@ -1,0 +1,6 @@
+/* Shrunk name of kotlin-reflect's ResolutionAnchorProvider capability (a). */
+package ep
+
+object n_2 {
+    @JvmField val a = Any()
+}

@@ -1,0 +1,6 @@
+/* Shrunk name of kotlin-reflect's ValueDescriptor (a parameter or variable with a type). */
+package go
+
+interface v0_2 {
+    fun getType(): sp.b0_2
+}

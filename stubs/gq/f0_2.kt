@@ -1,0 +1,4 @@
+/* Shrunk name of kotlinx.coroutines' CoroutineScope. */
+package gq
+
+typealias f0_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,7 @@
+/* Shrunk name of kotlinx.coroutines' JobSupport as seen through Job (u = isCancelled, e = getCancellationException). */
+package gq
+
+interface n1_2 {
+    fun u(): Boolean
+    fun e(): java.util.concurrent.CancellationException
+}

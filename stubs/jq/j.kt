@@ -1,0 +1,4 @@
+/* Shrunk name of kotlinx.coroutines' FlowCollector. */
+package jq
+
+typealias j = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,7 @@
+/* Shrunk name of kotlin.jvm.internal.Ref.ObjectRef (a = element): a mutable reference shared by lambdas. */
+package kotlin.jvm.internal
+
+class b0_2 {
+    @JvmField
+    var a: Any? = null
+}

@@ -1,0 +1,7 @@
+/* Shrunk name of kotlin.jvm.internal.Ref.BooleanRef (a = element): a mutable boolean shared by lambdas. */
+package kotlin.jvm.internal
+
+class w_2 {
+    @JvmField
+    var a: Boolean = false
+}

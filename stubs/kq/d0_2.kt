@@ -1,0 +1,4 @@
+/* Shrunk name of kotlinx.coroutines' SafeCollector (only tested with `is`). */
+package kq
+
+interface d0_2

@@ -1,0 +1,8 @@
+/* Shrunk names of FocusRequester's Default (b) and Cancel (c) that the decompiled code of package layer reads as o_2.b / o_2.c. */
+package layer
+
+import androidx.compose.ui.focus.FocusRequester
+
+internal val FocusRequester.Companion.b: FocusRequester get() = FocusRequester.Default
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+internal val FocusRequester.Companion.c: FocusRequester get() = FocusRequester.Cancel

@@ -1,0 +1,4 @@
+/* Shrunk name of zxing's EncodeHintType. */
+package lj
+
+typealias a_2 = com.google.zxing.EncodeHintType

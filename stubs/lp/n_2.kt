@@ -1,0 +1,9 @@
+/* Shrunk name of kotlin-reflect's MemberScope (f = getClassifierNames). */
+package lp
+
+interface n_2 {
+    fun f(): Set<Any?>?
+
+    /** getContributedClassifier */
+    fun d(name: bp.f_2, location: lo.b_2): co.g_2?
+}

@@ -1,0 +1,9 @@
+/* Shrunk name of kotlinx.coroutines' MainDispatcherLoader: a = the main (HandlerContext) dispatcher. */
+package lq
+
+import android.os.Handler
+import android.os.Looper
+
+object o_2 {
+    @JvmField val a: Any = hq.d_2(Handler(Looper.getMainLooper()))
+}

@@ -1,0 +1,4 @@
+/* Shrunk name of Compose's FocusManager. */
+package n1
+
+typealias g_2 = androidx.compose.ui.focus.FocusManager

@@ -1,0 +1,8 @@
+/* Shrunk name of kotlin-reflect's TypeMappingMode (k = the default mode). */
+package uo
+
+class q_2 private constructor() {
+    companion object {
+        @JvmField val k = q_2()
+    }
+}

@@ -1,0 +1,4 @@
+/* Shrunk name of kotlin-reflect's PrimitiveType. */
+package zn
+
+typealias j = kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
