@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
+import ixvelio.app.remove.screen.picker.DeviceMedia
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -52,6 +53,16 @@ class AppLauncher {
         val out = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
         var screen = 1
         val taps = System.getProperty("tap", "").split(";").filter { it.isNotBlank() }.toMutableList()
+        System.getProperty("photos")?.let { dir ->
+            DeviceMedia.install()
+            File(dir).listFiles().orEmpty().filter { it.extension in setOf("png", "jpg", "jpeg") }.sorted()
+                .forEach { DeviceMedia.putFile("Camera", it.absoluteFile) }
+        }
+        if (System.getProperty("grant", "true").toBoolean()) {
+            // As a user who allowed what the app asks for (photos, camera, notifications).
+            val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
+            shadowOf(app).grantPermissions(*requested.orEmpty())
+        }
         while (intent != null && screen <= System.getProperty("follow", "3").toInt()) {
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             if (info == null) {

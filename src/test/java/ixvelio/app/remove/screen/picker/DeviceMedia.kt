@@ -90,6 +90,11 @@ class DeviceMedia : ContentProvider() {
             Robolectric.setupContentProvider(DeviceMedia::class.java, MediaStore.AUTHORITY)
         }
 
+        /** Puts the picture [file] into the folder [bucket]; it is the newest photo. */
+        fun putFile(bucket: String, file: File) {
+            photos += Photo(photos.size + 1L, file, bucket, photos.size + 1L)
+        }
+
         /** Puts a 64×64 photo named [name] into the folder [bucket]; it is the newest photo. */
         fun putPhoto(context: Context, bucket: String, name: String): Uri {
             val file = File(File(context.filesDir, "device/$bucket").apply { mkdirs() }, name)
