@@ -1,5 +1,7 @@
 package databinding;
 
+import static databinding.Bindings.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -42,14 +44,5 @@ public final class ActivityVideoEnhancerEditorBinding implements ViewBinding {
     public static ActivityVideoEnhancerEditorBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_video_enhancer_editor, null, false);
         return new ActivityVideoEnhancerEditorBinding((LinearLayout) root);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

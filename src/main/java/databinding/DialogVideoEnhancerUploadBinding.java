@@ -1,5 +1,7 @@
 package databinding;
 
+import static databinding.Bindings.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,14 +36,5 @@ public final class DialogVideoEnhancerUploadBinding implements ViewBinding {
             parent.addView(root);
         }
         return new DialogVideoEnhancerUploadBinding((LinearLayout) root);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

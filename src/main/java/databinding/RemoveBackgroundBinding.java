@@ -1,5 +1,7 @@
 package databinding;
 
+import static databinding.Bindings.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,14 +46,5 @@ public final class RemoveBackgroundBinding implements ViewBinding {
     public static RemoveBackgroundBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.passport_maker_remove_background, null, false);
         return new RemoveBackgroundBinding((ConstraintLayout) root);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

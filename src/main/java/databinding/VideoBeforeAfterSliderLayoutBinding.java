@@ -1,5 +1,7 @@
 package databinding;
 
+import static databinding.Bindings.find;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,14 +63,5 @@ public final class VideoBeforeAfterSliderLayoutBinding implements ViewBinding {
 
     public static VideoBeforeAfterSliderLayoutBinding bind(View root) {
         return new VideoBeforeAfterSliderLayoutBinding((ConstraintLayout) root);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

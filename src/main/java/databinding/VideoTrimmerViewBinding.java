@@ -1,5 +1,7 @@
 package databinding;
 
+import static databinding.Bindings.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,14 +41,5 @@ public final class VideoTrimmerViewBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.video_trimmer_view, parent, false);
         parent.addView(root);
         return new VideoTrimmerViewBinding((LinearLayout) root);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

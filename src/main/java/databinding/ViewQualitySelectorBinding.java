@@ -1,5 +1,7 @@
 package databinding;
 
+import static databinding.Bindings.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,14 +33,5 @@ public final class ViewQualitySelectorBinding implements ViewBinding {
     public static ViewQualitySelectorBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         inflater.inflate(R.layout.view_quality_selector, parent, true);
         return new ViewQualitySelectorBinding(parent);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

@@ -1,5 +1,7 @@
 package viewbindings;
 
+import static databinding.Bindings.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,14 +52,5 @@ public final class ActivityPassportMakerEditorPreviewBinding implements ViewBind
     public static ActivityPassportMakerEditorPreviewBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_passport_maker_editor_preview, null, false);
         return new ActivityPassportMakerEditorPreviewBinding((ConstraintLayout) root);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }
