@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
 import testing.Screens
+import testing.waitUntil
 
 /** EventLambda's cases as the screens in the build reach them. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +48,6 @@ class EventLambdaTest {
     fun stop() {
         backend.close()
         FirebaseDynamicLinks.setPendingLinkForTest(null)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 
     @Test

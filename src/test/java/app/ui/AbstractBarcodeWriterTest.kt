@@ -16,7 +16,7 @@ import android.view.WindowManagerGlobal
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import ixvelio.app.remove.R
-import ixvelio.app.remove.passportmaker.waitUntil
+import testing.waitUntil
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals

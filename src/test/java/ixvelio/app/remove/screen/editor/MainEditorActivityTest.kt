@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -23,7 +22,6 @@ import ixvelio.app.remove.screen.editor.addtext.input.TextInputActivity
 import ixvelio.app.remove.screen.editor.customview.EditorGraphicView
 import ixvelio.app.remove.screen.editor.customview.PlacedSticker
 import java.io.File
-import java.time.Duration
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import sticker.TextStickerView
 import testing.AppReset
 import testing.Screens
+import testing.waitUntil
 
 /** The photo editor as the picker opens it: the image, its filter and adjustments, stickers, texts, history, save. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,16 +71,6 @@ class MainEditorActivityTest {
         val editor = Screens.open(MainEditorActivity::class.java, intent)
         waitUntil { editor.binding.gpuImageView.renderedBitmap != null }
         return editor
-    }
-
-    /** Runs the main looper (and its clock) until [condition] holds; images load on other threads. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
     }
 
     private fun MainEditorActivity.centre(): Int = binding.gpuImageView.renderedBitmap!!.getPixel(20, 15)

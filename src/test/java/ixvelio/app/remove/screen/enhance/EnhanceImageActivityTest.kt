@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.network.interceptors.TutorialAction
@@ -25,10 +24,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
 import testing.Screens
+import testing.waitUntil
 
 /** The enhance screen has the photo enhanced by both models through the backend and lists the faces found on it. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,14 +76,5 @@ class EnhanceImageActivityTest {
         assertTrue(stages.containsAll(listOf(TutorialAction.PRIMARY, TutorialAction.SECONDARY)))
         // Without premium, the faces past the first are offered with it.
         assertEquals(View.VISIBLE, activity.binding.moreFacesView.visibility)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,6 +1,5 @@
 package ixvelio.app.remove.screen.picker
 
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -9,25 +8,13 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.io.File
-import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The system's MediaStore for the tests: the photos a test puts on the device, each a PNG file in a
@@ -105,50 +92,4 @@ class DeviceMedia : ContentProvider() {
             return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
         }
     }
-}
-
-/**
- * Runs the main looper (and lets background work run) until [condition] holds, for at most 10 s;
- * each step draws [activity]'s screen as a display would (Compose lays out lazy lists when drawn).
- */
-fun waitUntil(activity: Activity, condition: () -> Boolean) {
-    val looper = shadowOf(Looper.getMainLooper())
-    repeat(400) {
-        if (condition()) return
-        looper.idleFor(Duration.ofMillis(25))
-        val decor = activity.window.decorView
-        if (decor.width > 0 && decor.height > 0) {
-            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
-        }
-        Thread.sleep(5)
-    }
-    assertTrue("timed out; the screen shows ${semanticsNodes(activity).map { it.label() }}", condition())
-}
-
-/** The Compose semantics nodes (merged) of [activity]'s screen. */
-fun semanticsNodes(activity: Activity): List<SemanticsNode> {
-    val roots = mutableListOf<ViewRootForTest>()
-    fun find(view: View) {
-        if (view is ViewRootForTest) roots += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
-    }
-    find(activity.window.decorView)
-    val nodes = mutableListOf<SemanticsNode>()
-    fun walk(node: SemanticsNode) {
-        nodes += node
-        node.children.forEach { walk(it) }
-    }
-    roots.forEach { walk(it.semanticsOwner.rootSemanticsNode) }
-    return nodes
-}
-
-/** The node's content description and text, joined. */
-fun SemanticsNode.label(): String =
-    (config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }).joinToString(" ")
-
-/** Clicks the node of [activity]'s screen whose label holds [label]. */
-fun click(activity: Activity, label: String) {
-    val node = semanticsNodes(activity).first { label in it.label() && SemanticsActions.OnClick in it.config }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
 }

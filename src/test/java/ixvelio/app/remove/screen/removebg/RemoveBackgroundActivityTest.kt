@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import removebg.RemoveBgViewModel
 import testing.AppReset
 import testing.Screens
+import testing.waitUntil
 
 /** A picked photo comes back cut out by the backend; the brush erases and restores, undo and redo step, apply goes on. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,14 +128,5 @@ class RemoveBackgroundActivityTest {
         assertEquals(0, Color.alpha(result.getPixel(30, 30)))
         assertEquals(Color.RED, result.getPixel(22, 22))
         assertTrue(activity.isFinishing)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.widget.ImageView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
@@ -22,10 +21,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
 import testing.Screens
+import testing.waitUntil
 
 /** The sky wizard replaces a photo's sky with the chosen one, tints the photo after it and saves the result. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,14 +73,5 @@ class SkyWizardActivityTest {
         val ground = saved.getPixel(60, 70)
         assertTrue(Color.green(ground) > Color.red(ground) && Color.green(ground) > Color.blue(ground))
         assertEquals(1, PreferenceHelper.getInt(app, "SAVED_SKY_WIZARD_IMAGE_COUNT"))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
 import ixvelio.app.remove.R
-import ixvelio.app.remove.passportmaker.waitUntil
+import testing.waitUntil
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
 import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
 import ixvelio.app.remove.snapbg.data.template.Template

@@ -1,22 +1,14 @@
 package ixvelio.app.remove.passportmaker.screen.home
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemoveBackgroundActivity
-import ixvelio.app.remove.passportmaker.waitUntil
+import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppReset
 import testing.Screens
+import testing.semanticsNodes
+import testing.texts
+import testing.click
 
 /** The passport maker home lists the sizes, and a chosen size starts the background removal of the image. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,26 +52,5 @@ class PassportMakerHomeComposeActivityTest {
         assertEquals(PassportMakerRemoveBackgroundActivity::class.java.name, started.component?.className)
         assertEquals(photo, started.data)
         assertEquals(PassportTemplate(51f, 51f), IntentCompat.getParcelableExtra(started, "template", PassportTemplate::class.java))
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun root(view: View): ViewRootForTest? =
-            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
-                (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) }
-            }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
-    }
-
-    private fun texts(activity: Activity): List<String> =
-        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun click(activity: Activity, text: String) {
-        val node = nodes(activity).last { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { true }
     }
 }

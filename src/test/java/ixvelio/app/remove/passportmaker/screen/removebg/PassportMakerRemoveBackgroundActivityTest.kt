@@ -9,7 +9,7 @@ import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
-import ixvelio.app.remove.passportmaker.waitUntil
+import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -8,12 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import asset.AssetType
 import ixvelio.app.remove.screen.picker.DeviceMedia
 import ixvelio.app.remove.screen.picker.UpdatePermissionSheet
-import ixvelio.app.remove.screen.picker.click
+import testing.click
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
-import ixvelio.app.remove.screen.picker.semanticsNodes
-import ixvelio.app.remove.screen.picker.label
-import ixvelio.app.remove.screen.picker.waitUntil
+import testing.semanticsNodes
+import testing.label
+import testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

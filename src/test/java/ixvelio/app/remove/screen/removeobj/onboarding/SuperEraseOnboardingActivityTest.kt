@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
 import testing.Screens
+import testing.waitUntil
 
 /** Super erase: the backend finds the sample's objects, erases the chosen one, and a slow scan times out. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,13 +91,4 @@ class SuperEraseOnboardingActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            idleFor(50)
-            Thread.sleep(20)
-        }
-    }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.AppReset
+import testing.waitUntil
 
 /** The result screen uploads the trimmed video, follows its enhancing, and plays it against the original. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,13 +82,4 @@ class VideoEnhancerActivityTest {
 
     private fun mediaUri(activity: VideoEnhancerActivity, playerViewId: Int): Uri? =
         activity.findViewById<PlayerView>(playerViewId)?.player?.currentMediaItem?.localConfiguration?.uri
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

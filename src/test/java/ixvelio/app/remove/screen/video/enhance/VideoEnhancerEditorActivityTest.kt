@@ -4,7 +4,6 @@ import android.content.Intent
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import java.io.File
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import testing.AppReset
+import testing.waitUntil
 
 /** The editor trims the chosen video within the length limit and hands the trimmed part on. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,14 +65,5 @@ class VideoEnhancerEditorActivityTest {
         assertEquals(EnhanceVideoTask.QUALITY_FHD, task.quality)
         assertEquals(EnhanceVideoTask.STATUS_PENDING, task.status)
         assertTrue(File(task.sourcePath).length() > 0)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
 import ixvelio.app.remove.R
-import ixvelio.app.remove.passportmaker.waitUntil
+import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
 import ixvelio.app.remove.snapbg.screen.editor.main.LayerEditorActivity
 import org.junit.After

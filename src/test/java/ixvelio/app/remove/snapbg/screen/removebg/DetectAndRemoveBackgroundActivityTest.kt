@@ -10,10 +10,10 @@ import asset.AssetType
 import backend.LocalBackend
 import imageutils.ImageLayerView
 import ixvelio.app.remove.screen.picker.DeviceMedia
-import ixvelio.app.remove.screen.picker.click
-import ixvelio.app.remove.screen.picker.label
-import ixvelio.app.remove.screen.picker.semanticsNodes
-import ixvelio.app.remove.screen.picker.waitUntil
+import testing.click
+import testing.label
+import testing.semanticsNodes
+import testing.waitUntil
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
 import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity

@@ -15,7 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemovedImageData
 import ixvelio.app.remove.passportmaker.screen.save.SaveResult
-import ixvelio.app.remove.passportmaker.waitUntil
+import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import imageutils.ImageLayerView
 import imageutils.TextLayerView
 import ixvelio.app.remove.R
-import ixvelio.app.remove.passportmaker.waitUntil
+import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
 import ixvelio.app.remove.screen.skywizard.ProvisionSupplier
 import ixvelio.app.remove.snapbg.data.template.AspectRatio
