@@ -1,6 +1,6 @@
 /*
  * Replaces the shrunk class com.bumptech.glide.c_2: AndroidX helpers that R8 merged into a Glide-named
- * class. h(pairs) is androidx.core.os.bundleOf; a(image, 1) is Compose's BitmapPainter.
+ * class. h(pairs) is androidx.core.os.bundleOf; a(image, 1) is Compose's BitmapPainter; n is Modifier.then.
  */
 package com.bumptech.glide
 
@@ -54,6 +54,10 @@ object c_2 {
             if (synthesizeStyle) style == italic else font.style == italic,
         )
     }
+
+    /** Modifier.then: [modifier] followed by [other]. */
+    @JvmStatic
+    fun n(modifier: androidx.compose.ui.Modifier, other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.then(other)
 
     /** Compose's materializeModifier (composer.materialize(modifier)). */
     @JvmStatic

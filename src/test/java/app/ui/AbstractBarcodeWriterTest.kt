@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.AppReset
 import testing.Screens
 
-/** The merged statics of AbstractBarcodeWriter: the barcode writer, the view scope and the country picker. */
+/** The merged statics of AbstractBarcodeWriter: the barcode writer, the view scope and the country picker in its bottom sheet. */
 @RunWith(RobolectricTestRunner::class)
 class AbstractBarcodeWriterTest {
     @get:Rule
@@ -82,6 +82,23 @@ class AbstractBarcodeWriterTest {
         click("country_confirm")
         assertEquals("Germany", picked)
     }
+
+    @Test
+    fun theSheetsDragHandleDismissesTheSelectorWithTheDevicesCountry() {
+        var picked: Any? = null
+        val activity = Screens.track(Robolectric.buildActivity(ComponentActivity::class.java)).setup().get()
+        activity.setContent {
+            AbstractBarcodeWriter.countrySelector(listOf("France", "Germany"), { picked = it }, w0.o_2(currentComposer), 0)
+        }
+        waitUntil { handle() != null }
+        val dismiss = handle()!!.config[SemanticsActions.Dismiss]
+        assertEquals("Dismiss bottom sheet", dismiss.label)
+        dismiss.action!!.invoke()
+        waitUntil { picked != null }
+        assertEquals(java.util.Locale.getDefault().getDisplayCountry(java.util.Locale.US), picked)
+    }
+
+    private fun handle(): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.Dismiss) != null }
 
     private fun nodes(): List<SemanticsNode> {
         fun roots(view: View): List<ViewRootForTest> =

@@ -1,27 +1,29 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import animation.Animatable
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layer.GraphicsLayerBlock
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import layout.ColumnLayout
 import layout.ColumnScopeInstance
 import layout.InsetsLocals
 import layout.InsetsPaddingElement
-import layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsets
 import node.NodeOps
 import resources.StringResources
 import runtime.Composables
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import semantics.SemanticsModifiers
 import support.NodeUpdates
-import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 import ixvelio.app.remove.R
 

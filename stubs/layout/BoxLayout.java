@@ -1,0 +1,15 @@
+/* Compose foundation-layout's box measure policy (BoxKt.maybeCachedBoxMeasurePolicy, published for inlining only) under the name the decompiled code uses (layout.BoxLayout). */
+package layout;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class BoxLayout {
+    private BoxLayout() {
+    }
+
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
