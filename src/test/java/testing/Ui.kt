@@ -1,11 +1,14 @@
 package testing
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,7 +17,6 @@ import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Runs the main looper, its clock going with the wall clock, until [done] holds (work also runs on other threads). */
 fun waitUntil(done: () -> Boolean) {
@@ -43,19 +45,21 @@ fun waitUntil(activity: Activity, condition: () -> Boolean) {
     }
 }
 
-/** The Compose semantics nodes (merged) of [activity]'s window and of a dialog showing over it. */
+/** The Compose semantics nodes (merged) of [activity]'s window and of the dialogs and popups showing over it. */
 fun semanticsNodes(activity: Activity): List<SemanticsNode> {
+    fun Context.owner(): Context = if (this is ContextWrapper && this !is Activity) baseContext.owner() else this
     fun roots(view: View): List<ViewRootForTest> =
         if (view is ViewRootForTest) listOf(view)
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    val windows = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+    val global = WindowManagerGlobal.getInstance()
+    val windows = listOf(activity.window.decorView) + global.viewRootNames.map { global.getRootView(it) }.filter { it.context.owner() === activity }
     return windows.flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 }
 
-/** The node's content description and text, joined. */
+/** The node's test tag, content description and text, joined. */
 fun SemanticsNode.label(): String =
-    (config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+    (listOfNotNull(config.getOrNull(SemanticsProperties.TestTag)) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }).joinToString(" ")
 
 /** The texts that [activity]'s screen shows. */

@@ -23,8 +23,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,15 +36,34 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.auth.ActionRunner
+import app.auth.ClickHandlerLambda
+import app.ui.AbstractBarcodeWriter
 import hu.SearchViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
+import java.util.Locale
+import lambdas.SwitchLambda
 import nav.ScreenNavigator
 import passporthome.ROUTE_TEMPLATES
 
 private val Ink = Color(0xFF1E2A4A)
 private val Accent = Color(0xFF3D7BFF)
 private val Paper = Color(0xFFF2F3F5)
+
+/** The countries of the country picker, by their English names. */
+private val countries: List<String> by lazy {
+    Locale.getISOCountries().map { Locale("", it).getDisplayCountry(Locale.US) }.sorted()
+}
+
+/** The country chosen in the picker, else the device's (as the picker names it). */
+@Composable
+private fun rememberCountry(viewModel: SearchViewModel): MutableState<String> {
+    val selected by viewModel.selectedCountry.collectAsState()
+    val country = remember { mutableStateOf("") }
+    country.value = selected ?: Locale.getDefault().getDisplayCountry(Locale.US)
+    return country
+}
 
 /** How many sizes the home shows before "All sizes". */
 private const val HOME_SIZE_COUNT = 3
@@ -56,6 +79,7 @@ fun PassportMakerHomeScreen(
     onTemplateSelected: (PassportTemplate) -> Unit,
 ) {
     val templates by viewModel.templates.collectAsState()
+    val country = rememberCountry(viewModel)
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -74,7 +98,11 @@ fun PassportMakerHomeScreen(
             }
         }
         Spacer(Modifier.weight(1f))
-        Button(onClick = { navigator.navigate(ROUTE_TEMPLATES) }, modifier = Modifier.fillMaxWidth()) {
+        // ClickHandlerLambda logs the country with the click, then goes on with it.
+        val next = remember(viewModel, navigator) {
+            ClickHandlerLambda(1, { viewModel.onCountrySelected(it); navigator.navigate(ROUTE_TEMPLATES) }, country)
+        }
+        Button(onClick = { next() }, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.passport_maker_home_all_sizes))
         }
     }
@@ -95,6 +123,8 @@ fun PassportTemplateScreen(
     onManagePhotoAccess: () -> Unit,
 ) {
     val templates by viewModel.templates.collectAsState()
+    val country = rememberCountry(viewModel)
+    val showCountries = remember { mutableStateOf(false) }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -117,6 +147,16 @@ fun PassportTemplateScreen(
             )
             TextButton(onClick = onProClick) { Text(stringResource(R.string.passport_maker_pro), color = Accent, fontWeight = FontWeight.Bold) }
             TextButton(onClick = onClose) { Text(stringResource(R.string.passport_maker_close), color = Ink) }
+        }
+        // ActionRunner 5 logs the click and opens the country picker; SwitchLambda 12 takes the pick and closes it.
+        val openCountries = remember(country.value) { ActionRunner(5, country.value, showCountries) }
+        TextButton(onClick = { openCountries() }, modifier = Modifier.padding(horizontal = 8.dp)) {
+            Text(stringResource(R.string.passport_maker_country, country.value), color = Accent)
+        }
+        if (showCountries.value) {
+            @Suppress("UNCHECKED_CAST")
+            val onPicked = remember { SwitchLambda(12, viewModel, showCountries) as (Any?) -> Unit }
+            AbstractBarcodeWriter.countrySelector(countries, onPicked, w0.o_2(currentComposer), 0)
         }
         if (templates.isEmpty()) {
             Text(

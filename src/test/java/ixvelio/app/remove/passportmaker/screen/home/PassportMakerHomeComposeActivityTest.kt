@@ -22,6 +22,7 @@ import testing.Screens
 import testing.semanticsNodes
 import testing.texts
 import testing.click
+import testing.label
 
 /** The passport maker home lists the sizes, and a chosen size starts the background removal of the image. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,15 @@ class PassportMakerHomeComposeActivityTest {
         click(activity, "All sizes")
         waitUntil { "40 × 50 mm" in texts(activity) }
         assertEquals(listOf("35 × 45 mm", "51 × 51 mm", "33 × 48 mm", "40 × 50 mm"), texts(activity).filter { it.endsWith(" mm") }.distinct())
+
+        // The country picker opens from the size list and its pick stands on it.
+        click(activity, "Country: ")
+        waitUntil { semanticsNodes(activity).any { "selected_country" in it.label() } }
+        click(activity, "selected_country")
+        waitUntil(activity) { semanticsNodes(activity).any { "country_Albania" in it.label() } }
+        click(activity, "country_Albania")
+        click(activity, "country_confirm")
+        waitUntil { "Country: Albania" in texts(activity) }
 
         click(activity, "51 × 51 mm")
 
