@@ -6,6 +6,8 @@ import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
 
 object g_2 {
     /** requireLayoutCoordinates of the node (the coordinator of the given node kind). */
@@ -16,6 +18,10 @@ object g_2 {
     /** requireOwner of a view-interop focus node: the view hosting the composition. */
     @JvmStatic
     fun n(node: g3.m_2): Any = node.owner
+
+    /** invalidateDraw of a drawing node. */
+    @JvmStatic
+    fun f(node: DrawModifierNode) = node.invalidateDraw()
 
     /** currentValueOf(local) of the node. */
     @JvmStatic

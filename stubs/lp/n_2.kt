@@ -6,4 +6,7 @@ interface n_2 {
 
     /** getContributedClassifier */
     fun d(name: bp.f_2, location: lo.b_2): co.g_2?
+
+    /** getContributedDescriptors: the declarations in this scope. */
+    fun getContributedDescriptors(): Collection<Any?>
 }

@@ -6,6 +6,10 @@ open class b0_2(@JvmField val classifier: Any?, private val arguments: List<o0_2
     /** Whether the type is marked nullable. */
     @JvmField var nullable: Boolean = false
 
+    /** Its member scope (v), when known. */
+    @JvmField var memberScope: lp.n_2 = lp.m_2.b
+    fun v(): lp.n_2 = memberScope
+
     fun l0(): Constructor = Constructor(classifier)
 
     fun Z(): List<o0_2> = arguments

@@ -3,15 +3,17 @@ package garrinia
 import com.airbnb.epoxy.paging3.PagedListEpoxyController
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import app.editor2.EditorViewModel
+import app.di.definitions.a
+import app.di.definitions.d
 import restoration.HomeFragment
-import restoration.RemoveObjectViewModel
+import sv.RemoveObjectViewModel
 import restoration.RestorationFragment
 import ixvelio.app.remove.screen.crop.CropActivity
 import ixvelio.app.remove.screen.crop.CropViewModel
 import ixvelio.app.remove.screen.editor.MainEditorActivity
-import ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity
-import ixvelio.app.remove.screen.editor.addtext.EditorTextInputViewModel
-import ixvelio.app.remove.screen.picker.SimpleImagePickerActivity
+import ixvelio.app.remove.screen.editor.addtext.input.TextInputActivity as EditorTextInputActivity
+import ixvelio.app.remove.screen.editor.addtext.GraphicInsertViewModel as EditorTextInputViewModel
+import ixvelio.app.remove.screen.picker.ImagePickerActivity as SimpleImagePickerActivity
 import ixvelio.app.remove.screen.picker.SimpleImagePickerViewModel
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel

@@ -1,6 +1,7 @@
 /*
  * Shrunk member names of Koin's Scope.get() and Retrofit's create(), as the definitions in this
- * package call them; Kotlin finds these extensions there without an import.
+ * package call them; Kotlin finds these extensions there without an import. Also Scope.d, the
+ * scopes it is linked to, which Koin keeps private.
  */
 package app.di.definitions
 
@@ -16,3 +17,8 @@ fun <T : Any> Scope.a(parameters: ParametersDefinition?, qualifier: Qualifier?, 
 
 /** Retrofit.create(). */
 fun <T> Retrofit.b(service: Class<T>): T = create(service)
+
+/** The scopes this scope is linked to (Koin's private linkedScopes), the set itself. */
+@Suppress("UNCHECKED_CAST")
+val Scope.d: MutableSet<Scope>
+    get() = Scope::class.java.getDeclaredField("linkedScopes").apply { isAccessible = true }.get(this) as MutableSet<Scope>

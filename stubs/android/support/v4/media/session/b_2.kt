@@ -1,6 +1,8 @@
 /*
  * An app composable that R8 merged into a class under the support library's media-session name
  * (android.support.v4.media.session.b_2); it hands on to the passport maker's home screen.
+ * R8 merged two kotlin-reflect statics here too: L (a storage lazy value's getValue) and
+ * C (ResolutionScope.getContributedDescriptors with its defaults).
  */
 package android.support.v4.media.session
 
@@ -36,4 +38,12 @@ object b_2 {
     @Suppress("UNCHECKED_CAST")
     fun d(viewModel: SearchViewModel, navigator: ScreenNavigator, onTemplateSelected: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.picker.invokeComposable<Unit>({ d(viewModel, navigator, onTemplateSelected as (PassportTemplate) -> Unit) }, Unit, composer, changed)
+
+    /** The value of a lazy value that backs a delegated property. */
+    @JvmStatic
+    fun L(value: () -> Any?, property: kotlin.reflect.KProperty<*>): Any? = value()
+
+    /** The declarations in the scope, with no kind or name filter. */
+    @JvmStatic
+    fun C(scope: lp.n_2, kindFilter: Any?, mask: Int): Collection<Any?> = scope.getContributedDescriptors()
 }

@@ -1,0 +1,6 @@
+/* Shrunk name of kotlin-reflect's DeclarationDescriptor (its name). */
+package co
+
+interface j {
+    val name: bp.f_2
+}

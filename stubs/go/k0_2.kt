@@ -1,0 +1,4 @@
+/* Shrunk name of kotlin-reflect's PropertyDescriptor. */
+package go
+
+interface k0_2 : co.j

@@ -1,0 +1,4 @@
+/* Shrunk name of kotlin-reflect's SimpleFunctionDescriptor. */
+package go
+
+interface o0_2 : co.j

@@ -1,0 +1,6 @@
+/* Shrunk name of kotlin-reflect's AbstractTypeConstructor (f = computeSupertypes). */
+package sp
+
+abstract class h_2 {
+    abstract fun f(): Collection<b0_2>
+}
