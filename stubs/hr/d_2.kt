@@ -36,5 +36,7 @@ abstract class d_2 {
         @JvmStatic fun x(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
         /** Compose's throwIllegalStateException. */
         @JvmStatic fun X(message: String): Unit = throw IllegalStateException(message)
+        /** Compose's failed precondition. */
+        @JvmStatic fun W(message: String): Nothing = throw IllegalStateException(message)
     }
 }

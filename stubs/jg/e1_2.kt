@@ -1,4 +1,4 @@
-/* Shrunk name of a kotlin-stdlib collections static (H = toList). */
+/* Shrunk statics that R8 merged under jg.e1_2 (H = toList, c = Material 3 Button, u = a KClass's Java class, C = the Facebook SDK's report file reader). */
 package jg
 
 object e1_2 {
@@ -19,4 +19,13 @@ object e1_2 {
     /** The Java class of a KClass. */
     @JvmStatic fun u(kClass: tn.d_2): Class<*> = kClass.k.java
     @JvmStatic fun <T> H(list: List<T>): List<T> = list.toList()
+
+    /** The Facebook SDK's InstrumentUtility.readFile: the JSON of a report file in its folder of the app's cache; null when unreadable. */
+    @JvmStatic fun C(name: String): org.json.JSONObject? = try {
+        org.json.JSONObject(java.io.File(java.io.File(com.facebook.q_2.a().cacheDir, "instrument"), name).readText())
+    } catch (e: java.io.IOException) {
+        null
+    } catch (e: org.json.JSONException) {
+        null
+    }
 }

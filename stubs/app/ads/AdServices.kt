@@ -35,6 +35,11 @@ class AdServices(@JvmField val extras: HashMap<String, String?>) {
 
         fun logger(): AdLogger = logger
 
+        /** The file system and the logger under their shrunk names. */
+        fun m(): FileSystem = fileSystem
+
+        fun n(): AdLogger = logger
+
         /** The ad sessions by id, and the one a touch last ended on. */
         private val sessionStore = SessionStore()
 
@@ -88,6 +93,9 @@ class AdServices(@JvmField val extras: HashMap<String, String?>) {
         fun log(message: String, level: Int, channel: Int, always: Boolean) {
             Log.println(if (level == 0) Log.DEBUG else Log.ERROR, "AdColony", message)
         }
+
+        /** log under its shrunk name. */
+        fun i(message: String, level: Int, channel: Int, always: Boolean) = log(message, level, channel, always)
     }
 
     companion object {

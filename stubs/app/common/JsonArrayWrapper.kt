@@ -31,4 +31,10 @@ class JsonArrayWrapper {
 
     /** The held JSON array under its shrunk name. */
     val a: JSONArray get() = value as JSONArray
+
+    /** The held value under its other shrunk name. */
+    val b: Any? get() = value
+
+    /** The string at [index] of the held array; null where there is none. */
+    fun E(index: Int): String? = synchronized(value!!) { (value as JSONArray).optString(index, null) }
 }

@@ -8,8 +8,20 @@ import org.json.JSONObject
 
 /** A JSON object of AdColony's messages. */
 class JsonWrapper(@JvmField val json: JSONObject = JSONObject()) {
+    /** The object that a JSON text holds; a JSONException when it holds none. */
+    constructor(text: String) : this(JSONObject(text))
+
     /** The JSON object under its shrunk name (AppHelpers' helpers read it as a). */
     val a: JSONObject get() = json
+
+    /** Puts a string (b) or an int (f) under key. */
+    fun b(key: String, value: String?) {
+        synchronized(json) { json.put(key, value) }
+    }
+
+    fun f(key: String, value: Int) {
+        synchronized(json) { json.put(key, value) }
+    }
 
     fun stringValue(key: String): String = synchronized(json) { json.optString(key) }
 

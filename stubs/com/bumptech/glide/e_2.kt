@@ -1,4 +1,4 @@
-/* App image helpers (and the passport maker's size list composable) that R8 merged into a Glide-named class (com.bumptech.glide.e_2). */
+/* App image helpers (and the passport maker's size list composable, Compose's Dialog) that R8 merged into a Glide-named class (com.bumptech.glide.e_2). */
 package com.bumptech.glide
 
 import android.content.Context
@@ -79,5 +79,18 @@ object e_2 {
     @JvmStatic
     fun c(item: screenmodels.ScreenItem, modifier: androidx.compose.ui.Modifier) {
         androidx.compose.material3.Text(item.title, modifier)
+    }
+
+    /** Compose's Dialog(onDismissRequest, properties, content), called with an explicit composer. */
+    @JvmStatic
+    fun h(onDismissRequest: () -> Any?, properties: h3.u_2, content: androidx.compose.runtime.internal.ComposableLambda,
+          composer: androidx.compose.runtime.Composer, changed: Int) {
+        val dialog: @Composable () -> Unit = {
+            androidx.compose.ui.window.Dialog({ onDismissRequest() }, properties.properties) {
+                content.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (dialog as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -13,7 +13,7 @@ import app.input.SearchFieldState
 import app.login.LoginScreens
 import nav.ScreenNavigator as ScreenRouter
 import app.picker.PickerScreens
-import app.result.ResultState
+import app.home.LimitedDealState as ResultState
 import hu.SearchViewModel
 import app.settings.SettingsStore
 import app.template.TemplateDialogState

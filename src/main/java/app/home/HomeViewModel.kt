@@ -12,7 +12,7 @@ import provider.AppInfoProvider as EventTracker
 import app.network.interceptors.AnalyticsTracker
 import app.util.MappedFlow
 import hx.PreferenceHelper
-import app.home.LimitedDealEvents as l_2
+import apphelpers.l_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first

@@ -1,5 +1,6 @@
 package app.home
 
+import ixvelio.app.remove.R
 import ixvelio.app.remove.data.LimitedDealConfig
 
 /**
@@ -11,4 +12,7 @@ data class LimitedDealState(
     val discountText: String,
     val discount: Float,
     val config: LimitedDealConfig?
-) : HomeEvent()
+) : HomeEvent() {
+    /** The clip that the deal's popup loops (a raw resource). */
+    val d: Int get() = R.raw.limited_deal_demo
+}

@@ -30,6 +30,3 @@ class SaveResultListener(private val activity: VideoEnhancerActivity, private va
         activity.finish()
     }
 }
-
-/** A result screen's state: the saved result's location, if any. */
-data class ResultState(val uri: android.net.Uri?)

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.ads.AdServices
 import app.onboarding.appendEscapedKey
 import app.home.LimitedDealState
-import app.home.LimitedDealEvents as l_2
+import apphelpers.l_2
 import app.dialogs.SharePopupDialog
 import app.home.EffectPopup
 import app.home.LimitedDealPopup

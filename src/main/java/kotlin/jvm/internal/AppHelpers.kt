@@ -23,8 +23,8 @@ import android.view.View
 import android.widget.EdgeEffect
 import androidx.compose.foundation.lazy.layout.g1_2
 import androidx.compose.foundation.lazy.layout.k1_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.core.app.q0
+import app.remove.util.AndroidCompositionLocals_androidKt
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as q0
 import androidx.lifecycle.n1_2
 import b2.h0_2
 import co.k0_2
@@ -1156,7 +1156,7 @@ fun calculateAlignmentLine(
             placeable.B0()
             child.g = false
             placeable.h = false
-            val offset = if (alignmentLine is f2.o_2) (child.z0() and 0xffffffffL).toInt() else (child.z0() shr 32).toInt()
+            val offset = if (alignmentLine is androidx.compose.ui.layout.HorizontalAlignmentLine) (child.z0() and 0xffffffffL).toInt() else (child.z0() shr 32).toInt()
             position = childPosition + offset
         }
     }

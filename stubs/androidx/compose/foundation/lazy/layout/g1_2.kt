@@ -25,6 +25,18 @@ class g1_2(
             }
             Unit
         }
+        // Kind 22: a mouse selection's drag step (key = the manager's mouse observer, items = the
+        // adjustment): the selection is extended to the pointer and the change consumed.
+        22 -> {
+            val change = index as b2.s_2
+            val observer = key as f4.i_2
+            val manager = observer.b as n0.m0_2
+            if (manager.h() && manager.j().a.a.isNotEmpty()) {
+                observer.w(manager.j(), change.c, false, items as n0.p_2)
+                change.a()
+            }
+            Unit
+        }
         else -> throw IllegalArgumentException("Unknown key lambda $kind")
     }
 }

@@ -6,11 +6,11 @@ import logging.Logger
  * One of the app's analytics events (the shrinker left it in the billing package; it is not part
  * of Play Billing). No analytics service is built in, so [t] writes the event to the app's log.
  */
-class q_2(val name: String) {
+class q_2(val name: String, val params: android.os.Bundle? = null) {
     /** Sends the event. */
     fun t() {
         val tree = Logger.tree
         tree.tag("Analytics")
-        tree.debug("event $name")
+        tree.debug(if (params == null) "event $name" else "event $name $params")
     }
 }

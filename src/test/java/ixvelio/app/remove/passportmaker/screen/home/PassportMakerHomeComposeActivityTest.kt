@@ -14,11 +14,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
+import ixvelio.app.remove.R
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemoveBackgroundActivity
 import ixvelio.app.remove.passportmaker.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,14 @@ class PassportMakerHomeComposeActivityTest {
         assertEquals(PassportMakerRemoveBackgroundActivity::class.java.name, started.component?.className)
         assertEquals(photo, started.data)
         assertEquals(PassportTemplate(51f, 51f), IntentCompat.getParcelableExtra(started, "template", PassportTemplate::class.java))
+    }
+
+    @Test
+    fun theHomeHasAWhiteStatusBarWithDarkIcons() {
+        val activity = Screens.open(PassportMakerHomeComposeActivity::class.java, Intent(app, PassportMakerHomeComposeActivity::class.java))
+
+        waitUntil { activity.window.statusBarColor == app.getColor(R.color.white) }
+        assertTrue(activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {

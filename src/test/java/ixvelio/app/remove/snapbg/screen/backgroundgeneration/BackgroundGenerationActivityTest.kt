@@ -5,9 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ixvelio.app.remove.R
 import ixvelio.app.remove.passportmaker.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
@@ -58,5 +60,28 @@ class BackgroundGenerationActivityTest {
         assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
         val background = BitmapFactory.decodeFile(android.net.Uri.parse(editor.getStringExtra(LayerEditorActivity.ARG_BACKGROUND_PATH)).path)
         assertEquals(picture.width, background.width)
+    }
+
+    @Test
+    fun theResizeSheetLeavesOutTheWhiteCustomTemplate() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        try {
+            remoteConfig.setDefaultsAsync(mapOf("SNAP_BG_RESIZE_TEMPLATES" to
+                """[{"id":"resize_4_5","thumbnail":"4:5","aspectRatio":{"width":4000,"height":5000}},
+                    {"id":"template_white_custom","thumbnail":"White","aspectRatio":{"width":1000,"height":1000}}]"""))
+            val subject = writePng(app, "subject.png", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888))
+            val activity = Screens.open(BackgroundGenerationActivity::class.java, BackgroundGenerationActivity.newIntent(app, subject))
+
+            activity.requireViewById<View>(R.id.resize).performClick()
+            lateinit var options: RecyclerView
+            waitUntil {
+                val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ResizeBottomSheetFragment>().firstOrNull()
+                sheet?.view?.findViewById<RecyclerView>(R.id.rcv_options)?.also { options = it }?.childCount == 1
+            }
+            assertEquals("4:5", (options.getChildAt(0) as TextView).text.toString())
+        } finally {
+            remoteConfig.setDefaultsAsync(emptyMap())
+        }
     }
 }

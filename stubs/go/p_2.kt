@@ -1,0 +1,6 @@
+/* Shrunk name of kotlin-reflect's DeclarationDescriptorWithSource (b = getSource). */
+package go
+
+interface p_2 {
+    fun b(): Any?
+}
