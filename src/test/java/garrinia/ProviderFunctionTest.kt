@@ -5,12 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.snapbg.screen.cutout.editor.SnapBgRemoveBackgroundMainEditorActivity
+import ixvelio.app.remove.passportmaker.writePng
 import ixvelio.app.remove.snapbg.screen.removebg.RemovedImageData
-import java.io.File
 import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
@@ -31,14 +30,12 @@ class ProviderFunctionTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun png(name: String, color: Int) = File(app.cacheDir, name).apply {
-        val bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).also { Canvas(it).drawColor(color) }
-        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun png(name: String, color: Int) =
+        writePng(app, name, Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).also { Canvas(it).drawColor(color) })
 
     @Test
     fun editorViewModelOutlivesRecreation() {
-        val data = RemovedImageData(Uri.fromFile(png("origin.png", Color.BLUE)), Uri.fromFile(png("mask.png", Color.WHITE)))
+        val data = RemovedImageData(png("origin.png", Color.BLUE), png("mask.png", Color.WHITE))
         val intent = Intent(app, SnapBgRemoveBackgroundMainEditorActivity::class.java).putExtra("data", data)
         val controller = Screens.track(Robolectric.buildActivity(SnapBgRemoveBackgroundMainEditorActivity::class.java, intent)).setup()
         shadowOf(Looper.getMainLooper()).idle()

@@ -6,13 +6,10 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import ixvelio.app.remove.R
@@ -32,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.AppReset
 import testing.Screens
+import testing.click
+import testing.semanticsNodes
 
 /** The merged statics of AbstractBarcodeWriter: the barcode writer, the view scope and the country picker in its bottom sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,12 +73,12 @@ class AbstractBarcodeWriterTest {
         activity.setContent {
             AbstractBarcodeWriter.countrySelector(listOf("France", "Germany"), { picked = it }, w0.o_2(currentComposer), 0)
         }
-        waitUntil { node("selected_country") != null }
-        click("selected_country")
-        waitUntil { node("country_Germany") != null }
-        click("country_Germany")
-        waitUntil { node("country_Germany") == null }
-        click("country_confirm")
+        waitUntil { node(activity, "selected_country") != null }
+        click(activity, "selected_country")
+        waitUntil { node(activity, "country_Germany") != null }
+        click(activity, "country_Germany")
+        waitUntil { node(activity, "country_Germany") == null }
+        click(activity, "country_confirm")
         assertEquals("Germany", picked)
     }
 
@@ -90,28 +89,17 @@ class AbstractBarcodeWriterTest {
         activity.setContent {
             AbstractBarcodeWriter.countrySelector(listOf("France", "Germany"), { picked = it }, w0.o_2(currentComposer), 0)
         }
-        waitUntil { handle() != null }
-        val dismiss = handle()!!.config[SemanticsActions.Dismiss]
+        waitUntil { handle(activity) != null }
+        val dismiss = handle(activity)!!.config[SemanticsActions.Dismiss]
         assertEquals("Dismiss bottom sheet", dismiss.label)
         dismiss.action!!.invoke()
         waitUntil { picked != null }
         assertEquals(java.util.Locale.getDefault().getDisplayCountry(java.util.Locale.US), picked)
     }
 
-    private fun handle(): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.Dismiss) != null }
+    private fun handle(activity: ComponentActivity): SemanticsNode? =
+        semanticsNodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.Dismiss) != null }
 
-    private fun nodes(): List<SemanticsNode> {
-        fun roots(view: View): List<ViewRootForTest> =
-            (view as? ViewRootForTest)?.let { listOf(it) } ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return WindowManagerGlobal.getInstance().viewRootNames.map { WindowManagerGlobal.getInstance().getRootView(it) }
-            .flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-    }
-
-    private fun node(tag: String): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    private fun click(tag: String) {
-        node(tag)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { true }
-    }
+    private fun node(activity: ComponentActivity, tag: String): SemanticsNode? =
+        semanticsNodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 }
