@@ -1,13 +1,12 @@
 package auth
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import ixvelio.app.remove.R
+import app.auth.LoginTextLambda
 
-/** The sign-in screen's fixed texts: the email placeholder and the failure dialog's title and text. */
+/** The sign-in screen's fixed texts, LoginTextLambda's: the email placeholder and the failure dialog's title and text. */
+@Suppress("UNCHECKED_CAST")
 object AuthComposables {
-    @JvmField val emailPlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.text_input_enter_email)) }
-    @JvmField val dialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.login_failed_title)) }
-    @JvmField val dialogText: @Composable () -> Unit = { Text(stringResource(R.string.login_failed_des)) }
+    @JvmField val emailPlaceholder = LoginTextLambda.EMAIL_INPUT_HINT as @Composable () -> Unit
+    @JvmField val dialogTitle = LoginTextLambda.FAILED_TITLE as @Composable () -> Unit
+    @JvmField val dialogText = LoginTextLambda.FAILED_DESCRIPTION as @Composable () -> Unit
 }

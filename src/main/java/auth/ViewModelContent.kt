@@ -1,17 +1,15 @@
 package auth
 
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
 import app.auth.AuthViewModel
-import ixvelio.app.remove.R
+import app.auth.CloseButtonLambda
 
 /** Kind 1: the failure dialog's close button, which clears the error. */
 class ViewModelContent(private val viewModel: AuthViewModel, private val kind: Int) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = {
-        TextButton(onClick = { viewModel.clearError() }) { Text(stringResource(R.string.common_close)) }
+        TextButton(onClick = { viewModel.clearError() }, content = CloseButtonLambda.closeLabel)
     }
 
     @Suppress("UNCHECKED_CAST")

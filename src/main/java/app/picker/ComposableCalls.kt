@@ -9,6 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambda
  * picker's grid hands its cell classes to composableLambdaInstance, which calls them this way. A
  * composable lambda made outside composition is the runtime's ComposableLambda, called through its
  * own invoke (it implements every function arity, so a cast to one function type fails).
+ * A ComposableLambda that calls this class marks its own sameness in the slot after its
+ * arguments; those bits would tell [content] that it is unchanged and let it skip, so they are
+ * dropped.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <A, B> invokeComposable(
@@ -19,8 +22,8 @@ internal fun <A, B> invokeComposable(
     changed: Int,
 ) {
     when (val lambda: Any = content) {
-        is ComposableLambda -> lambda.invoke(receiver, argument, composer, changed)
-        else -> (lambda as Function4<A, B, Composer, Int, Unit>).invoke(receiver, argument, composer, changed)
+        is ComposableLambda -> lambda.invoke(receiver, argument, composer, changed and 0x380.inv())
+        else -> (lambda as Function4<A, B, Composer, Int, Unit>).invoke(receiver, argument, composer, changed and 0x380.inv())
     }
 }
 
@@ -33,8 +36,8 @@ internal fun <A> invokeComposable(
     changed: Int,
 ) {
     when (val lambda: Any = content) {
-        is ComposableLambda -> lambda.invoke(receiver, composer, changed)
-        else -> (lambda as Function3<A, Composer, Int, Unit>).invoke(receiver, composer, changed)
+        is ComposableLambda -> lambda.invoke(receiver, composer, changed and 0x70.inv())
+        else -> (lambda as Function3<A, Composer, Int, Unit>).invoke(receiver, composer, changed and 0x70.inv())
     }
 }
 

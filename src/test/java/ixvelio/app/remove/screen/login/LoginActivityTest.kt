@@ -3,13 +3,7 @@ package ixvelio.app.remove.screen.login
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.tasks.Task
@@ -29,9 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import testing.AppReset
 import testing.Screens
+import testing.click
+import testing.label
+import testing.semanticsNodes
+import testing.texts
 
 /** The login screen: email-link sign-in through the Firebase Auth stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,23 +40,23 @@ class LoginActivityTest {
     fun theScreenShowsItsEmailField() {
         val activity = start(Intent())
 
-        val field = nodes(activity.window.decorView).single { it.config.getOrNull(SemanticsActions.SetText) != null }
-        assertTrue(texts(field).contains("Enter your email"))
+        val field = semanticsNodes(activity).single { SemanticsActions.SetText in it.config }
+        assertTrue(field.label().contains("Enter your email"))
     }
 
     @Test
     fun continueSendsTheLinkAndKeepsTheEmail() {
         val activity = start(Intent())
 
-        val field = nodes(activity.window.decorView).single { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = semanticsNodes(activity).single { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ana@example.org"))
         idle()
-        clickText(activity.window.decorView, "Continue")
+        click(activity, "Continue")
         idle() // the send's answer
         idle() // the screen it changes
 
         assertEquals("ana@example.org", PreferenceHelper.getString(activity, "SIGN_IN_EMAIL"))
-        assertTrue(nodes(activity.window.decorView).flatMap(::texts).contains("Check your email"))
+        assertTrue(texts(activity).contains("Check your email"))
     }
 
     @Test
@@ -68,8 +65,7 @@ class LoginActivityTest {
         val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
         assertTrue(activity.viewModel.uiState.value.isLoginFailed)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(nodes(dialog.window!!.decorView).flatMap(::texts).contains("Sign-in failed"))
+        assertTrue(texts(activity).contains("Sign-in failed"))
     }
 
     @Test
@@ -92,10 +88,7 @@ class LoginActivityTest {
     fun backOpensTheSplashWhenLoginIsTheLastScreen() {
         val activity = start(Intent())
 
-        val back = nodes(activity.window.decorView)
-            .single { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
-        back.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        click(activity, "Back")
 
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
@@ -114,28 +107,4 @@ class LoginActivityTest {
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
-
-    private fun clickText(root: View, text: String) {
-        val node = nodes(root).first { texts(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** The merged semantics nodes of every Compose root under the view. */
-    private fun nodes(root: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            found.add(node)
-            node.children.forEach(::walk)
-        }
-        fun views(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
-        }
-        views(root)
-        return found
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 }
