@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import backend.LocalBackend
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import ixvelio.app.remove.screen.login.LoginActivity
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 import testing.waitUntil
 
@@ -42,11 +42,12 @@ class EventLambdaTest {
     val reset = AppReset()
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = LocalBackend().start()
+
+    @get:Rule
+    val backend = RunningBackend()
 
     @After
     fun stop() {
-        backend.close()
         FirebaseDynamicLinks.setPendingLinkForTest(null)
     }
 

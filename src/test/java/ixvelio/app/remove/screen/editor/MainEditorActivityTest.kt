@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.editor.PremiumViewModel
-import backend.LocalBackend
 import dialog.DownloadEnhanceImageFragment
 import dialog.UsageLimitDialog
 import hx.PreferenceHelper
@@ -24,7 +23,6 @@ import ixvelio.app.remove.screen.editor.customview.PlacedSticker
 import java.io.File
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -39,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sticker.TextStickerView
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 import testing.waitUntil
 
@@ -51,12 +50,9 @@ class MainEditorActivityTest {
     val reset = AppReset()
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = LocalBackend().start()
 
-    @After
-    fun stopBackend() {
-        backend.close()
-    }
+    @get:Rule
+    val backend = RunningBackend()
 
     /** A 40×30 photo of one colour, as the picker hands it on (a file of the app's cache). */
     private fun photo(color: Int = Color.rgb(200, 100, 50)): Uri {

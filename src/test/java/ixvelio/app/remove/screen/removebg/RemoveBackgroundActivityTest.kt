@@ -12,14 +12,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.core.app.ActivityCompat
 import androidx.test.core.app.ApplicationProvider
-import backend.LocalBackend
 import com.google.android.material.tabs.TabLayout
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.screen.editor.MainEditorActivity
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import removebg.RemoveBgViewModel
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 import testing.waitUntil
 
@@ -43,10 +42,9 @@ class RemoveBackgroundActivityTest {
     val reset = AppReset()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = LocalBackend().start()
 
-    @After
-    fun stopBackend() = backend.close()
+    @get:Rule
+    val backend = RunningBackend()
 
     /** Opens the screen with a 60 x 60 photo: a red square (20..40) on a white background. */
     private fun open(): RemoveBackgroundActivity {

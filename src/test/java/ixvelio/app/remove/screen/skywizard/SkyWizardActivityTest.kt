@@ -11,10 +11,8 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
-import backend.LocalBackend
 import hx.PreferenceHelper
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 import testing.waitUntil
 
@@ -34,12 +33,9 @@ class SkyWizardActivityTest {
     val reset = AppReset()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = LocalBackend().start()
 
-    @After
-    fun stopBackend() {
-        backend.close()
-    }
+    @get:Rule
+    val backend = RunningBackend()
 
     @Test
     fun skyIsRecolouredComposedAndSaved() {

@@ -4,14 +4,12 @@ import android.content.Intent
 import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import backend.LocalBackend
 import ixvelio.app.remove.R
 import testing.waitUntil
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
 import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
 import ixvelio.app.remove.snapbg.data.template.Template
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 
 /** The templates screen lists the backend's templates by category, and a template opens the picker. */
@@ -29,10 +28,8 @@ class TemplatesActivityTest {
     @get:Rule
     val reset = AppReset()
 
-    private val backend = LocalBackend().start()
-
-    @After
-    fun stopBackend() = backend.close()
+    @get:Rule
+    val backend = RunningBackend()
 
     @Test
     fun templatesAreListedByCategoryAndATemplateOpensThePicker() {

@@ -7,11 +7,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
-import backend.LocalBackend
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 
 /** The backend cuts the person out of the photo, and the cut-out goes back to the passport maker home. */
@@ -31,12 +30,9 @@ class PassportMakerRemoveBackgroundActivityTest {
     val reset = AppReset()
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = LocalBackend().start()
 
-    @After
-    fun stopBackend() {
-        backend.close()
-    }
+    @get:Rule
+    val backend = RunningBackend()
 
     @Test
     fun theBackgroundIsRemovedAndTheCutoutReturned() {

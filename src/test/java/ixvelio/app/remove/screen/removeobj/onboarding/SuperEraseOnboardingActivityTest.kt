@@ -10,10 +10,8 @@ import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.MessageDialog
 import app.editor.nav.SCAN_TIMEOUT_MILLIS
-import backend.LocalBackend
 import ixvelio.app.remove.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 import testing.waitUntil
 
@@ -34,10 +33,8 @@ class SuperEraseOnboardingActivityTest {
     @get:Rule
     val reset = AppReset()
 
-    private val backend = LocalBackend().start()
-
-    @After
-    fun stopBackend() = backend.close()
+    @get:Rule
+    val backend = RunningBackend()
 
     private fun openEditor(): SuperEraseOnboardingActivity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -78,7 +75,7 @@ class SuperEraseOnboardingActivityTest {
 
     @Test
     fun aSlowScanShowsCancelThenTimesOutIntoTheErrorState() {
-        backend.answerDelay = Duration.ofMinutes(1)
+        backend.server.answerDelay = Duration.ofMinutes(1)
         val activity = openEditor()
         idleFor(3_500)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.super_erase_cancel)!!.visibility)

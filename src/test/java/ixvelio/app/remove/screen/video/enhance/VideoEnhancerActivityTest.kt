@@ -15,7 +15,6 @@ import ixvelio.app.remove.network.model.EnhanceVideoTask
 import ixvelio.app.remove.screen.video.enhance.data.EnhanceVideoTaskStore
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.AppReset
+import testing.RunningBackend
 import testing.waitUntil
 
 /** The result screen uploads the trimmed video, follows its enhancing, and plays it against the original. */
@@ -36,12 +36,9 @@ class VideoEnhancerActivityTest {
     val reset = AppReset()
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = LocalBackend().start()
 
-    @After
-    fun stopBackend() {
-        backend.close()
-    }
+    @get:Rule
+    val backend = RunningBackend()
 
     @Test
     fun videoIsEnhancedAndShownBeforeAndAfter() {
@@ -71,7 +68,7 @@ class VideoEnhancerActivityTest {
 
         // The upload worker sends the video; then the backend's enhancing time passes.
         waitUntil { store.get("task-1")?.status == EnhanceVideoTask.STATUS_PROCESSING }
-        backend.advanceClock(Duration.ofMillis(LocalBackend.VIDEO_ENHANCE_MILLIS))
+        backend.server.advanceClock(Duration.ofMillis(LocalBackend.VIDEO_ENHANCE_MILLIS))
         waitUntil { mediaUri(activity, R.id.after_image_view_id) != null }
 
         val result = File(activity.viewModel.resultVideoFlow.value!!)

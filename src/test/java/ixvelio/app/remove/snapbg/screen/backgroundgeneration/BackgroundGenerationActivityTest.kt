@@ -8,13 +8,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import backend.LocalBackend
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ixvelio.app.remove.R
 import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
 import ixvelio.app.remove.snapbg.screen.editor.main.LayerEditorActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 
 /** Backgrounds are generated for the subject in the bundled styles, and the chosen one opens in the layer editor. */
@@ -33,10 +32,8 @@ class BackgroundGenerationActivityTest {
     @get:Rule
     val reset = AppReset()
 
-    private val backend = LocalBackend().start()
-
-    @After
-    fun stopBackend() = backend.close()
+    @get:Rule
+    val backend = RunningBackend()
 
     @Test
     fun aBackgroundIsGeneratedAndOpensInTheEditor() {

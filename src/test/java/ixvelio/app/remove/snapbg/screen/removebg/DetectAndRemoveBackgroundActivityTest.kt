@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResult
 import androidx.test.core.app.ApplicationProvider
 import app.picker.AssetPickerResultHandler
 import asset.AssetType
-import backend.LocalBackend
 import imageutils.ImageLayerView
 import ixvelio.app.remove.screen.picker.DeviceMedia
 import testing.click
@@ -21,7 +20,6 @@ import ixvelio.app.remove.snapbg.data.template.AspectRatio
 import ixvelio.app.remove.snapbg.data.template.Template
 import ixvelio.app.remove.snapbg.screen.editor.main.LayerEditorActivity
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import picker.AssetPickerIntents
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 
 /** The templates route: the picked photo's subject is cut out by the backend and opens with the template in the layer editor. */
@@ -41,10 +40,8 @@ class DetectAndRemoveBackgroundActivityTest {
     @get:Rule
     val reset = AppReset()
 
-    private val backend = LocalBackend().start()
-
-    @After
-    fun stopBackend() = backend.close()
+    @get:Rule
+    val backend = RunningBackend()
 
     @Test
     fun aTemplateOpensThePickerAndThenTheLayerEditor() {

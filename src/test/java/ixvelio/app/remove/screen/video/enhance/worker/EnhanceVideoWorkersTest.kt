@@ -14,7 +14,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppReset
+import testing.RunningBackend
 
 /** The upload worker takes a task through the backend's enhancing; the clear worker drops old tasks. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +31,10 @@ class EnhanceVideoWorkersTest {
     val reset = AppReset()
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val backend = LocalBackend().start()
-    private val store = EnhanceVideoTaskStore(app)
 
-    @After
-    fun stopBackend() {
-        backend.close()
-    }
+    @get:Rule
+    val backend = RunningBackend()
+    private val store = EnhanceVideoTaskStore(app)
 
     private fun storedTask(createdAt: Long = System.currentTimeMillis()): EnhanceVideoTask {
         val video = File(store.taskDir("task-1").apply { mkdirs() }, "source.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -54,7 +51,7 @@ class EnhanceVideoWorkersTest {
         val work = async(Dispatchers.IO) { worker.doWork() }
         withTimeout(10_000) { store.observe("task-1").first { it.status == EnhanceVideoTask.STATUS_PROCESSING } }
         // The backend's enhancing time passes.
-        backend.advanceClock(Duration.ofMillis(LocalBackend.VIDEO_ENHANCE_MILLIS))
+        backend.server.advanceClock(Duration.ofMillis(LocalBackend.VIDEO_ENHANCE_MILLIS))
 
         assertTrue(work.await() is ListenableWorker.Result.Success)
         val task = store.get("task-1")!!
