@@ -86,9 +86,8 @@ class AdSessionTest {
         shadowOf(Looper.getMainLooper()).idle()
         closeShownAd()
         ads.showRewarded(activity) { results += it }
-        shadowOf(Looper.getMainLooper()).idle()
-        InMobiInterstitial.completeShownViewForTest()
-        closeShownAd()
+        // Left to run to its end, the placeholder rewards the view and closes itself.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(InMobiInterstitial.VIEW_MILLIS + 100))
         assertEquals(listOf(false, true), results)
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the InMobi SDK's InMobiInterstitial (the SDK is not served): a full-screen ad for
  * interstitial and rewarded placements. Loading a bid response readies a placeholder; show() puts it up
- * as a full-screen dialog with a close button. The view is never completed on its own: only a test's
- * completeShownViewForTest() completes it (and so unlocks a rewarded placement's reward). An empty bid
- * response (or a test's setNoFillForTest) finds no ad.
+ * as a full-screen dialog with a close button. Left open for VIEW_MILLIS it has run to its end: its
+ * reward (of a rewarded placement) is unlocked and it closes itself; closed before, it earns nothing. An
+ * empty bid response (or a test's setNoFillForTest) finds no ad.
  */
 package com.inmobi.ads;
 
@@ -22,7 +22,8 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class InMobiInterstitial {
-    private static InMobiInterstitial shown;
+    /** How long the placeholder runs before it counts as watched to its end. */
+    public static final long VIEW_MILLIS = 5000;
     private static boolean noFill;
 
     private final Context context;
@@ -84,24 +85,19 @@ public final class InMobiInterstitial {
         layout.addView(text);
         layout.addView(close);
         dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> {
-            shown = null;
-            listener.onAdDismissed(this);
-        });
-        shown = this;
+        dialog.setOnDismissListener(d -> listener.onAdDismissed(this));
         dialog.show();
         listener.onAdDisplayed(this);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (dialog.isShowing()) {
+                listener.onRewardsUnlocked(this, Collections.emptyMap());
+                dialog.dismiss();
+            }
+        }, VIEW_MILLIS);
     }
 
     /** Test hook: while set, loads find no ad. */
     public static void setNoFillForTest(boolean value) {
         noFill = value;
-    }
-
-    /** Test hook: the shown placeholder was watched to its end, which unlocks its (unnamed) reward. */
-    public static void completeShownViewForTest() {
-        if (shown != null) {
-            shown.listener.onRewardsUnlocked(shown, Collections.emptyMap());
-        }
     }
 }
