@@ -2,13 +2,19 @@ package launcher
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -17,11 +23,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
 import ixvelio.app.remove.screen.picker.DeviceMedia
 import java.io.File
 import java.time.Duration
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import testing.AppReset
 
 /**
  * Starts the app as Android would, with Robolectric as the host (see the README): the launcher
@@ -41,6 +50,10 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppLauncher {
 
+    /** Sets up native graphics on this thread first (as the tests do): a picker's decode could abort the JVM. */
+    @get:Rule
+    val reset = AppReset()
+
     @Test
     fun start() {
         LocalBackend().start().use { run() }
@@ -52,7 +65,8 @@ class AppLauncher {
         val seconds = System.getProperty("seconds", "5").toLong()
         val out = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
         var screen = 1
-        val taps = System.getProperty("tap", "").split(";").filter { it.isNotBlank() }.toMutableList()
+        // Screens are separated by ";", the steps on one screen by "|".
+        val taps = System.getProperty("tap", "").split(";").toMutableList()
         System.getProperty("photos")?.let { dir ->
             DeviceMedia.install()
             File(dir).listFiles().orEmpty().filter { it.extension in setOf("png", "jpg", "jpeg") }.sorted()
@@ -74,29 +88,93 @@ class AppLauncher {
             val type = Class.forName(info.name) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             val looper = shadowOf(Looper.getMainLooper())
-            repeat((seconds * 20).toInt()) {
+            fun settle(millis: Long) = repeat((millis / 50).toInt()) {
                 looper.idleFor(Duration.ofMillis(50))
                 Thread.sleep(5)
             }
-            val decor = activity.window.decorView
-            println("Screen ${info.name}${if (activity.isFinishing) " (finishing)" else ""}")
-            print(decor, 1)
-            val png = File(out, "$screen-${type.simpleName}.png")
-            if (decor.width > 0 && decor.height > 0) {
-                val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-                decor.draw(Canvas(bitmap))
-                png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                println("PNG: ${png.absolutePath}")
-            }
-            taps.removeFirstOrNull()?.let { text ->
-                println(if (tap(decor, text)) "Tapped \"$text\"" else "Nothing to tap labelled \"$text\"")
-                looper.idleFor(Duration.ofSeconds(seconds))
-                if (activity.isFinishing) println("Screen ${info.name} finished")
+            settle(seconds * 1000)
+            show(activity, File(out, "$screen-${type.simpleName}.png"))
+            taps.removeFirstOrNull()?.split("|")?.filter { it.isNotBlank() }?.forEachIndexed { step, action ->
+                if (activity.isFinishing) return@forEachIndexed
+                val windows = windows(activity)
+                println(
+                    when {
+                        "=" in action -> {
+                            val (field, text) = action.split("=", limit = 2)
+                            if (windows.any { type(it, field, text) }) "Typed \"$text\" into \"$field\"" else "No field labelled \"$field\""
+                        }
+                        windows.asReversed().any { tap(it, action) } -> "Tapped \"$action\""
+                        else -> "Nothing to tap labelled \"$action\""
+                    },
+                )
+                settle(seconds * 1000)
+                if (activity.isFinishing) println("Screen ${info.name} finished") else show(activity, File(out, "$screen-${type.simpleName}-${step + 1}.png"))
             }
             intent = shadowOf(app).nextStartedActivity
             if (intent != null) println("Started next: $intent ${intent.extras?.let { b -> b.keySet().associateWith { b.get(it) } } ?: ""}")
             screen++
         }
+    }
+
+    /** The activity's window, then the dialogs and popups that show over it. */
+    private fun windows(activity: Activity): List<View> {
+        fun Context.owner(): Context = if (this is ContextWrapper && this !is Activity) baseContext.owner() else this
+        val global = WindowManagerGlobal.getInstance()
+        val others = global.viewRootNames.map { global.getRootView(it) }
+            .filter { it !== activity.window.decorView && it.isShown && it.context.owner() === activity }
+        return listOf(activity.window.decorView) + others
+    }
+
+    /** Prints the screen's view trees and writes its picture: the window, and each dialog over it where it stands. */
+    private fun show(activity: Activity, png: File) {
+        val windows = windows(activity)
+        println("Screen ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
+        windows.forEachIndexed { i, window ->
+            if (i > 0) println("  Window over it:")
+            print(window, 1)
+        }
+        val decor = windows.first()
+        if (decor.width <= 0 || decor.height <= 0) return
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        windows.drop(1).forEach { window ->
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(android.graphics.Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            // Where the window manager would put it: by its gravity (a dialog's default is the centre).
+            val gravity = params?.gravity ?: Gravity.CENTER
+            fun offset(free: Int, axis: Int, start: Int, end: Int) = when (gravity and axis) {
+                start -> 0
+                end -> free
+                else -> free / 2
+            }.toFloat()
+            canvas.save()
+            canvas.translate(
+                offset(decor.width - window.width, Gravity.HORIZONTAL_GRAVITY_MASK, Gravity.LEFT, Gravity.RIGHT),
+                offset(decor.height - window.height, Gravity.VERTICAL_GRAVITY_MASK, Gravity.TOP, Gravity.BOTTOM),
+            )
+            window.draw(canvas)
+            canvas.restore()
+        }
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("PNG: ${png.absolutePath}")
+    }
+
+    /** Types [text] into the text field whose text, hint or label is [field]. */
+    private fun type(view: View, field: String, text: String): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        if (view is EditText && (view.hint?.toString() == field || view.text.toString() == field)) {
+            view.requestFocus()
+            view.setText(text)
+            return true
+        }
+        // A Compose text field holds its label and placeholder: the nearest node up that takes text.
+        nodes(view).filter { label(it) == field || it.config.getOrNull(SemanticsProperties.EditableText)?.text == field }
+            .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config } }
+            ?.let { return it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) ?: false }
+        return view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), field, text) }
     }
 
     /** Compose's semantics nodes under [view] (all of them, unmerged). */
@@ -106,7 +184,8 @@ class AppLauncher {
     }
 
     private fun label(node: SemanticsNode): String? =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: node.config.getOrNull(SemanticsProperties.ContentDescription))
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription))
             ?.joinToString(" ")?.takeIf { it.isNotEmpty() }
 
     /** Clicks the view or composable labelled [text] (or its nearest clickable parent). */
