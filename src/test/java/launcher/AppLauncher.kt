@@ -191,7 +191,7 @@ class AppLauncher {
     /** Clicks the view or composable labelled [text] (or its nearest clickable parent). */
     private fun tap(view: View, text: String): Boolean {
         if (view.visibility != View.VISIBLE) return false
-        if (view is TextView && view.text.toString() == text) {
+        if ((view is TextView && view.text.toString() == text) || view.contentDescription?.toString() == text) {
             var target: View? = view
             while (target != null && !target.isClickable) target = target.parent as? View
             return target?.performClick() ?: false
@@ -210,7 +210,7 @@ class AppLauncher {
         val detail = when (view) {
             is TextView -> " \"${view.text}\""
             is ProgressBar -> " progress=${view.progress}/${view.max}"
-            is ImageView -> view.drawable?.let { " image=${it.javaClass.simpleName}" } ?: ""
+            is ImageView -> (view.contentDescription?.let { " \"$it\"" } ?: "") + (view.drawable?.let { " image=${it.javaClass.simpleName}" } ?: "")
             else -> ""
         }
         val hidden = if (view.visibility == View.INVISIBLE) " (invisible)" else ""

@@ -14,8 +14,9 @@ import androidx.fragment.app.DialogFragment
 import ixvelio.app.remove.R
 
 /**
- * A dialog with an optional icon, a title, a message and an OK button; a Cancel button shows only
- * when there is a negative action. Either button closes the dialog, then runs its action.
+ * A dialog with an optional icon, a title, a message and a positive button (OK unless labelled); a
+ * negative button (Cancel unless labelled) shows only when there is a negative action and its label
+ * is not empty. Either button closes the dialog, then runs its action.
  */
 class MessageDialog : DialogFragment() {
     var title: String = ""
@@ -24,6 +25,10 @@ class MessageDialog : DialogFragment() {
     var icon: Int? = null
     /** The gravity of the title and message text. */
     var gravity: Int = Gravity.CENTER
+    /** The positive button's label, else OK. */
+    var positiveText: String? = null
+    /** The negative button's label, else Cancel; an empty label hides the button. */
+    var negativeText: String? = null
     var positiveAction: (() -> Unit)? = null
     var negativeAction: (() -> Unit)? = null
     /** Runs whenever the dialog goes away, by a button or by cancelling. */
@@ -33,17 +38,17 @@ class MessageDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_message, container, false)
         bindMessage(view, title, message, icon, gravity)
         val positive = ViewCompat.requireViewById<Button>(view, R.id.dialog_positive)
-        positive.setText(R.string.common_ok)
+        positive.text = positiveText ?: getString(R.string.common_ok)
         positive.setOnClickListener {
             dismissAllowingStateLoss()
             positiveAction?.invoke()
         }
         val negative = ViewCompat.requireViewById<Button>(view, R.id.dialog_negative)
         val negativeAction = negativeAction
-        if (negativeAction == null) {
+        if (negativeAction == null || negativeText == "") {
             negative.visibility = View.GONE
         } else {
-            negative.setText(R.string.common_cancel)
+            negative.text = negativeText ?: getString(R.string.common_cancel)
             negative.setOnClickListener {
                 dismissAllowingStateLoss()
                 negativeAction()

@@ -281,6 +281,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = MessageDialog()
         dialog.message = msg
         dialog.title = getString(title)
+        dialog.positiveText = getString(positive)
+        dialog.negativeText = getString(negative)
         // The positive button always calls retry, and the negative button does nothing.
         dialog.positiveAction = { retry(type) }
         dialog.negativeAction = { }
@@ -494,6 +496,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 val dialog = MessageDialog()
                 dialog.message = message
                 dialog.title = title
+                dialog.positiveText = getString(R.string.popup_force_update_btn_update)
                 dialog.positiveAction = { updateApp(url) }
                 dialog.negativeAction = null
                 dialog.isCancelable = false
@@ -511,6 +514,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 val dialog = MessageDialog()
                 dialog.message = message
                 dialog.title = title
+                dialog.positiveText = getString(R.string.popup_force_update_btn_update)
                 dialog.positiveAction = { updateApp(url) }
                 dialog.negativeAction = { }
                 dialog.isCancelable = true

@@ -48,6 +48,9 @@ class BaseActivityTest {
     private inline fun <reified T> FragmentActivity.shown(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
+    private fun androidx.fragment.app.DialogFragment.labels() =
+        listOf(R.id.dialog_positive, R.id.dialog_negative).map { requireView().findViewById<Button>(it)!!.text.toString() }
+
     private fun clickPositive(dialog: androidx.fragment.app.DialogFragment) {
         dialog.requireView().findViewById<Button>(R.id.dialog_positive)!!.performClick()
         idle()
@@ -68,7 +71,13 @@ class BaseActivityTest {
 
         viewModel.sendError(ConnectionErrorState())
         idle()
-        assertEquals(activity.getString(R.string.popup_error_no_connection_title), activity.shown<MessageDialog>()!!.title)
+        val offline = activity.shown<MessageDialog>()!!
+        assertEquals(activity.getString(R.string.popup_error_no_connection_title), offline.title)
+        // A missing connection offers Retry, and OK to leave it.
+        assertEquals(listOf("Retry", "OK"), offline.labels())
+        // With its icon the dialog keeps a dialog's width, not the icon's, and both buttons show.
+        assertTrue(offline.requireView().width >= 280 * activity.resources.displayMetrics.density)
+        assertTrue(offline.requireView().findViewById<Button>(R.id.dialog_negative)!!.width > 0)
 
         viewModel.sendError(ApiErrorState(ou.NetworkErrorType.API, null, null))
         idle()
@@ -99,6 +108,7 @@ class BaseActivityTest {
             assertEquals(home.getString(R.string.popup_update_available_title), offer.title)
             assertTrue(offer.message.contains("2.0"))
             assertTrue(offer.isCancelable)
+            assertEquals(listOf("Update", "Cancel"), offer.labels())
 
             // A forced update blocks any screen until the store opens.
             remoteConfig.setDefaultsAsync(mapOf("VERSION_CONFIG" to """{"isForceUpdate":true,"url":"https://example.com/app"}"""))

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.editor.BaseActivity
 import app.remove.model.SnapImage
 import app.ui.bindings.ImagePickerBinding
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -80,12 +79,13 @@ class ImagePickerActivity : BaseActivity() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                imagePicker.eventFlow().collect { state -> navigator.handleState(state) }
+                imagePicker.eventFlow().collect { state ->
+                    navigator.handleState(state)
+                    // Once the picked photo's screen has opened, the picker closes; an unknown
+                    // feature's update prompt keeps it open.
+                    if (state is PickupImageState.Success && navigator.screenStarted) finish()
+                }
             }
-        }
-        // Once the picked photo's screen has opened, the picker closes.
-        lifecycleScope.launch {
-            imagePicker.processingResult.filter { it is PickupImageState.Success }.collect { finish() }
         }
     }
 

@@ -40,6 +40,10 @@ class PickerNavigator(
     private val handler = imagePickerHandler
     var lastImageUri: Uri? = null
 
+    /** Whether the last Success started its feature's screen (an unknown feature shows the update prompt instead). */
+    var screenStarted = false
+        private set
+
     /** The screen that routes, for actions that start other screens from it. */
     val context: Context
         get() = activity
@@ -71,6 +75,7 @@ class PickerNavigator(
                 // value to new collectors, so a Success left in place would open the screen again
                 // when collection restarts.
                 activity.dismissLoadingDialog()
+                screenStarted = true
                 val targetFrom = pickupImageState.service
                 val uri = pickupImageState.uri
                 // Keys are the service string given to process. Any name not listed ends in the
@@ -239,6 +244,7 @@ class PickerNavigator(
                             .setData(uri)
                             .also { intent ->
                                 launcher?.launch(intent)
+                                screenStarted = launcher != null
                             }
                     }
 
@@ -251,7 +257,7 @@ class PickerNavigator(
                             }
                     }
 
-                    else -> activity.showErrorState(
+                    else -> activity.also { screenStarted = false }.showErrorState(
                         error = ErrorState(
                             errorMessage = R.string.update_app_message,
                             errorButtonLabel = R.string.popup_force_update_btn_update

@@ -6,7 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.alert.ErrorDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +53,21 @@ class ImagePickerActivityTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals("ixvelio.app.remove.screen.restyle.RestyleActivity", next.component?.className)
         assertEquals("content://media/external/images/media/2", next.getParcelableExtra("uri", Uri::class.java).toString())
+    }
+
+    /** A feature that this version does not know: the update prompt shows over the picker, which stays open. */
+    @Test
+    fun anUnknownFeatureLeavesThePickerOpenUnderTheUpdatePrompt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeviceMedia.install()
+        DeviceMedia.putPhoto(app, "Camera", "beach.png")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val activity = Screens.open(ImagePickerActivity::class.java, Intent(app, ImagePickerActivity::class.java).putExtra("FEATURE", "newer_tool"))
+        waitUntil(activity) { activity.binding.galleryList.childCount == 1 }
+
+        activity.binding.galleryList.getChildAt(0).performClick()
+        waitUntil(activity) { activity.supportFragmentManager.fragments.any { it is ErrorDialog } }
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
