@@ -210,7 +210,7 @@ class AppLauncher {
         val detail = when (view) {
             is TextView -> " \"${view.text}\""
             is ProgressBar -> " progress=${view.progress}/${view.max}"
-            is ImageView -> view.drawable?.let { " image=${it.javaClass.simpleName}" } ?: ""
+            is ImageView -> (view.contentDescription?.let { " \"$it\"" } ?: "") + (view.drawable?.let { " image=${it.javaClass.simpleName}" } ?: "")
             else -> ""
         }
         val hidden = if (view.visibility == View.INVISIBLE) " (invisible)" else ""
