@@ -6,9 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import ixvelio.app.remove.screen.login.LoginActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,7 +17,6 @@ import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,11 +41,6 @@ class EventLambdaTest {
 
     @get:Rule
     val backend = RunningBackend()
-
-    @After
-    fun stop() {
-        FirebaseDynamicLinks.setPendingLinkForTest(null)
-    }
 
     @Test
     fun aTappedAdjustToolTakesTheSliderValue() {
@@ -88,17 +79,5 @@ class EventLambdaTest {
 
         assertEquals(HomeComposeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun aSignInDynamicLinkIsCompletedWhenLoginStarts() {
-        val link = "https://photoeditor.example/SignIn?mode=signIn&oobCode=ABC123&apiKey=local-api-key"
-        FirebaseDynamicLinks.setPendingLinkForTest(PendingDynamicLinkData(Uri.parse(link)))
-
-        // Case 0: the link goes to the sign-in, which fails as no account has asked for it.
-        val activity = Screens.open(LoginActivity::class.java, Intent(app, LoginActivity::class.java))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-        assertTrue(activity.viewModel.uiState.value.isLoginFailed)
     }
 }

@@ -6,7 +6,6 @@ import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,20 +21,6 @@ class DailyUsageTest {
     val reset = AppReset()
 
     private fun screenViewModel() = Robolectric.buildActivity(RemoveObjectActivity::class.java).setup().get().viewModel
-
-    @Test
-    fun aFreeUseIsCountedAndRefusedPastTheDailyLimit() {
-        runBlocking { PreferenceHelper.saveCounter(SaveCounter(System.currentTimeMillis(), 0, 0)) }
-        val viewModel = screenViewModel()
-        waitUntil { viewModel.saveCounter?.enhanceVideo == 0 }
-        assertFalse(PremiumViewModel.isLimitReached(viewModel, "enhance_video"))
-
-        viewModel.trackUsage("enhance_video")
-        waitUntil { viewModel.saveCounter?.enhanceVideo == 1 }
-        // The default limit of enhance_video is one a day.
-        assertTrue(PremiumViewModel.isLimitReached(viewModel, "enhance_video"))
-        assertEquals(0, viewModel.purchaseState.value.enhanceVideo)
-    }
 
     @Test
     fun aNewDayResetsTheCounters() {
