@@ -9,23 +9,16 @@ import com.google.ads.mediation.inmobi.InMobiMediationAdapter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
-import com.google.android.gms.ads.mediation.MediationInterstitialAd
-import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback
-import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration
-import com.google.android.gms.ads.mediation.MediationInterstitialAdapter
-import com.google.android.gms.ads.mediation.MediationInterstitialListener
 import com.google.android.gms.ads.mediation.MediationRewardedAd
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.jirbo.adcolony.AdColonyAdapter
 import hx.PreferenceHelper
 import ixvelio.app.remove.R
 import lambdas.SwitchLambda
 
 /**
- * The app's ads (Koin single): a banner, an interstitial and a rewarded ad, mediated to InMobi (an
- * interstitial InMobi has not goes to AdColony). Premium users get none.
+ * The app's ads (Koin single): a banner and a rewarded ad, mediated to InMobi. Premium users get none.
  */
 class AdSession(
     private val context: Context,
@@ -38,39 +31,6 @@ class AdSession(
         val adView = SwitchLambda(mutableStateOf<Any?>(null), onLoaded).invoke(container.context) as AdView
         container.addView(adView)
         return adView
-    }
-
-    /** Loads and shows an interstitial; [onClosed] when it is closed, failed to load, or for a premium user at once. */
-    fun showInterstitial(activity: Activity, onClosed: () -> Unit) {
-        if (PreferenceHelper.isPremium()) return onClosed()
-        inMobi.loadRtbInterstitialAd(
-            MediationInterstitialAdConfiguration(activity, bid(), placement(), Bundle()),
-            object : MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> {
-                override fun onSuccess(ad: MediationInterstitialAd): MediationInterstitialAdCallback {
-                    activity.runOnUiThread { ad.showAd(activity) }
-                    return object : MediationInterstitialAdCallback {
-                        override fun onAdOpened() {}
-                        override fun onAdClosed() = onClosed()
-                    }
-                }
-
-                override fun onFailure(error: AdError) = showAdColonyInterstitial(activity, onClosed)
-            },
-        )
-    }
-
-    /** The interstitial from AdColony, the next network when InMobi has none. */
-    private fun showAdColonyInterstitial(activity: Activity, onClosed: () -> Unit) {
-        val adapter = AdColonyAdapter()
-        val zone = Bundle().apply { putString("zone_id", context.getString(R.string.ad_adcolony_zone)) }
-        adapter.requestInterstitialAd(activity, object : MediationInterstitialListener {
-            override fun onAdLoaded(ad: MediationInterstitialAdapter) = adapter.showInterstitial()
-            override fun onAdFailedToLoad(ad: MediationInterstitialAdapter, error: AdError) = onClosed()
-            override fun onAdOpened(ad: MediationInterstitialAdapter) {}
-            override fun onAdClicked(ad: MediationInterstitialAdapter) {}
-            override fun onAdLeftApplication(ad: MediationInterstitialAdapter) {}
-            override fun onAdClosed(ad: MediationInterstitialAdapter) = onClosed()
-        }, zone, Bundle())
     }
 
     /** Loads and shows a rewarded ad; [onResult] tells on closing whether the reward was earned (premium: true). */

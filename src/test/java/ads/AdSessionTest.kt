@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.AppReset
 import testing.Screens
 
-/** The app's ads through AdSession: banner, and InMobi-mediated interstitial and rewarded ads. */
+/** The app's ads through AdSession: banner and the InMobi-mediated rewarded ad. */
 @RunWith(RobolectricTestRunner::class)
 class AdSessionTest {
     @get:Rule
@@ -52,29 +52,6 @@ class AdSessionTest {
 
         PreferenceHelper.updatePremium(true)
         assertNull(get<AdSession>(AdSession::class.java).showBanner(activity.binding.adView))
-    }
-
-    @Test
-    fun anInterstitialLoadsShowsAndReportsClose() {
-        val activity = picker()
-        var closed = false
-        get<AdSession>(AdSession::class.java).showInterstitial(activity) { closed = true }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, closed)
-        closeShownAd()
-        assertEquals(true, closed)
-
-        // When InMobi has no ad, AdColony's placeholder shows and its close is reported.
-        closed = false
-        InMobiInterstitial.setNoFillForTest(true)
-        try {
-            get<AdSession>(AdSession::class.java).showInterstitial(activity) { closed = true }
-            shadowOf(Looper.getMainLooper()).idle()
-            closeShownAd()
-        } finally {
-            InMobiInterstitial.setNoFillForTest(false)
-        }
-        assertEquals(true, closed)
     }
 
     @Test

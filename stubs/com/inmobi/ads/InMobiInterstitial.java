@@ -3,7 +3,7 @@
  * interstitial and rewarded placements. Loading a bid response readies a placeholder; show() puts it up
  * as a full-screen dialog with a close button. Left open for VIEW_MILLIS it has run to its end: its
  * reward (of a rewarded placement) is unlocked and it closes itself; closed before, it earns nothing. An
- * empty bid response (or a test's setNoFillForTest) finds no ad.
+ * empty bid response finds no ad.
  */
 package com.inmobi.ads;
 
@@ -24,7 +24,6 @@ import java.util.Map;
 public final class InMobiInterstitial {
     /** How long the placeholder runs before it counts as watched to its end. */
     public static final long VIEW_MILLIS = 5000;
-    private static boolean noFill;
 
     private final Context context;
     private final long placementId;
@@ -54,7 +53,7 @@ public final class InMobiInterstitial {
     /** Readies the placeholder for a bid response, reporting on the main thread; an empty response is no fill. */
     public void load(byte[] bidResponse) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            ready = !noFill && bidResponse != null && bidResponse.length > 0;
+            ready = bidResponse != null && bidResponse.length > 0;
             if (ready) {
                 listener.onAdLoadSucceeded(this);
             } else {
@@ -94,10 +93,5 @@ public final class InMobiInterstitial {
                 dialog.dismiss();
             }
         }, VIEW_MILLIS);
-    }
-
-    /** Test hook: while set, loads find no ad. */
-    public static void setNoFillForTest(boolean value) {
-        noFill = value;
     }
 }
