@@ -9,11 +9,17 @@ import android.os.Environment
 import android.provider.MediaStore
 import data.AppPreferences
 
-/** Detects the objects in an image for super erase; Koin builds it with these dependencies. */
+/**
+ * Detects the objects in an image for super erase (see DetectObjectsTask); Koin builds it with these
+ * dependencies.
+ */
 class DetectionRepository(
     private val context: Context,
     private val appPreferences: AppPreferences,
 ) {
+    /** The picture to scan in place of the samples: the remove-object screen's photo. */
+    var image: Bitmap? = null
+
     /** Saves [bitmap] as a PNG into the gallery; its uri, or null when the gallery did not take it. */
     fun save(bitmap: Bitmap): Uri? = runCatching {
         val values = ContentValues().apply {

@@ -21,7 +21,7 @@ suspend fun ObjectScanCoroutine(viewModel: SuperEraseViewModel, position: Int) {
     val stateFlow = viewModel.stateFlow
 
     val bitmap: Bitmap? = withContext(Dispatchers.IO) {
-        app.editor.nav.DetectObjectsTask(position)
+        app.editor.nav.DetectObjectsTask(listener, position)
     }
 
     // Show object detect animation
@@ -32,7 +32,7 @@ suspend fun ObjectScanCoroutine(viewModel: SuperEraseViewModel, position: Int) {
 
     // Suggest objects
     val scanObjectResponse: ScanObjectResponse? = withContext(Dispatchers.IO) {
-        app.editor.nav.SuggestObjectsTask(position)
+        app.editor.nav.SuggestObjectsTask(listener, position)
     }
 
     if (scanObjectResponse == null) {

@@ -2,12 +2,14 @@ package app.editor.nav
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import app.core.AppContextHolder
 import app.network.interceptors.AnalyticsTracker
 import app.network.interceptors.apiCallResult
 import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectRequest
 import ixvelio.app.remove.network.model.ScanObjectResponse
 import ixvelio.app.remove.screen.base.ConnectionErrorState
@@ -38,13 +40,13 @@ private fun sampleBytes(position: Int): ByteArray? {
     return assets.open("$SAMPLE_FOLDER/$name").use { it.readBytes() }
 }
 
-/** The sample image at [position], or null when there is none. */
-fun DetectObjectsTask(position: Int): Bitmap? =
-    sampleBytes(position)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+/** The picture that [repository] holds, else the sample image at [position]; null when there is none. */
+fun DetectObjectsTask(repository: DetectionRepository, position: Int): Bitmap? =
+    repository.image ?: sampleBytes(position)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
-/** The backend's scan of the sample image at [position]; null when it has none or the call failed. */
-suspend fun SuggestObjectsTask(position: Int): ScanObjectResponse? {
-    val bytes = sampleBytes(position) ?: return null
+/** The backend's scan of the image that [DetectObjectsTask] gives; null when there is none or the call failed. */
+suspend fun SuggestObjectsTask(repository: DetectionRepository, position: Int): ScanObjectResponse? {
+    val bytes = repository.image?.png() ?: sampleBytes(position) ?: return null
     val result = apiCallResult { api().scanObjects(bytes.toRequestBody("image/png".toMediaType())) }
     return (result as? CustomResult.Success)?.data
 }
@@ -60,11 +62,21 @@ fun SuperEraseViewModel.scan(position: Int): Job = viewModelScope.launch {
     stateFlow.update { it.copy(isObjectDetectAnim = false) }
 }
 
-private fun Bitmap.base64(): String =
-    Base64.encodeToString(ByteArrayOutputStream().also { compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray(), Base64.NO_WRAP)
+private fun Bitmap.png(): ByteArray = ByteArrayOutputStream().also { compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
-/** Erases what the mask covers from the image through the backend, shows the changed image and saves it. */
-fun ObjectEraseViewModel.launchErase(): Job = viewModelScope.launch {
+private fun Bitmap.base64(): String = Base64.encodeToString(png(), Base64.NO_WRAP)
+
+/** The mask of a found object as a bitmap; null when it has none. */
+fun DetectObjectModel.maskBitmap(): Bitmap? =
+    maskImageBase64?.let { Base64.decode(it, Base64.NO_WRAP) }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+
+/**
+ * Erases what the mask covers from the image through the backend and shows the changed image; with
+ * [save] (super erase's result) it saves it too, else (the remove-object screen) the erased mask is
+ * dropped, as nothing is chosen any more.
+ */
+@JvmOverloads
+fun ObjectEraseViewModel.launchErase(save: Boolean = true): Job = viewModelScope.launch {
     val state = stateFlow.value
     val image = state.bitmap ?: return@launch
     val mask = state.maskBitmap ?: return@launch
@@ -73,10 +85,14 @@ fun ObjectEraseViewModel.launchErase(): Job = viewModelScope.launch {
         is CustomResult.Success -> {
             val bytes = withContext(Dispatchers.IO) { result.data.use { it.bytes() } }
             val erased = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return@launch sendError(DialogErrorState())
-            val saved = withContext(Dispatchers.IO) { listener.save(erased) }
-            stateFlow.update { it.copy(bitmap = erased, isSaved = saved != null) }
+            val saved = save && saveImage(erased) != null
+            stateFlow.update { it.copy(bitmap = erased, maskBitmap = it.maskBitmap.takeIf { save }, isSaved = saved) }
         }
         is CustomResult.Error ->
             sendError(if (result.errorCode == 0) ConnectionErrorState() else DialogErrorState())
     }
 }
+
+/** Saves [bitmap] into the gallery: its uri, or null when the gallery refused it, which the screen's error dialog tells. */
+suspend fun ObjectEraseViewModel.saveImage(bitmap: Bitmap): Uri? =
+    withContext(Dispatchers.IO) { listener.save(bitmap) }.also { if (it == null) sendError(DialogErrorState()) }

@@ -44,14 +44,9 @@ class PickerNavigator(
     val context: Context
         get() = activity
 
-    /**
-     * The "uri" extra is added only without the launcher. On the launcher route the intent carries
-     * no "uri" extra.
-     */
+    /** The screen gets the image as the "uri" extra, on the launcher route (the editor's tools) too. */
     private fun putImageUri(intent: Intent, uri: Uri?) {
-        if (!useLauncher) {
-            intent.putExtra("uri", uri)
-        }
+        intent.putExtra("uri", uri)
     }
 
     fun handleState(pickupImageState: PickupImageState) {

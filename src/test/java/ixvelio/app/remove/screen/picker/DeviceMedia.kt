@@ -18,7 +18,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The system's MediaStore for the tests: the photos a test puts on the device, each a PNG file in a
- * folder (bucket), served as MediaStore serves them (query by bucket, newest first; file access).
+ * folder (bucket), served as MediaStore serves them (query by bucket, newest first; file access), and the
+ * pictures that the app saves.
  */
 class DeviceMedia : ContentProvider() {
 
@@ -59,10 +60,17 @@ class DeviceMedia : ContentProvider() {
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
         val photo = photos.first { it.id == ContentUris.parseId(uri) }
-        return ParcelFileDescriptor.open(photo.file, ParcelFileDescriptor.MODE_READ_ONLY)
+        return ParcelFileDescriptor.open(photo.file, ParcelFileDescriptor.parseMode(mode))
     }
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A picture the app saves: a new empty file in the folder of its relative path, written through openFile. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val bucket = values?.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)?.trimEnd('/')?.substringAfterLast('/') ?: "Pictures"
+        val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "${photos.size + 1}.png"
+        val file = File(File(context!!.filesDir, "device/$bucket").apply { mkdirs() }, name).apply { createNewFile() }
+        putFile(bucket, file)
+        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos.size.toLong())
+    }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
 

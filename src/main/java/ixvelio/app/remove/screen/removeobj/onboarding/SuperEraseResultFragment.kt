@@ -1,8 +1,6 @@
 package ixvelio.app.remove.screen.removeobj.onboarding
 
-import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.util.Base64
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -11,6 +9,7 @@ import app.editor.nav.ObjectEraseViewModel
 import app.editor.nav.ResultClickListener
 import app.editor.nav.StateCollectCoroutine
 import app.editor.nav.SuperEraseViewModel
+import app.editor.nav.maskBitmap
 import hx.PreferenceHelper
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.ImagePickerCallback
@@ -42,7 +41,7 @@ class SuperEraseResultFragment : Fragment(R.layout.fragment_super_erase_result) 
         super.onViewCreated(view, savedInstanceState)
         binding = SuperEraseResultBinding(view)
         val item = scanViewModel.stateFlow.value.objectDetectPositionList.getOrNull(requireArguments().getInt("index"))
-        val mask = item?.maskImageBase64?.let { Base64.decode(it, Base64.NO_WRAP) }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val mask = item?.maskBitmap()
         if (viewModel.stateFlow.value.bitmap == null) {
             viewModel.stateFlow.update { it.copy(bitmap = scanViewModel.stateFlow.value.bitmap, maskBitmap = mask) }
         }
