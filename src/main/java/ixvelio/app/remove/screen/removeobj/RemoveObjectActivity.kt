@@ -15,6 +15,7 @@ import app.editor.nav.scan
 import hx.PreferenceHelper
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.SaveImageResult
+import ixvelio.app.remove.screen.base.FinishErrorState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lambdas.SwitchLambda
@@ -41,7 +42,8 @@ class RemoveObjectActivity : BaseActivity() {
         ActivityCompat.requireViewById<android.view.View>(this, R.id.remove_object_save).setOnClickListener { save() }
         val uri = IntentCompat.getParcelableExtra(intent, "uri", Uri::class.java)
         if (savedInstanceState == null && uri != null) lifecycleScope.launch {
-            val photo = viewModel.open(uri) ?: return@launch
+            // A photo that can't be read is told in the error dialog, after which the screen closes.
+            val photo = viewModel.open(uri) ?: return@launch handleError(FinishErrorState())
             eraseViewModel.stateFlow.update { it.copy(bitmap = photo, maskBitmap = null) }
         }
         PreferenceHelper.repeatOnStarted(this) {
