@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.alert.ErrorDialog
 import app.dialog.SaveImageDialog
 import ixvelio.app.remove.R
 import java.io.File
@@ -52,11 +53,11 @@ class RemoveObjectActivityTest {
             }
         }
         val file = File(app.cacheDir, "photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        val intent = Intent(app, RemoveObjectActivity::class.java).putExtra("uri", Uri.fromFile(file))
-        return Screens.open(RemoveObjectActivity::class.java, intent).also { activity ->
-            waitUntil { activity.eraseViewModel.stateFlow.value.bitmap != null }
-        }
+        return open(file).also { activity -> waitUntil { activity.eraseViewModel.stateFlow.value.bitmap != null } }
     }
+
+    private fun open(file: File): RemoveObjectActivity =
+        Screens.open(RemoveObjectActivity::class.java, Intent(app, RemoveObjectActivity::class.java).putExtra("uri", Uri.fromFile(file)))
 
     private fun objectButtons(activity: Activity) = activity.findViewById<LinearLayout>(R.id.remove_object_objects)!!
 
@@ -96,5 +97,13 @@ class RemoveObjectActivityTest {
         assertEquals(0, objectButtons(activity).childCount)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.remove_object_suggestion)!!.visibility)
         assertFalse(activity.findViewById<View>(R.id.remove_object_erase)!!.isEnabled)
+    }
+
+    @Test
+    fun aFileThatIsNoPictureShowsTheErrorDialog() {
+        val file = File(app.cacheDir, "broken.png").apply { writeText("not a picture") }
+        val activity = open(file)
+        waitUntil { activity.supportFragmentManager.fragments.any { it is ErrorDialog } }
+        assertNull(activity.eraseViewModel.stateFlow.value.bitmap)
     }
 }
