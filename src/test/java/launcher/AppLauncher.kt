@@ -212,7 +212,7 @@ class AppLauncher {
             is ProgressBar -> " progress=${view.progress}/${view.max}"
             is ImageView -> (view.contentDescription?.let { " \"$it\"" } ?: "") + (view.drawable?.let { " image=${it.javaClass.simpleName}" } ?: "")
             else -> ""
-        }
+        } + (view.contentDescription?.let { " desc=\"$it\"" } ?: "")
         val hidden = if (view.visibility == View.INVISIBLE) " (invisible)" else ""
         println("  ".repeat(depth) + view.javaClass.simpleName + id + detail + hidden +
             " [${view.left},${view.top} ${view.width}x${view.height}]")
