@@ -182,7 +182,7 @@ object ImageAnswers {
         return found
     }
 
-    private fun isSkin(rgb: Int): Boolean {
+    internal fun isSkin(rgb: Int): Boolean {
         val r = rgb shr 16 and 0xFF
         val g = rgb shr 8 and 0xFF
         val b = rgb and 0xFF
@@ -198,9 +198,9 @@ object ImageAnswers {
         return blue || cloud
     }
 
-    private fun read(bytes: ByteArray): BufferedImage? =
+    internal fun read(bytes: ByteArray): BufferedImage? =
         runCatching { ImageIO.read(ByteArrayInputStream(bytes)) }.getOrNull()
 
-    private fun png(image: BufferedImage): ByteArray =
+    internal fun png(image: BufferedImage): ByteArray =
         ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }

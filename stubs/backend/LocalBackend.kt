@@ -11,6 +11,7 @@
  * Passport and photo background removal cut the subject out of the photo sent by a plain rule (see
  * [passportCutout]); no segmentation model runs here.
  * The snap-bg template catalogue and background generation: see TemplateAnswers.
+ * The AI style tools' styles and transforms (anime, restyle, AI hair, AI skin, restoration): see StyleAnswers.
  */
 package backend
 
@@ -104,6 +105,10 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
             path == "/api/passport/remove-background" && exchange.requestMethod == "POST" -> passportCutout(exchange, body)
             path == "/api/remove-background" && exchange.requestMethod == "POST" -> passportCutout(exchange, body)
             path.startsWith("/api/video/enhance/") -> videoTask(exchange, path.removePrefix("/api/video/enhance/"))
+            path.startsWith("/api/ai/") && path.endsWith("/styles") && exchange.requestMethod == "GET" ->
+                reply(exchange, StyleAnswers.styles(path.removePrefix("/api/ai/").removeSuffix("/styles")))
+            path.startsWith("/api/ai/") && exchange.requestMethod == "POST" ->
+                reply(exchange, StyleAnswers.transform(path.removePrefix("/api/ai/"), query(exchange)["style"], body))
             path == "/api/editor/template-categories" && exchange.requestMethod == "GET" ->
                 json(exchange, 200, TemplateAnswers.categories("http://localhost:$port"))
             path == "/api/background/generate" && exchange.requestMethod == "POST" -> query(exchange).let { q ->

@@ -12,7 +12,4 @@ class RestyleViewModel(
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AnalyticsTracker,
-) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
-    /** The style chosen in the style list (its styleId), if any. */
-    val selectedStyle = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
-}
+) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -1,9 +1,6 @@
 package skin
 
-import com.airbnb.epoxy.EpoxyController
+import ixvelio.app.remove.screen.aistyle.StyleTilesController
 
-/** Epoxy controller of the AI skin styles (ServiceFactory kind 12); it has no models yet. */
-class AiSkinStyleController : EpoxyController() {
-    override fun buildModels() {
-    }
-}
+/** Epoxy controller of the AI skin styles (ServiceFactory kind 12). */
+class AiSkinStyleController : StyleTilesController()

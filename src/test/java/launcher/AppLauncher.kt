@@ -191,7 +191,7 @@ class AppLauncher {
     /** Clicks the view or composable labelled [text] (or its nearest clickable parent). */
     private fun tap(view: View, text: String): Boolean {
         if (view.visibility != View.VISIBLE) return false
-        if (view is TextView && view.text.toString() == text) {
+        if (view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text) {
             var target: View? = view
             while (target != null && !target.isClickable) target = target.parent as? View
             return target?.performClick() ?: false

@@ -106,6 +106,22 @@ interface AnalyticsTracker {
     /** The image of [request] with what its mask covers erased, as a PNG. */
     @POST("api/object/erase")
     suspend fun eraseObject(@Body request: ixvelio.app.remove.network.model.EraseObjectRequest): Response<okhttp3.ResponseBody>
+
+    /** The styles of an AI style tool ([service]: restyle, hair_ai or ai_skin). */
+    @retrofit2.http.GET("api/ai/{service}/styles")
+    suspend fun getStyles(@retrofit2.http.Path("service") service: String): Response<List<ixvelio.app.remove.data.Effect>>
+
+    /** The anime styles, each with what the try-on app opens it with. */
+    @retrofit2.http.GET("api/ai/anime/styles")
+    suspend fun getAnimeStyles(): Response<List<ixvelio.app.remove.data.AnimeEffect>>
+
+    /** The photo of the body as an AI style tool ([service]) makes it in [style] (none for restoration), as a PNG. */
+    @POST("api/ai/{service}")
+    suspend fun transformStyle(
+        @retrofit2.http.Path("service") service: String,
+        @retrofit2.http.Query("style") style: String?,
+        @Body image: okhttp3.RequestBody,
+    ): Response<okhttp3.ResponseBody>
 }
 
 /** A signed-in user's Firebase ID token (a JWT). */

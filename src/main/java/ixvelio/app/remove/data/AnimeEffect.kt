@@ -1,6 +1,7 @@
 package ixvelio.app.remove.data
 
-/** An AI-art effect; [tryOnData] is what the try-on app opens it with. */
-data class AnimeEffect(val tryOnData: TryOnData) {
+/** An anime style; [tryOnData] is what the try-on app opens it with. */
+class AnimeEffect(styleId: String, thumbnailUrl: String?, name: String?, val tryOnData: TryOnData) :
+    Effect(styleId, thumbnailUrl, name) {
     data class TryOnData(val id: String)
 }

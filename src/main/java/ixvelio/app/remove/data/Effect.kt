@@ -1,4 +1,4 @@
 package ixvelio.app.remove.data
 
-/** A restyle style: its id, its preview picture and its name. */
-data class Effect(val styleId: String, val thumbnailUrl: String? = null, val name: String? = null)
+/** A style of an AI style tool, as the backend lists it: its id, its preview picture and its name. */
+open class Effect(val styleId: String, val thumbnailUrl: String? = null, val name: String? = null)

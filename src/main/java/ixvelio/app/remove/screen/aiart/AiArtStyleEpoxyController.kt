@@ -1,9 +1,6 @@
 package ixvelio.app.remove.screen.aiart
 
-import com.airbnb.epoxy.EpoxyController
+import ixvelio.app.remove.screen.aistyle.StyleTilesController
 
-/** Epoxy controller of the AI art styles (ServiceFactory kind 20); it has no models yet. */
-class AiArtStyleEpoxyController : EpoxyController() {
-    override fun buildModels() {
-    }
-}
+/** Epoxy controller of the anime styles (ServiceFactory kind 20). */
+class AiArtStyleEpoxyController : StyleTilesController()

@@ -1,22 +1,16 @@
 package ixvelio.app.remove.screen.aihair
 
-import android.os.Bundle
-import android.widget.TextView
-import androidx.core.app.ActivityCompat
-import app.editor.BaseActivity
+import app.auth.ServiceFactory
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.aistyle.AiStyleActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/**
- * The AI hair screen. The picker opens it with the chosen image as the "uri" extra; for now it shows
- * the tool's title.
- */
-class AiHairActivity : BaseActivity() {
+/** The AI hair screen: the picked photo with its hair recoloured in the chosen style. */
+class AiHairActivity : AiStyleActivity() {
     override val viewModel: AiHairViewModel by viewModel()
+    override val service = "hair_ai"
+    override val titleRes = R.string.service_ai_hair_title
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_plain_tool)
-        ActivityCompat.requireViewById<TextView>(this, R.id.tool_title).setText(R.string.service_ai_hair_title)
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val styleController by lazy(ServiceFactory(21) as () -> AiHairStyleEpoxyController)
 }

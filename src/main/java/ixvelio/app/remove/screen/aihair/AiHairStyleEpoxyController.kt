@@ -1,9 +1,6 @@
 package ixvelio.app.remove.screen.aihair
 
-import com.airbnb.epoxy.EpoxyController
+import ixvelio.app.remove.screen.aistyle.StyleTilesController
 
-/** Epoxy controller of the AI hair styles (ServiceFactory kind 21); it has no models yet. */
-class AiHairStyleEpoxyController : EpoxyController() {
-    override fun buildModels() {
-    }
-}
+/** Epoxy controller of the AI hair styles (ServiceFactory kind 21). */
+class AiHairStyleEpoxyController : StyleTilesController()

@@ -1,20 +1,15 @@
 package ixvelio.app.remove.screen.aiskin
 
-import android.os.Bundle
-import android.widget.TextView
-import androidx.core.app.ActivityCompat
-import app.editor.BaseActivity
+import app.auth.ServiceFactory
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.aistyle.AiStyleActivity
+import skin.AiSkinStyleController
 
-/**
- * The AI skin screen. The picker opens it with the chosen image as the "uri" extra; for now it
- * shows the tool's title.
- */
-class AiSkinActivity : BaseActivity() {
+/** The AI skin screen: the skin of the picked photo smoothed and toned in the chosen style. */
+class AiSkinActivity : AiStyleActivity() {
+    override val service = "ai_skin"
+    override val titleRes = R.string.service_ai_skin_title
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_plain_tool)
-        ActivityCompat.requireViewById<TextView>(this, R.id.tool_title).setText(R.string.service_ai_skin_title)
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val styleController by lazy(ServiceFactory(12) as () -> AiSkinStyleController)
 }

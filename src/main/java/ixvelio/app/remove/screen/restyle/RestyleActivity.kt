@@ -1,18 +1,15 @@
 package ixvelio.app.remove.screen.restyle
 
-import android.os.Bundle
-import android.widget.TextView
-import androidx.core.app.ActivityCompat
-import app.editor.BaseActivity
+import app.auth.ScreenCallbacks
 import app.ui.compose.LazyValueProvider
+import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.aistyle.AiStyleActivity
+import ixvelio.app.remove.screen.aistyle.AiStyleState
 import restyle.RestyleViewModel
 
-/**
- * The restyle screen. The picker opens it with the chosen image as the "uri" extra; for now it
- * shows the tool's title, with its view model from Koin.
- */
-class RestyleActivity : BaseActivity() {
+/** The restyle screen: the picked photo in the chosen style; its style tiles are ScreenCallbacks' restyle models. */
+class RestyleActivity : AiStyleActivity() {
 
     /** The restyle view model, from Koin through the merged lazy (LazyValueProvider kind 2). */
     @Suppress("UNCHECKED_CAST")
@@ -20,10 +17,12 @@ class RestyleActivity : BaseActivity() {
         LazyThreadSafetyMode.NONE,
         LazyValueProvider(this, 2) as () -> RestyleViewModel,
     )
+    override val service = "restyle"
+    override val titleRes = R.string.home_subtitle_restyle
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_plain_tool)
-        ActivityCompat.requireViewById<TextView>(this, R.id.tool_title).setText(R.string.home_subtitle_restyle)
+    @Suppress("UNCHECKED_CAST")
+    override fun render(state: AiStyleState) {
+        super.render(state)
+        styles.withModels(ScreenCallbacks(state.styles, state.selectedStyle, this, 8) as EpoxyController.() -> Unit)
     }
 }

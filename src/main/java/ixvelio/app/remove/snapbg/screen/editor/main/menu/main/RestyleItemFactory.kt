@@ -6,10 +6,10 @@ import com.airbnb.epoxy.OnModelClickListener
 import ixvelio.app.remove.data.Effect
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 
-/** A tap on a style tile (kind 7): the tapped effect's style becomes the restyle screen's choice. */
+/** A tap on a style tile (kind 7): the restyle screen makes the photo in the tapped effect's style. */
 class RestyleItemFactory(private val kind: Int, private val effects: List<*>, private val activity: RestyleActivity) :
     OnModelClickListener<RestyleItemClick, View> {
     override fun onClick(model: RestyleItemClick, parentView: View, clickedView: View, position: Int) {
-        activity.viewModel.selectedStyle.value = (effects[position] as Effect).styleId
+        activity.job.transform((effects[position] as Effect).styleId)
     }
 }
