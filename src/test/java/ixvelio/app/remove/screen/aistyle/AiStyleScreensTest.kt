@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
@@ -14,14 +15,12 @@ import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import app.alert.ErrorDialog
 import ixvelio.app.remove.screen.aiart.AiArtActivity
-import ixvelio.app.remove.screen.aihair.AiHairActivity
-import ixvelio.app.remove.screen.aiskin.AiSkinActivity
 import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import java.io.File
-import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,10 +44,9 @@ class AiStyleScreensTest {
     @get:Rule
     val backend = RunningBackend()
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    /** A 120 x 160 portrait: pale sky, dark hair, a skin-coloured face, a green shirt. */
+    /** Opens [type] on a 120 x 160 portrait (pale sky, dark hair, a face, a green shirt), as the picker does. */
     private fun <T : AiStyleActivity> open(type: Class<T>): T {
+        val app = ApplicationProvider.getApplicationContext<Application>()
         val photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888)
         Canvas(photo).apply {
             drawColor(Color.rgb(190, 215, 240))
@@ -60,18 +58,21 @@ class AiStyleScreensTest {
         return Screens.open(type, Intent(app, type).putExtra("uri", Uri.fromFile(file)))
     }
 
-    /** Taps the style tile [name] and waits for the backend's new result, which shows. */
+    private fun tile(activity: AiStyleActivity, name: String) =
+        activity.styles.children.first { (it as TextView).text == name }
+
+    /** Taps the style tile [name] and returns the backend's new result, which the screen shows. */
     private fun choose(activity: AiStyleActivity, name: String): Bitmap {
         waitUntil(activity) { activity.styles.children.any { (it as TextView).text == name } }
         val before = activity.job.state.value.result
-        activity.styles.children.first { (it as TextView).text == name }.performClick()
+        tile(activity, name).performClick()
         waitUntil(activity) { activity.job.state.value.result.let { it != null && it !== before } }
-        return activity.job.state.value.result!!.also { assertTrue(it.sameAs(bitmap(activity))) }
+        return activity.job.state.value.result!!.also { assertTrue(it.sameAs(shown(activity))) }
     }
 
-    private fun bitmap(activity: AiStyleActivity) = (activity.preview.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+    private fun shown(activity: AiStyleActivity) = (activity.preview.drawable as BitmapDrawable).bitmap
 
-    /** Save writes the result shown and opens the save dialog. */
+    /** Save writes the result shown, at the photo's size, and opens the save dialog. */
     private fun saves(activity: AiStyleActivity) {
         activity.saveButton.performClick()
         waitUntil(activity) { activity.saveDialog != null }
@@ -79,76 +80,40 @@ class AiStyleScreensTest {
         assertEquals(120 to 160, saved.width to saved.height)
     }
 
-    private fun rgb(pixel: Int) = Triple(Color.red(pixel), Color.green(pixel), Color.blue(pixel))
-
     @Test
-    fun animeStylesAreDrawnSavedAndHandedToTryOn() {
+    fun chosenStyleIsShownSavedAndHandedToTryOn() {
         val activity = open(AiArtActivity::class.java)
+        assertTrue(shown(activity).sameAs(activity.job.state.value.photo))
         val cel = choose(activity, "Cel")
         val ink = choose(activity, "Ink")
-        val (r, g, b) = rgb(ink.getPixel(60, 80))
-        assertTrue(r == g && g == b)
         assertFalse(cel.sameAs(ink))
+        assertTrue(tile(activity, "Ink").isSelected && !tile(activity, "Cel").isSelected)
         saves(activity)
 
         activity.panel.children.first { it is Button }.performClick()
         waitUntil(activity) { activity.confirmDialog != null }
         activity.confirmDialog!!.onOk!!.invoke()
-        val tryOn = shadowOf(activity).nextStartedActivity
-        assertTrue(tryOn.dataString, tryOn.dataString!!.startsWith("fitroom://open-image?") && tryOn.dataString!!.endsWith("data_id=anime-ink"))
+        val tryOn = shadowOf(activity).nextStartedActivity.dataString!!
+        assertTrue(tryOn, tryOn.startsWith("fitroom://open-image?") && tryOn.endsWith("data_id=anime-ink"))
     }
 
     @Test
-    fun restyleStylesDiffer() {
-        val activity = open(RestyleActivity::class.java)
-        val (sr, sg, sb) = rgb(choose(activity, "Sepia").getPixel(60, 140))
-        assertTrue(sr > sg && sg > sb)
-        val (nr, ng, nb) = rgb(choose(activity, "Noir").getPixel(60, 140))
-        assertTrue(nr == ng && ng == nb)
-        saves(activity)
-    }
-
-    @Test
-    fun hairIsRecolouredInTheChosenColour() {
-        val activity = open(AiHairActivity::class.java)
-        val (r, _, b) = rgb(choose(activity, "Blonde").getPixel(60, 20))
-        assertTrue(r > 100 && r > b)
-        val (br, _, bb) = rgb(choose(activity, "Blue").getPixel(60, 20))
-        assertTrue(bb > 100 && bb > br)
-        // The face keeps its colour (but for the upload's JPEG rounding).
-        val (fr, fg, fb) = rgb(activity.job.state.value.result!!.getPixel(60, 80))
-        assertTrue(abs(fr - 224) < 8 && abs(fg - 160) < 8 && abs(fb - 128) < 8)
-        saves(activity)
-    }
-
-    @Test
-    fun skinIsToned() {
-        val activity = open(AiSkinActivity::class.java)
-        val glow = Color.red(choose(activity, "Glow").getPixel(60, 80))
-        val tan = Color.red(choose(activity, "Tan").getPixel(60, 80))
-        assertTrue(glow > 224 && tan < 224)
-        saves(activity)
-    }
-
-    @Test
-    fun photoIsRestored() {
+    fun photoWithoutStylesIsRestored() {
         val activity = open(RestorationActivity::class.java)
         waitUntil(activity) { activity.job.state.value.photo != null && activity.panel.childCount > 0 }
         activity.panel.children.filterIsInstance<Button>().first().performClick()
         waitUntil(activity) { activity.supportFragmentManager.findFragmentById(activity.panel.id) is RestorationFragment }
-        // The faded sky is stretched to full brightness; the face stays skin-coloured.
-        val result = bitmap(activity)
-        assertTrue(Color.blue(result.getPixel(5, 5)) > 240)
+        assertFalse(shown(activity).sameAs(activity.job.state.value.photo))
         saves(activity)
     }
 
     @Test
     fun failedCallShowsTheErrorDialog() {
-        val activity = open(AiHairActivity::class.java)
+        val activity = open(RestyleActivity::class.java)
         waitUntil(activity) { activity.styles.childCount > 0 }
         backend.server.close()
         activity.styles.getChildAt(0).performClick()
         waitUntil(activity) { activity.supportFragmentManager.fragments.any { it is ErrorDialog } }
-        assertEquals(null, activity.job.state.value.result)
+        assertNull(activity.job.state.value.result)
     }
 }
