@@ -9,7 +9,8 @@
  * faces, no AI model runs here), the sky mask of a photo, object scan and erase (super erase), and video enhancing: upload, the task's
  * progress on its clock, the result and removal.
  * Passport and photo background removal cut the subject out of the photo sent by a plain rule (see
- * [passportCutout]); no segmentation model runs here.
+ * [passportCutout]); no segmentation model runs here. The passport sizes of each country come from a
+ * small data file (passport_templates.json).
  * The snap-bg template catalogue and background generation: see TemplateAnswers.
  */
 package backend
@@ -17,6 +18,7 @@ package backend
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Duration
@@ -102,6 +104,7 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
             path == "/api/object/erase" && exchange.requestMethod == "POST" -> reply(exchange, ImageAnswers.eraseObject(body))
             path == "/api/video/enhance" && exchange.requestMethod == "POST" -> uploadVideo(exchange, body)
             path == "/api/passport/remove-background" && exchange.requestMethod == "POST" -> passportCutout(exchange, body)
+            path == "/api/passport/templates" && exchange.requestMethod == "GET" -> passportTemplates(exchange)
             path == "/api/remove-background" && exchange.requestMethod == "POST" -> passportCutout(exchange, body)
             path.startsWith("/api/video/enhance/") -> videoTask(exchange, path.removePrefix("/api/video/enhance/"))
             path == "/api/editor/template-categories" && exchange.requestMethod == "GET" ->
@@ -117,6 +120,17 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
             }
             else -> json(exchange, 404, mapOf("error" to "not found"))
         }
+    }
+
+    /**
+     * The passport photo sizes of the country asked for (?country=, its English name), as
+     * passport_templates.json beside this file lists them; 404 for a country it lists none for.
+     */
+    private fun passportTemplates(exchange: HttpExchange) {
+        val country = query(exchange)["country"].orEmpty()
+        val sizes = gson.fromJson(File(PASSPORT_TEMPLATES).readText(), Map::class.java)[country]
+        if (sizes == null) json(exchange, 404, mapOf("error" to "no passport sizes for \"$country\""))
+        else json(exchange, 200, sizes)
     }
 
     /** A video sent to be enhanced: its bytes, the quality asked for, and when it came (this server's clock). */
@@ -278,5 +292,8 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
 
         /** How long enhancing a video takes, on this server's clock. */
         val VIDEO_ENHANCE_MILLIS = Duration.ofSeconds(8).toMillis()
+
+        /** The data file of the passport sizes per country (from the project's folder). */
+        const val PASSPORT_TEMPLATES = "stubs/backend/passport_templates.json"
     }
 }

@@ -2,6 +2,7 @@ package clothitems
 
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import com.airbnb.epoxy.EpoxyModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.passportmaker.data.ClothItem
@@ -39,7 +40,8 @@ class NoneItemModel_ : EpoxyModel<ImageView>() {
 
 /**
  * The Epoxy model of one piece of clothing of the cloth list, written by hand as Epoxy's processor
- * would generate it: its picture, outlined while selected; clicks go to its listener.
+ * would generate it: its picture, outlined while selected, with a lock while it is locked; clicks go
+ * to its listener.
  */
 class ClothItemModel_ : EpoxyModel<ImageView>() {
     private var item: ClothItem = ClothItem.NONE
@@ -58,6 +60,7 @@ class ClothItemModel_ : EpoxyModel<ImageView>() {
     override fun bind(view: ImageView) {
         if (item.image != 0) view.setImageResource(item.image) else view.setImageDrawable(null)
         view.contentDescription = item.id
+        view.foreground = if (item.locked) AppCompatResources.getDrawable(view.context, R.drawable.ic_passport_cloth_lock) else null
         view.isSelected = selected
         view.setOnClickListener(clickListener)
     }

@@ -13,6 +13,7 @@ import imageprocessing.AutoLightProcessor
 import imageprocessing.ImageProcessor
 import imageprocessing.PhotoEdit
 import imageprocessing.PhotoRenderer
+import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.passportmaker.screen.editor.preview.AdjustState
 import ixvelio.app.remove.passportmaker.screen.editor.preview.PreviewImageState
 import ixvelio.app.remove.passportmaker.screen.editor.preview.adjust.FilterItem
@@ -37,7 +38,7 @@ import previewmodel.RetryableError
 /**
  * The passport maker's preview: the cut-out person drawn on a plain background in the template's
  * proportions (at the print resolution), the adjustments made to it (turn, flips, auto light), and
- * saving the photo with its print sheet. Koin builds it with these dependencies.
+ * keeping the photo for the editor. Koin builds it with these dependencies.
  */
 class HistoryViewModel(
     appPreferences: AppPreferences,
@@ -149,8 +150,8 @@ class HistoryViewModel(
     }
 
     /**
-     * Saves the passport photo as shown and a print sheet of it (JPEG files, copied into the
-     * gallery); the preview then tells of the [SaveResult].
+     * Keeps the passport photo as shown (a JPEG file of the app's, not yet in the gallery) for the
+     * editor, where it gets its clothes and is saved; the preview then tells of the [SaveResult].
      */
     fun saveResult() {
         val source = photo ?: return
@@ -166,10 +167,8 @@ class HistoryViewModel(
                         data.template.pixelWidth(PassportPhotoSaver.PRINT_DPI),
                         data.template.pixelHeight(PassportPhotoSaver.PRINT_DPI),
                     )
-                    val stamp = System.currentTimeMillis()
-                    val photoResult = PassportPhotoSaver.save(appContext, passport, "passport_$stamp.jpg")
-                    val sheetResult = PassportPhotoSaver.save(appContext, PassportPhotoSaver.printSheet(passport), "passport_print_$stamp.jpg")
-                    PreviewImageState.Saved(passport, SaveResult(photoResult, data.template, null, null, null, sheetResult))
+                    val file = PassportPhotoSaver.write(appContext, passport, "passport_preview_${System.currentTimeMillis()}.jpg")
+                    PreviewImageState.Saved(passport, SaveResult(SaveImageResult(Uri.fromFile(file), null), data.template, null, null, null, null))
                 }
                 image.value = saved
             } catch (e: IOException) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.network.interceptors.AnalyticsTracker
 import app.network.interceptors.apiCallResult
@@ -16,13 +17,13 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemovedImageData
-import ixvelio.app.remove.screen.base.ConnectionErrorState
 import ixvelio.app.remove.screen.base.FinishErrorState
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
@@ -58,10 +59,14 @@ class LibraryViewModel(
         setProcessing(loading)
     }
 
-    /** Ends an attempt that had no photo: loading stops and an error closes the screen. */
+    /**
+     * Ends an attempt that had no photo: loading stops and an error closes the screen. It comes at
+     * the screen's start, before the screen listens for errors, which sendError would drop:
+     * emitErrorResult waits for the screen (code 1500 is its FinishErrorState).
+     */
     fun onImageMissing() {
         setLoading(false)
-        sendError(FinishErrorState())
+        viewModelScope.launch { emitErrorResult(CustomResult.Error(1500)) }
     }
 
     /**
@@ -89,8 +94,9 @@ class LibraryViewModel(
                 subtitle.value = R.string.passport_maker_remove_bg_done
                 foregroundImage.value = PassportMakerRemovedImageData(uri, Uri.fromFile(cutout), template)
             }
+            // As soon as the start when nothing answers: told once the screen listens (1600 is a ConnectionErrorState).
             result is CustomResult.Error && (result.errorCode == 0 || result.exception is IOException) ->
-                sendError(ConnectionErrorState())
+                emitErrorResult(CustomResult.Error(1600))
             result is CustomResult.Error && result.errorCode >= 500 -> sendError(ServerErrorState())
             else -> sendError(FinishErrorState())
         }

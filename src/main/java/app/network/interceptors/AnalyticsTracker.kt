@@ -47,9 +47,11 @@ interface AnalyticsTracker {
     @retrofit2.http.GET("api/video/enhance/{id}/result")
     suspend fun downloadEnhancedVideo(@retrofit2.http.Path("id") id: String): Response<okhttp3.ResponseBody>
 
-    /** The passport photo sizes the backend offers. */
+    /** The passport photo sizes the backend offers for a [country] (its English name). */
     @retrofit2.http.GET("api/passport/templates")
-    suspend fun getPassportTemplates(): Response<List<ixvelio.app.remove.passportmaker.data.PassportTemplate>>
+    suspend fun getPassportTemplates(
+        @retrofit2.http.Query("country") country: String,
+    ): Response<List<ixvelio.app.remove.passportmaker.data.PassportTemplate>>
 
     /** The person of a passport photo (the request body, an image) cut out as a PNG with a transparent background. */
     @POST("api/passport/remove-background")

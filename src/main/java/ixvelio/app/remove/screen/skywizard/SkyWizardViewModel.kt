@@ -87,7 +87,9 @@ class SkyWizardViewModel(
                 appContext.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             }
             if (photo == null) {
-                sendEvent(1400, EmptyPayload)
+                // Found at the screen's start, before it listens for errors (sendError would drop
+                // it): emitErrorResult waits for the screen (1400 is a DialogErrorState).
+                emitErrorResult(CustomResult.Error(1400))
                 onSaveFinished()
                 return@launch
             }

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
+import app.alert.ErrorDialog
 import hx.PreferenceHelper
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -69,5 +70,14 @@ class SkyWizardActivityTest {
         val ground = saved.getPixel(60, 70)
         assertTrue(Color.green(ground) > Color.red(ground) && Color.green(ground) > Color.blue(ground))
         assertEquals(1, PreferenceHelper.getInt(app, "SAVED_SKY_WIZARD_IMAGE_COUNT"))
+    }
+
+    /** A photo that can't be read: the error shows at the start. */
+    @Test
+    fun anUnreadablePhotoShowsTheError() {
+        val file = File(app.cacheDir, "broken.png").apply { writeText("not a picture") }
+        val activity = Screens.open(SkyWizardActivity::class.java, Intent(app, SkyWizardActivity::class.java).putExtra("uri", Uri.fromFile(file)))
+
+        waitUntil { activity.supportFragmentManager.fragments.any { it is ErrorDialog } }
     }
 }

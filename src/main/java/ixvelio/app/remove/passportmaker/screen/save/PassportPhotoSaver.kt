@@ -64,13 +64,19 @@ object PassportPhotoSaver {
      * into the gallery. The result holds the file and, when the gallery took it, its content uri.
      */
     fun save(context: Context, bitmap: Bitmap, name: String): SaveImageResult {
+        val file = write(context, bitmap, name)
+        return SaveImageResult(Uri.fromFile(file), copyToGallery(context, file))
+    }
+
+    /** Writes [bitmap] as the JPEG [name] into the app's pictures folder ("passport") only. */
+    fun write(context: Context, bitmap: Bitmap, name: String): File {
         val folder = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir, "passport")
         folder.mkdirs()
         val file = File(folder, name)
         file.outputStream().use { out ->
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)) throw IOException("The photo could not be encoded")
         }
-        return SaveImageResult(Uri.fromFile(file), copyToGallery(context, file))
+        return file
     }
 
     private fun copyToGallery(context: Context, file: File): Uri? {

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import backend.LocalBackend
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.R
@@ -65,6 +68,30 @@ class PassportMakerHomeComposeActivityTest {
         assertEquals(PassportMakerRemoveBackgroundActivity::class.java.name, started.component?.className)
         assertEquals(photo, started.data)
         assertEquals(PassportTemplate(51f, 51f), IntentCompat.getParcelableExtra(started, "template", PassportTemplate::class.java))
+    }
+
+    /** The sizes shown are the backend's for the chosen country (first the device's), on the list and the home. */
+    @Test
+    fun theChosenCountrysSizesShow() {
+        LocalBackend().start().use {
+            val activity = Screens.open(PassportMakerHomeComposeActivity::class.java, Intent(app, PassportMakerHomeComposeActivity::class.java))
+            fun sizes() = texts(activity).filter { it.endsWith(" mm") }.distinct()
+            waitUntil { sizes() == listOf("51 × 51 mm") }
+
+            click(activity, "All sizes")
+            waitUntil { "Country: United States" in texts(activity) }
+            click(activity, "Country: ")
+            waitUntil { semanticsNodes(activity).any { "selected_country" in it.label() } }
+            click(activity, "selected_country")
+            waitUntil(activity) { semanticsNodes(activity).any { SemanticsActions.SetText in it.config } }
+            semanticsNodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Viet"))
+            waitUntil(activity) { semanticsNodes(activity).any { "country_Vietnam" in it.label() } }
+            click(activity, "country_Vietnam")
+            click(activity, "country_confirm")
+            waitUntil(activity) { sizes() == listOf("40 × 60 mm", "30 × 40 mm") }
+            click(activity, "Back")
+            waitUntil(activity) { sizes() == listOf("40 × 60 mm", "30 × 40 mm") && "All sizes" in texts(activity) }
+        }
     }
 
     @Test

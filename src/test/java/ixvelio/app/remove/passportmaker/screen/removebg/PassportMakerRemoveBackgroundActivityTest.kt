@@ -5,7 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
+import android.widget.Button
 import androidx.core.content.IntentCompat
+import app.alert.ErrorDialog
+import ixvelio.app.remove.R
+import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import testing.waitUntil
@@ -59,5 +64,18 @@ class PassportMakerRemoveBackgroundActivityTest {
         val person = cutout.getPixel(30, 45)
         assertEquals(255, Color.alpha(person))
         assertTrue(Color.red(person) > 200 && Color.blue(person) < 60)
+    }
+
+    /** A photo that can't be read: the error shows at the start, and its button closes the screen. */
+    @Test
+    fun anUnreadablePhotoShowsTheErrorThatClosesTheScreen() {
+        val photo = Uri.fromFile(File(app.cacheDir, "broken.jpg").apply { writeText("not a picture") })
+        val intent = Intent(app, PassportMakerRemoveBackgroundActivity::class.java).setData(photo).putExtra("template", PassportTemplate(35f, 45f))
+        val activity = Screens.open(PassportMakerRemoveBackgroundActivity::class.java, intent)
+
+        waitUntil { activity.supportFragmentManager.fragments.any { it is ErrorDialog } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ErrorDialog>().single()
+        dialog.requireView().findViewById<Button>(R.id.dialog_positive)!!.performClick()
+        waitUntil { activity.isFinishing }
     }
 }

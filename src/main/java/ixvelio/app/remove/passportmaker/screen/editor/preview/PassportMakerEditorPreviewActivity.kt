@@ -34,7 +34,7 @@ import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemovedImag
 import touch.TouchListener
 import viewbindings.ActivityPassportMakerEditorPreviewBinding
 import click.setOnClick
-import ixvelio.app.remove.data.SaveImageResult
+import ixvelio.app.remove.passportmaker.screen.editor.PassportMakerEditorActivity
 
 class PassportMakerEditorPreviewActivity : BaseActivity() {
 
@@ -208,30 +208,16 @@ class PassportMakerEditorPreviewActivity : BaseActivity() {
     }
 
 
-    /**
-     * Draws the preview. A saved photo goes back to the caller as the result ("KEY_SAVE_RESULT"),
-     * and the saved-image dialog offers to open or share it.
-     */
+    /** Draws the preview. A kept photo goes on to the editor ("KEY_SAVE_RESULT"), for its clothes. */
     private fun showImageState(state: PreviewImageState) {
         when (state) {
             PreviewImageState.Loading -> binding.ivPreview.setImageDrawable(null)
             is PreviewImageState.Ready -> binding.ivPreview.setImageBitmap(state.bitmap)
             is PreviewImageState.Saved -> {
                 binding.ivPreview.setImageBitmap(state.bitmap)
-                setResult(RESULT_OK, Intent().putExtra("KEY_SAVE_RESULT", state.result))
-                showSavedImageDialog(state.result.variant1, { _, saved -> sharePhoto(saved) })
+                startActivity(Intent(this, PassportMakerEditorActivity::class.java).putExtra("KEY_SAVE_RESULT", state.result))
                 viewModel.onSaveShown()
             }
         }
-    }
-
-    /** Offers the saved photo to the apps that take an image. */
-    private fun sharePhoto(saved: SaveImageResult?) {
-        val uri = saved?.savedUri ?: return
-        val send = Intent(Intent.ACTION_SEND)
-            .setType("image/jpeg")
-            .putExtra(Intent.EXTRA_STREAM, uri)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        startActivity(Intent.createChooser(send, null))
     }
 }

@@ -11,7 +11,7 @@ sealed class PreviewImageState {
     /** The passport photo as it is now, in the template's proportions. */
     data class Ready(val bitmap: Bitmap) : PreviewImageState()
 
-    /** The photo was saved; [bitmap] is what was saved. */
+    /** The photo was kept for the editor; [bitmap] is what was kept. */
     data class Saved(val bitmap: Bitmap, val result: SaveResult) : PreviewImageState()
 }
 

@@ -3,33 +3,27 @@ package ixvelio.app.remove.passportmaker.screen.editor.preview
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.view.View
 import android.widget.TextView
-import androidx.core.content.IntentCompat
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemovedImageData
-import ixvelio.app.remove.passportmaker.screen.save.SaveResult
 import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
 import testing.Screens
 
-/** The preview draws the cut-out in the template's proportions, adjusts it from its menu, and saves it. */
+/** The preview draws the cut-out in the template's proportions and adjusts it from its menu (its Done: see PassportMakerEditorActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,25 +67,5 @@ class PassportMakerEditorPreviewActivityTest {
 
         waitUntil { preview(activity)!!.getPixel(60, 265) == Color.WHITE }
         assertEquals(Color.RED, preview(activity)!!.getPixel(350, 265))
-    }
-
-    @Test
-    fun doneSavesThePhotoAndItsPrintSheet() {
-        val activity = open()
-        waitUntil { preview(activity) != null }
-
-        activity.requireViewById<View>(ixvelio.app.remove.R.id.btn_done).performClick()
-
-        waitUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
-        val result = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "KEY_SAVE_RESULT", SaveResult::class.java)!!
-        assertEquals(template, result.template)
-        val photo = BitmapFactory.decodeFile(result.variant1!!.uri!!.path)
-        assertEquals(413 to 531, photo.width to photo.height)
-        val sheet = BitmapFactory.decodeFile(result.printTemplate!!.uri!!.path)
-        assertEquals(1200 to 1800, sheet.width to sheet.height)
-        // Two columns of three copies, centred: the first copy's person, and the white margin.
-        val person = sheet.getPixel(175 + 60, 81 + 265)
-        assertTrue(Color.red(person) > 200 && Color.green(person) < 60)
-        assertTrue(Color.green(sheet.getPixel(20, 20)) > 240)
     }
 }
