@@ -104,7 +104,7 @@ class AppLauncher {
                             if (windows.any { type(it, field, text) }) "Typed \"$text\" into \"$field\"" else "No field labelled \"$field\""
                         }
                         windows.asReversed().any { tap(it, action) } -> "Tapped \"$action\""
-                        else -> "Nothing to tap labelled \"$action\""
+                        else -> "Nothing enabled to tap labelled \"$action\""
                     },
                 )
                 settle(seconds * 1000)
@@ -194,11 +194,13 @@ class AppLauncher {
         if ((view is TextView && view.text.toString() == text) || view.contentDescription?.toString() == text) {
             var target: View? = view
             while (target != null && !target.isClickable) target = target.parent as? View
-            return target?.performClick() ?: false
+            return target?.takeIf { it.isEnabled }?.performClick() ?: false
         }
         nodes(view).firstOrNull { label(it) == text }?.let { node ->
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            // A user can't tap a disabled control.
+            if (target?.config?.contains(SemanticsProperties.Disabled) == true) return false
             return target?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
         }
         return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }

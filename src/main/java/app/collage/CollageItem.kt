@@ -1,12 +1,13 @@
 package app.collage
 
 import android.content.Context
+import android.graphics.Bitmap
 
-/** One frame of a collage layout and its data. */
-data class CollageItem(val collageItemData: Any?) {
+/** One frame of a collage: its number ([collageItemData], from 0) and the photo it shows. */
+data class CollageItem(val collageItemData: Int, val photo: Bitmap) {
     companion object {
         /** The view that shows [item]. */
         @JvmStatic
-        fun create(context: Context, item: CollageItem) = CollageItemView(context).also { it.tag = item }
+        fun create(context: Context, item: CollageItem) = CollageItemView(context).also { it.item = item }
     }
 }

@@ -32,6 +32,7 @@ import ixvelio.app.remove.screen.picker.PickerNavigator
 import ixvelio.app.remove.screen.picker.PermissionGranted
 import ixvelio.app.remove.screen.picker.PermissionLimited
 import ixvelio.app.remove.screen.picker.data.SelectionType
+import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
 import pickup.PickupImageState
 import java.io.File
 import util.collect
@@ -183,7 +184,7 @@ class AssetPickerActivity : BaseActivity() {
 
     /**
      * Ends multiple selection: the chosen assets go back to the caller, the first as the result's
-     * data and all of them in its clip data.
+     * data and all of them in its clip data; the collage's picks open the collage.
      */
     fun finishSelection() {
         val uris = viewModel.cameraPhotoState.value.filterIsInstance<Asset>().map { it.uri }
@@ -195,6 +196,9 @@ class AssetPickerActivity : BaseActivity() {
             clipData = clip
         }
         setResult(RESULT_OK, intent)
+        if (viewModel.getConfig().service == "photo_collage") {
+            startActivity(Intent(intent).setClass(this, PhotoCollageActivity::class.java).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        }
         finish()
     }
 }

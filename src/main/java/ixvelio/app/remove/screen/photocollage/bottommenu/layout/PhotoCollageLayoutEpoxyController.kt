@@ -1,9 +1,9 @@
 package ixvelio.app.remove.screen.photocollage.bottommenu.layout
 
-import com.airbnb.epoxy.EpoxyController
+import ixvelio.app.remove.screen.photocollage.CollageLayout
+import ixvelio.app.remove.screen.photocollage.bottommenu.CollageOptionController
 
-/** Epoxy controller of the photo collage layouts (ServiceFactory kind 27); it has no models yet. */
-class PhotoCollageLayoutEpoxyController : EpoxyController() {
-    override fun buildModels() {
-    }
+/** Epoxy controller of the photo collage layouts (ServiceFactory kind 27). */
+class PhotoCollageLayoutEpoxyController : CollageOptionController<CollageLayout>() {
+    override fun option(item: CollageLayout) = Option(item.label)
 }
