@@ -7,6 +7,8 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
@@ -37,7 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import testing.AppReset
+import videoenhancer.VideoEnhancerEditorViewModel
 
 /**
  * Starts the app as Android would, with Robolectric as the host (see the README): the launcher
@@ -72,6 +78,15 @@ class AppLauncher {
             File(dir).listFiles().orEmpty().filter { it.extension in setOf("png", "jpg", "jpeg") }.sorted()
                 .forEach { DeviceMedia.putFile("Camera", it.absoluteFile) }
         }
+        // A video's length is the seconds in its name ("beach_40s.mp4"), else 30 s; registered as the tests do.
+        val videos = mutableMapOf<Uri, Pair<File, Long>>()
+        System.getProperty("videos")?.let { dir ->
+            if (System.getProperty("photos") == null) DeviceMedia.install()
+            File(dir).listFiles().orEmpty().filter { it.extension == "mp4" }.sorted().forEach { file ->
+                val millis = (Regex("(\\d+)s$").find(file.nameWithoutExtension)?.groupValues?.get(1)?.toLong() ?: 30) * 1000
+                videos[DeviceMedia.putVideo("Camera", file.absoluteFile, millis)] = file.absoluteFile to millis
+            }
+        }
         if (System.getProperty("grant", "true").toBoolean()) {
             // As a user who allowed what the app asks for (photos, camera, notifications).
             val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
@@ -84,6 +99,12 @@ class AppLauncher {
                 return
             }
             println("\n== am start $intent")
+            videos[intent.data]?.let { (file, millis) ->
+                // The video enhancer reads the chosen video from its copy in the cache.
+                val copy = DataSource.toDataSource(File(app.cacheDir, VideoEnhancerEditorViewModel.SOURCE_VIDEO_PATH).path)
+                ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_DURATION, "$millis")
+                ShadowMediaExtractor.addTrack(copy, MediaFormat.createVideoFormat("video/avc", 320, 240), file.readBytes())
+            }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()

@@ -17,12 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The system's MediaStore for the tests: the photos a test puts on the device, each a PNG file in a
- * folder (bucket), served as MediaStore serves them (query by bucket, newest first; file access).
+ * The system's MediaStore for the tests: the photos (each a PNG file) and videos a test puts on the
+ * device, each in a folder (bucket), served as MediaStore serves them (query by bucket, newest first;
+ * file access).
  */
 class DeviceMedia : ContentProvider() {
 
-    private class Photo(val id: Long, val file: File, val bucket: String, val added: Long)
+    private class Photo(val id: Long, val file: File, val bucket: String, val added: Long, val duration: Long? = null)
 
     override fun onCreate(): Boolean = true
 
@@ -35,16 +36,18 @@ class DeviceMedia : ContentProvider() {
     ): Cursor {
         val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
         val cursor = MatrixCursor(columns)
-        if (!uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) return cursor
+        val videos = uri.toString().startsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString())
+        if (!videos && !uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) return cursor
         photos
-            .filter { selection == null || it.bucket == selectionArgs!![0] }
+            .filter { (it.duration != null) == videos && (selection == null || it.bucket == selectionArgs!![0]) }
             .sortedByDescending { it.added }
             .forEach { photo ->
                 cursor.addRow(columns.map { column ->
                     when (column) {
                         MediaStore.MediaColumns._ID -> photo.id
                         MediaStore.MediaColumns.DISPLAY_NAME -> photo.file.name
-                        MediaStore.MediaColumns.MIME_TYPE -> "image/png"
+                        MediaStore.MediaColumns.MIME_TYPE -> if (videos) "video/mp4" else "image/png"
+                        MediaStore.Video.VideoColumns.DURATION -> photo.duration
                         MediaStore.Images.ImageColumns.BUCKET_ID -> photo.bucket
                         MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME -> photo.bucket
                         MediaStore.MediaColumns.DATE_ADDED -> photo.added
@@ -80,6 +83,13 @@ class DeviceMedia : ContentProvider() {
         /** Puts the picture [file] into the folder [bucket]; it is the newest photo. */
         fun putFile(bucket: String, file: File) {
             photos += Photo(photos.size + 1L, file, bucket, photos.size + 1L)
+        }
+
+        /** Puts the video [file], [duration] ms long, into the folder [bucket]; its content URI. */
+        fun putVideo(bucket: String, file: File, duration: Long): Uri {
+            val id = photos.size + 1L
+            photos += Photo(id, file, bucket, id, duration)
+            return ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
         }
 
         /** Puts a 64×64 photo named [name] into the folder [bucket]; it is the newest photo. */

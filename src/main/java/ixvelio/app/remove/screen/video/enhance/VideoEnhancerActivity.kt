@@ -1,11 +1,13 @@
 package ixvelio.app.remove.screen.video.enhance
 
+import ads.AdSession
 import android.os.Bundle
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.a1_2
 import androidx.lifecycle.lifecycleScope
 import app.editor.BaseActivity
+import app.home.ClickActionHandler
 import click.setOnClick
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -18,6 +20,7 @@ import hx.PreferenceHelper
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.EnhanceVideoTask
@@ -38,6 +41,9 @@ class VideoEnhancerActivity : BaseActivity() {
     }
 
     override val viewModel: VideoEnhancerViewModel by viewModel()
+
+    /** Whether the rewarded ad that unlocks sending this screen's video was watched. */
+    private var adWatched = false
 
     /**
      * RESULT_OK re-checks the upload state; any other result closes the screen.
@@ -96,6 +102,11 @@ class VideoEnhancerActivity : BaseActivity() {
         val task: EnhanceVideoTask = viewModel.uploadState.value
         if (task.isCompleted) {
             viewModel.loadResult()
+        } else if (task.serverTaskId == null && !adWatched) {
+            // A video is sent to be enhanced once a free user has watched a rewarded ad (ClickActionHandler
+            // kind 2: watched goes on here, else the warning toast, and Refresh offers the ad again).
+            val onResult = ClickActionHandler({ adWatched = true; refreshUploadState() }, this, 2)
+            get<AdSession>().showRewarded(this) { onResult(it) }
         } else {
             viewModel.prepareUpload()
             val fragmentManager = supportFragmentManager

@@ -1,4 +1,4 @@
 package ixvelio.app.remove.screen.video.picker
 
-/** What a watched rewarded ad unlocks in the video enhancer (more processing). */
+/** What a watched rewarded ad unlocks in the video enhancer: sending the video to be enhanced. */
 typealias LoadMoreHandler = () -> Unit

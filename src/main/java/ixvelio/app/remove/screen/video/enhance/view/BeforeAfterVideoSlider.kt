@@ -12,7 +12,9 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.media3.exoplayer.ExoPlayer
 
 import databinding.VideoBeforeAfterSliderLayoutBinding
@@ -425,12 +427,19 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
     }
 
     /**
-     * Clips both layers again at the seek bar's place once the view has its size: the first clip,
-     * from setMode in the constructor, ran while every width was still 0 and hid the after side.
+     * Once the view has its size, gives the players' container the ZoomLayout's size (ZoomLayout
+     * measures its child unbounded) and clips both layers again at the seek bar's place: the first
+     * clip, from setMode in the constructor, ran while every width was still 0 and hid the after side.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        post { updateClip(binding.seekbar.progress) }
+        post {
+            binding.videoContainer.updateLayoutParams {
+                width = binding.zoomLayout.width
+                height = binding.zoomLayout.height
+            }
+            binding.videoContainer.doOnNextLayout { updateClip(binding.seekbar.progress) }
+        }
     }
 
     /** The original video, on the before side; with [uriVideo] set, both players load. */
