@@ -105,7 +105,7 @@ class VideoEnhancerActivityTest {
         close.single().performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue((0 until content.childCount).any { (content.getChildAt(it) as? TextView)?.text == app.getString(R.string.toast_not_watch_ads) })
         assertEquals(EnhanceVideoTask.STATUS_PENDING, store.get("task-1")!!.status)
         assertTrue(activity.supportFragmentManager.fragments.none { it is VideoEnhancerUploadDialogFragment })
