@@ -11,6 +11,7 @@
  * Passport and photo background removal cut the subject out of the photo sent by a plain rule (see
  * [passportCutout]); no segmentation model runs here.
  * The snap-bg template catalogue and background generation: see TemplateAnswers.
+ * The photo editor's stickers, LUT filters and text detection: see EditorAnswers.
  */
 package backend
 
@@ -80,6 +81,8 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
                 if (verdict?.startsWith(VERDICT_PREFIX) == true) json(exchange, 200, issue(integrityTokens))
                 else json(exchange, 403, mapOf("error" to "invalid integrity verdict"))
             }
+            path.startsWith("/masks/") && exchange.requestMethod == "GET" -> EditorAnswers.mask(path)
+                ?.let { send(exchange, 200, it) } ?: json(exchange, 404, mapOf("error" to "not found"))
             path.startsWith("/files/") && exchange.requestMethod == "GET" -> TemplateAnswers.file(path)
                 ?.let { send(exchange, 200, it.readBytes()) } ?: json(exchange, 404, mapOf("error" to "not found"))
             !path.startsWith("/api/") -> json(exchange, 404, mapOf("error" to "not found"))
@@ -106,6 +109,11 @@ class LocalBackend(private val port: Int = DEFAULT_PORT) : AutoCloseable {
             path.startsWith("/api/video/enhance/") -> videoTask(exchange, path.removePrefix("/api/video/enhance/"))
             path == "/api/editor/template-categories" && exchange.requestMethod == "GET" ->
                 json(exchange, 200, TemplateAnswers.categories("http://localhost:$port"))
+            path == "/api/editor/stickers" && exchange.requestMethod == "GET" -> json(exchange, 200, EditorAnswers.stickers("http://localhost:$port"))
+            path == "/api/editor/lut-categories" && exchange.requestMethod == "GET" ->
+                json(exchange, 200, EditorAnswers.lutCategories("http://localhost:$port"))
+            path == "/api/editor/text-detection" && exchange.requestMethod == "POST" ->
+                reply(exchange, EditorAnswers.detectText(body, "http://localhost:$port"))
             path == "/api/background/generate" && exchange.requestMethod == "POST" -> query(exchange).let { q ->
                 val width = q["width"]?.toIntOrNull() ?: 0
                 val height = q["height"]?.toIntOrNull() ?: 0

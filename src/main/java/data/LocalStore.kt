@@ -33,7 +33,12 @@ class LocalStore(
     suspend fun getTemplateCategories(): CustomResult<List<ixvelio.app.remove.snapbg.data.SnapBGHomeTemplateCategory>> =
         apiCallResult { analyticsTracker.getTemplateCategories() }
 
-    /** Asks the backend whether [text], found on the device, is text to remove, and for its mask. */
-    suspend fun detectText(text: String?): CustomResult<TextDetectionResponse> =
-        apiCallResult { analyticsTracker.detectText(TextDetectionRequest(text)) }
+    /** Asks the backend whether [text], found on the device in [image], is text to remove, and for its mask. */
+    suspend fun detectText(text: String?, image: android.graphics.Bitmap? = null): CustomResult<TextDetectionResponse> =
+        apiCallResult {
+            val png = image?.let { bitmap ->
+                java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            }
+            analyticsTracker.detectText(TextDetectionRequest(text, png?.let { android.util.Base64.encodeToString(it, android.util.Base64.NO_WRAP) }))
+        }
 }

@@ -56,7 +56,7 @@ class AppLauncher {
 
     @Test
     fun start() {
-        LocalBackend().start().use { run() }
+        if (System.getProperty("backend") == "off") run() else LocalBackend().start().use { run() }
     }
 
     private fun run() {

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -120,9 +121,8 @@ class EditorViewModel(
     val scanResultState = MutableStateFlow<ScanResult?>(null)
     /** Loads the images that the editor works on, and holds the one the remove-text scan reads. */
     val imageProcessor = EditorImageProcessor(context)
-    /** The backend calls of the remove-text scan. */
-    val textRepository: ConfigRepository
-        get() = networkProvider
+    /** The backend call of the remove-text scan: the text found on the device, sent with the scanned image. */
+    val textRepository = ScanTextRepository(networkProvider, imageProcessor)
 
     init {
         val photoServices = ConfigHolder.getServices().filter { it.mediaType == MediaType.PHOTO }
@@ -443,6 +443,12 @@ class EditorViewModel(
             handleEditorResult()
         }
         loadTemplates()
+        // The remove-text scan's mask belongs to the picture it was found on.
+        viewModelScope.launch {
+            editorState.map { it.editingUri }.distinctUntilChanged().drop(1).collect {
+                scanTextState.update { it.copy(maskState = null, message = null) }
+            }
+        }
     }
 
     /**

@@ -23,3 +23,8 @@ enum class ScanResult {
 
 /** The mask of a scan that found no text. */
 val emptyMaskState: MaskState = ScannedMask(maskBitmap = null, mask = null)
+
+/** The remove-text scan's backend call, with the image that [processor] loaded for the scan. */
+class ScanTextRepository(private val store: data.LocalStore, private val processor: EditorImageProcessor) {
+    suspend fun detectText(text: String?) = store.detectText(text, processor.getScanBitmap())
+}

@@ -1,8 +1,9 @@
 package ixvelio.app.remove.network.model
 
-/** The text that the device found in the edited image, sent for the remove-text scan. */
+/** The text that the device found in the edited image, sent with the image (a Base64 PNG) for the remove-text scan. */
 data class TextDetectionRequest(
     val text: String?,
+    val image: String? = null,
 )
 
 /**

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.SeekBar
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -15,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import ads.AdSession
 import app.editor.BaseActivity
 import app.editor2.ActivityResultHandler
 import app.editor2.AdjustmentProvider
@@ -40,6 +40,8 @@ import app.editor2.collectUiState
 import app.editor2.launchRemoveBackground
 import app.editor2.showOriginalImage
 import app.remove.model.SnapService
+import app.toast.ToastConfig
+import app.widget.AppToast
 import editor.EditorTab
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.ActivityMainEditorBinding
@@ -58,6 +60,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import lambdas.SwitchLambda
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -128,6 +132,7 @@ class MainEditorActivity : BaseActivity(), EditorMenuCallbacks {
         binding.saveButton.setOnClickListener { previewClickHandler.onSave() }
         binding.compareButton.setOnClickListener { lifecycleScope.launch { showOriginalImage() } }
         binding.scanButton.setOnClickListener(EditorClickListener(this, 0))
+        binding.removeTextButton.setOnClickListener { removeText() }
         binding.proButton.setOnClickListener(EditorClickListener(this, 1))
         binding.filterAdjustView.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
@@ -184,7 +189,8 @@ class MainEditorActivity : BaseActivity(), EditorMenuCallbacks {
                 launch {
                     viewModel.scanTextState.collect { state ->
                         val mask = (state.maskState as? app.editor2.ScannedMask)?.maskBitmap
-                        if (mask != null) binding.imageView.setImageBitmap(mask) else binding.imageView.setImageDrawable(null)
+                        binding.imageView.showMask(viewModel.imageProcessor.getScanBitmap(), mask)
+                        binding.removeTextButton.isVisible = mask != null
                         if (state.message != null) ShowStringMessageCoroutine(this@MainEditorActivity, state)()
                     }
                 }
@@ -294,8 +300,19 @@ class MainEditorActivity : BaseActivity(), EditorMenuCallbacks {
         )
     }
 
+    /** Shows [message] over the top of the screen for a while. */
     fun showMessage(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        AppToast.show(AppToast(ToastConfig().apply { text = message }), this)
+    }
+
+    /**
+     * Removes the text that the scan marked. It is a premium step: a free user unlocks it by watching
+     * a rewarded ad to its end (SwitchLambda case 20: watched, the picture without the text is
+     * applied; closed early, a warning shows); a premium user gets it at once.
+     */
+    private fun removeText() {
+        val onResult = SwitchLambda(20, EditorActionsLambda(this, 6), this)
+        get<AdSession>().showRewarded(this) { watched -> onResult(watched) }
     }
 
     fun hideLoading() {

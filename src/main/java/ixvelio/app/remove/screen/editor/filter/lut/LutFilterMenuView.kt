@@ -38,7 +38,7 @@ class LutFilterMenuView @JvmOverloads constructor(
             if (item.isDivider) {
                 row.addView(View(context).apply { setBackgroundColor(Color.LTGRAY) }, LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT))
             } else {
-                row.addView(entry(item, item.name ?: item.category))
+                row.addView(entry(item, (item.name ?: item.category) + if (item.premium == true) " · Pro" else ""))
             }
         }
         setSelectedItem(selected)
