@@ -77,6 +77,13 @@ class AppLauncher {
             val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
             shadowOf(app).grantPermissions(*requested.orEmpty())
         }
+        // Online, as a device with internet (-Dbackend=off leaves the server down).
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
         while (intent != null && screen <= System.getProperty("follow", "3").toInt()) {
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             if (info == null) {

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.AppReset
 import testing.RunningBackend
 import testing.Screens
@@ -68,6 +71,12 @@ class EditorCatalogueAndRemoveTextTest {
 
     /** The editor after its remove-text scan has marked the text. */
     private fun scanned(): MainEditorActivity {
+        // The device is online.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
         val editor = openEditor("remove_text")
         editor.binding.scanButton.performClick()
         waitUntil { editor.binding.removeTextButton.isVisible }
