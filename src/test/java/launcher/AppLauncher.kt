@@ -62,7 +62,7 @@ class AppLauncher {
 
     @Test
     fun start() {
-        LocalBackend().start().use { run() }
+        if (System.getProperty("backend") == "off") run() else LocalBackend().start().use { run() }
     }
 
     private fun run() {
@@ -93,6 +93,13 @@ class AppLauncher {
             shadowOf(app).grantPermissions(*requested.orEmpty())
         }
         var caller: Activity? = null
+        // Online, as a device with internet (-Dbackend=off leaves the server down).
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
         while (intent != null && screen <= System.getProperty("follow", "3").toInt()) {
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             if (info == null) {
