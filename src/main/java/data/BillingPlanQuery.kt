@@ -63,7 +63,7 @@ class BillingPlanQuery(private val context: Context, private val appConfig: AppC
      * does not sell, a sheet that cannot open or a payment the user does not complete (cancelled,
      * declined) gives an error with the billing response code, and nothing is bought.
      */
-    suspend fun purchase(activity: Activity, plan: BillingPlan): CustomResult<List<Pair<Purchase, BillingPlan>>> {
+    suspend fun purchase(activity: Activity, plan: BillingPlan, trial: Boolean = false): CustomResult<List<Pair<Purchase, BillingPlan>>> {
         val outcome = CompletableDeferred<Pair<BillingResult, List<Purchase>?>>()
         val client = BillingClient.newBuilder(context)
             .setListener { result, purchases -> outcome.complete(result to purchases) }
@@ -83,9 +83,11 @@ class BillingPlanQuery(private val context: Context, private val appConfig: AppC
                     BillingClient.BillingResponseCode.ITEM_UNAVAILABLE,
                     errorBody = "${plan.productId} is not on sale",
                 )
-            // A subscription is bought on its base plan, the offer the regular price is read from.
+            // A subscription is bought on its base plan, the offer the regular price is read from,
+            // or on its free-trial offer when the trial is chosen.
             val offers = product.subscriptionOfferDetails.orEmpty()
-            val offerToken = (offers.firstOrNull { it.offerId == null } ?: offers.firstOrNull())?.offerToken
+            val offerToken = (offers.firstOrNull { trial && it.offerId != null && isFree(it) }
+                ?: offers.firstOrNull { it.offerId == null } ?: offers.firstOrNull())?.offerToken
             val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product)
             if (offerToken != null) productParams.setOfferToken(offerToken)
             val launch = client.launchBillingFlow(
@@ -180,15 +182,19 @@ class BillingPlanQuery(private val context: Context, private val appConfig: AppC
         }
     }
 
+    private fun isFree(offer: ProductDetails.SubscriptionOfferDetails) =
+        offer.pricingPhases.pricingPhaseList.firstOrNull()?.priceAmountMicros == 0L
+
     /**
      * A subscription's regular price is the last phase of its base plan (the offer with no id);
-     * the cheapest first phase of its other offers is the introductory price that the discount
-     * is measured by. A one-time product is a lifetime plan with no discount.
+     * the cheapest paid first phase of its other offers is the introductory price that the
+     * discount is measured by, and a free one is a trial. A one-time product is a lifetime plan
+     * with no discount.
      */
     private fun toPlan(details: ProductDetails): BillingPlan {
         val offers = details.subscriptionOfferDetails.orEmpty()
         val regular = offers.firstOrNull { it.offerId == null }?.pricingPhases?.pricingPhaseList?.lastOrNull()
-        val intro = offers.filter { it.offerId != null }
+        val intro = offers.filter { it.offerId != null && !isFree(it) }
             .mapNotNull { it.pricingPhases.pricingPhaseList.firstOrNull() }
             .minByOrNull { it.priceAmountMicros }
         val discount =
@@ -204,6 +210,8 @@ class BillingPlanQuery(private val context: Context, private val appConfig: AppC
             isLifetime = details.productType == BillingClient.ProductType.INAPP,
             discount = discount,
             discountText = if (discount > 0f) "${discount.roundToInt()}%" else "",
+            price = regular?.formattedPrice ?: details.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty(),
+            isTrialAvailable = offers.any { it.offerId != null && isFree(it) },
         )
     }
 

@@ -20,6 +20,6 @@ class NetworkClient(
     /** The user's purchases, each with its plan. */
     suspend fun purchases() = billing.purchases()
 
-    /** Buys [plan] through the store's payment sheet on [activity] (BillingPlanQuery.purchase). */
-    suspend fun purchase(activity: Activity, plan: BillingPlan) = billing.purchase(activity, plan)
+    /** Buys [plan] (its free trial when [trial]) through the store's payment sheet on [activity] (BillingPlanQuery.purchase). */
+    suspend fun purchase(activity: Activity, plan: BillingPlan, trial: Boolean = false) = billing.purchase(activity, plan, trial)
 }

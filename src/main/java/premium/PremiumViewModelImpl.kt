@@ -8,6 +8,10 @@ import app.editor.PremiumViewModel
 import app.editor.ProcessPurchasesJob
 import app.network.interceptors.AnalyticsTracker
 import app.remove.model.BillingPlan
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.facebook.shimmer.au.CzbMQFBRgd
+import kotlin.jvm.internal.limitedDealSubscribeClickEvent
 import data.AppPreferences
 import data.NetworkClient
 import hx.PreferenceHelper
@@ -30,14 +34,21 @@ class PremiumViewModelImpl(
     analyticsTracker: AnalyticsTracker,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
 
+    /** The plan choice that layer.DispatchReference 10 and 11 update when the user picks a plan. */
+    val planChoice = PremiumPlanViewModel()
+
     /** The plan screen's state (the base's uiState holds the feature screens' processing state). */
-    val planState = MutableStateFlow(PremiumPlanUiState())
+    val planState: MutableStateFlow<PremiumPlanUiState> get() = planChoice.uiState
 
     /** Opens the home screen when the plan screen closes in its place. */
     val homeNavigator = PlanHomeNavigator(context)
 
-    /** The plan screen closed: nothing is held that must be released. */
-    fun onScreenClosed() {}
+    /** The user closed the plan screen without buying: logged as Back is, by the screen's mode. */
+    fun onScreenClosed() {
+        val mode = planState.value.screenMode
+        val event = if (mode == ScreenMode.LIMITED_DEAL) "LIMITED_DEAL_SCREEN_CLICK_CLOSE" else "PREMIUM_PLAN_CLICK_CLOSE"
+        Firebase.analytics.logEvent(event, android.os.Bundle())
+    }
 
     /** The user's subscription as last seeded or synced with the store. */
     val subscription = MutableLiveData<SubscriptionState>()
@@ -71,14 +82,20 @@ class PremiumViewModelImpl(
     }
 
     /**
-     * Buys [plan] on [activity]. A purchase that the store completes syncs the subscription, so
-     * the screen closes; any other outcome leaves the user free and says the purchase did not go
-     * through.
+     * Buys [plan] on [activity], on its free trial when the trial plan is chosen and switched on.
+     * A purchase that the store completes syncs the subscription, so the screen closes; any other
+     * outcome leaves the user free and says the purchase did not go through.
      */
     fun purchase(activity: Activity, plan: BillingPlan) {
+        val state = planState.value
+        if (state.screenMode == ScreenMode.LIMITED_DEAL) {
+            limitedDealSubscribeClickEvent(plan.productId).t()
+        } else {
+            Firebase.analytics.logEvent(CzbMQFBRgd.KOW, android.os.Bundle().apply { putString("product_id", plan.productId) })
+        }
         viewModelScope.launch {
             planState.update { it.copy(isBusy = true, messageRes = null) }
-            val result = subscriptionRepository.purchase(activity, plan)
+            val result = subscriptionRepository.purchase(activity, plan, state.isChooseTrialPlan && state.switchEnable)
             val premium = result is CustomResult.Success && syncPurchases()
             planState.update { it.copy(isBusy = false, messageRes = if (premium) null else R.string.premium_purchase_unpaid) }
         }

@@ -1,9 +1,10 @@
 /*
  * Stand-in for Play Billing's BillingClient, BillingResult and their listeners
  * (com.android.billingclient:billing 7; Google Play Billing is not rebuilt here). There is no Play
- * Store on this machine: the client connects, the store has no products to offer and the user has
- * no purchases, so the user stays unpaid. A purchase flow that is started ends as a user who closes
- * the payment sheet without paying: cancelled, with no purchase.
+ * Store on this machine: the client connects, the store offers the products of its catalogue, the
+ * plain data file products.tsv beside this file, and the user has no purchases, so the user stays
+ * unpaid. A purchase flow that is started ends as a user who closes the payment sheet without
+ * paying: cancelled, with no purchase.
  */
 package com.android.billingclient.api
 
@@ -53,7 +54,7 @@ abstract class BillingClient {
         }
     }
 
-    /** The store of this machine: always reachable, with nothing on sale. */
+    /** The store of this machine: always reachable, selling the products of its catalogue. */
     private class StandInClient(private val purchasesListener: PurchasesUpdatedListener) : BillingClient() {
         private var connected = false
 
@@ -76,7 +77,12 @@ abstract class BillingClient {
                     emptyList(),
                 )
             } else {
-                listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK, ""), emptyList())
+                // As the store, it answers for the ids asked of each type that it sells.
+                val asked = params.productList.map { it.productId to it.productType }.toSet()
+                listener.onProductDetailsResponse(
+                    BillingResult(BillingResponseCode.OK, ""),
+                    ProductDetails.catalogue().filter { (it.productId to it.productType) in asked },
+                )
             }
         }
 

@@ -1,33 +1,67 @@
 /*
  * Stand-in for Play Billing's product queries and purchase flow parameters: ProductDetails,
  * QueryProductDetailsParams, ProductDetailsResponseListener and BillingFlowParams
- * (com.android.billingclient:billing 7). The stand-in store offers no products, so no
- * ProductDetails is ever made here.
+ * (com.android.billingclient:billing 7). The stand-in store's products come from products.tsv
+ * beside this file (its path under the working directory, where the start and the tests run).
  */
 package com.android.billingclient.api
 
-class ProductDetails private constructor(
+import java.io.File
+import java.math.BigDecimal
+
+class ProductDetails internal constructor(
     val productId: String,
     val productType: String,
     val subscriptionOfferDetails: List<SubscriptionOfferDetails>?,
+    val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails?,
 ) {
-    class SubscriptionOfferDetails private constructor(
+    class SubscriptionOfferDetails internal constructor(
         val offerId: String?,
         val offerToken: String,
         val pricingPhases: PricingPhases,
     )
 
-    class PricingPhases private constructor(val pricingPhaseList: List<PricingPhase>)
+    class PricingPhases internal constructor(val pricingPhaseList: List<PricingPhase>)
 
-    class PricingPhase private constructor(
+    class PricingPhase internal constructor(
         val priceAmountMicros: Long,
+        val formattedPrice: String,
         val billingPeriod: String,
     )
+
+    class OneTimePurchaseOfferDetails internal constructor(val priceAmountMicros: Long, val formattedPrice: String)
+
+    internal companion object {
+        const val CATALOGUE = "stubs/com/android/billingclient/api/products.tsv"
+
+        /**
+         * The products on sale, one a line: id, type, billing period, price in US dollars, then
+         * optionally an offer's id, first-phase price and period. A subscription's base plan is
+         * the offer with no id.
+         */
+        fun catalogue(): List<ProductDetails> =
+            File(CATALOGUE).readLines().filter { it.isNotBlank() && !it.startsWith("#") }.map { line ->
+                val f = line.split('\t')
+                fun phase(price: String, period: String) = BigDecimal(price).movePointRight(6).toLong()
+                    .let { PricingPhase(it, "$" + BigDecimal(price).setScale(2), period) }
+                if (f[1] == BillingClient.ProductType.INAPP) {
+                    val price = phase(f[3], "")
+                    ProductDetails(f[0], f[1], null, OneTimePurchaseOfferDetails(price.priceAmountMicros, price.formattedPrice))
+                } else {
+                    val base = phase(f[3], f[2])
+                    val offers = mutableListOf(SubscriptionOfferDetails(null, "${f[0]}:base", PricingPhases(listOf(base))))
+                    if (f.size >= 7) {
+                        offers += SubscriptionOfferDetails(f[4], "${f[0]}:${f[4]}", PricingPhases(listOf(phase(f[5], f[6]), base)))
+                    }
+                    ProductDetails(f[0], f[1], offers, null)
+                }
+            }
+    }
 }
 
-class QueryProductDetailsParams private constructor(private val productList: List<Product>) {
+class QueryProductDetailsParams private constructor(internal val productList: List<Product>) {
 
-    class Product private constructor(private val productId: String, private val productType: String) {
+    class Product private constructor(internal val productId: String, internal val productType: String) {
         class Builder internal constructor() {
             private var productId: String? = null
             private var productType: String? = null

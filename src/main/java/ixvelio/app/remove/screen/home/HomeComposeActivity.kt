@@ -142,10 +142,13 @@ class HomeComposeActivity : BaseActivity() {
             Box(Modifier.fillMaxSize().background(Color.White)) {
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     TopAppBar(title = {}, actions = {
+                        // The deal button opens the deal's plan screen; its countdown's end checks the deal again
+                        // (which withdraws it once its time is over); the title opens the plans.
+                        val mode = if (state.limitedDealAvailable) ScreenMode.LIMITED_DEAL else ScreenMode.NORMAL
                         TopAppBarContent(
-                            false, state.limitedDealAvailable, { navigator.onProButtonClick(ScreenMode.NORMAL) },
+                            false, state.limitedDealAvailable, { navigator.onProButtonClick(mode) },
                             state.startTimeMillis, state.startTimeMillis + state.durationMillis, state.durationMillis,
-                            {}, {},
+                            { lifecycleScope.launch { viewModel.checkLimitedDeal() } }, { navigator.onProButtonClick(mode) },
                         ).invoke(this, w0.o_2(currentComposer), 0)
                     })
                     Banner()

@@ -40,9 +40,9 @@ class PremiumPlanActivity : BaseActivity() {
         bundle.putAll(c_2.h("source" to source))
         Firebase.analytics.logEvent("PREMIUM_PLAN_LAUNCH", bundle)
 
-        // A missing extra or an index outside the entries falls back to index 2.
+        // A missing extra falls back to index 2; an index outside the entries throws.
         val screenModeIndex = intent.getIntExtra("screen_mode", 2)
-        val screenMode = ScreenMode.entries.getOrElse(screenModeIndex) { ScreenMode.entries[2] }
+        val screenMode = ScreenMode.entries[screenModeIndex]
         // Outside the normal mode the switch follows the onboarding plan config when its toggle is shown
         val switchEnable = if (screenMode != ScreenMode.NORMAL) {
             // A missing onboarding config counts as no toggle, which leaves the switch on.

@@ -24,39 +24,42 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppReset
+import testing.RunningBackend
 import testing.Screens
 import testing.click
-import testing.label
 import testing.semanticsNodes
 import testing.texts
+import testing.waitUntil
 
-/** The login screen: email-link sign-in through the Firebase Auth stand-in. */
+/** The login screen: email-link sign-in through the Firebase Auth stand-in, the user's info from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @get:Rule
     val reset = AppReset()
 
-    @Test
-    fun theScreenShowsItsEmailField() {
-        val activity = start(Intent())
-
-        val field = semanticsNodes(activity).single { SemanticsActions.SetText in it.config }
-        assertTrue(field.label().contains("Enter your email"))
-    }
+    @get:Rule
+    val backend = RunningBackend()
 
     @Test
-    fun continueSendsTheLinkAndKeepsTheEmail() {
+    fun theSentLinkSignsTheAddressIn() {
         val activity = start(Intent())
 
+        click(activity, "Continue with email")
+        idle()
         val field = semanticsNodes(activity).single { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ana@example.org"))
         idle()
         click(activity, "Continue")
         idle() // the send's answer
         idle() // the screen it changes
-
-        assertEquals("ana@example.org", PreferenceHelper.getString(activity, "SIGN_IN_EMAIL"))
         assertTrue(texts(activity).contains("Check your email"))
+
+        // The email's link, opened on this device, reaches the login screen.
+        val link = shadowOf(activity.application).nextStartedActivity
+        val signIn = start(link)
+        waitUntil { signIn.isFinishing }
+
+        assertEquals("ana@example.org", PreferenceHelper.getString(activity, "USER_EMAIL"))
     }
 
     @Test
@@ -85,10 +88,10 @@ class LoginActivityTest {
     }
 
     @Test
-    fun backOpensTheSplashWhenLoginIsTheLastScreen() {
+    fun closeOpensTheSplashWhenLoginIsTheLastScreen() {
         val activity = start(Intent())
 
-        click(activity, "Back")
+        click(activity, "Close")
 
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)

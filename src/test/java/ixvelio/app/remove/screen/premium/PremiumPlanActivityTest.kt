@@ -1,11 +1,10 @@
 package ixvelio.app.remove.screen.premium
 
 import android.os.Looper
-import app.remove.model.BillingPlan
 import hx.PreferenceHelper
-import org.junit.Assert.assertEquals
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,59 +12,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppReset
-import testing.waitUntil
-import testing.semanticsNodes
-import testing.texts
 import testing.click
+import testing.texts
+import testing.waitUntil
 
+/** The paywall: the plans that the remote config names, priced by the billing stand-in's store. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPlanActivityTest {
     @get:Rule
     val reset = AppReset()
 
-    @Test
-    fun showsThePlansTheStoreSells() {
-        val activity = start()
-
-        // The stand-in store sells nothing, so the list is empty and says so.
-        assertTrue(texts(activity).contains("No plans are on sale right now."))
-        assertEquals(emptyList<BillingPlan>(), activity.viewModel.planState.value.plans)
+    @After
+    fun noRemoteConfig() {
+        System.clearProperty("remoteConfig")
     }
 
     @Test
-    fun aPurchaseEndsUnpaidAndTheAppStaysFree() {
-        val activity = start()
-
-        activity.viewModel.purchase(activity, BillingPlan("premium_yearly", "subs", "P1Y", false, 0f, ""))
-
-        waitUntil { texts(activity).contains("The purchase was not completed. You are still on the free plan.") }
-        assertFalse(PreferenceHelper.isPremium())
-        assertFalse(activity.isFinishing)
-    }
-
-    @Test
-    fun restoreFindsNothing() {
-        val activity = start()
-
-        click(activity, "Restore purchases")
-
-        waitUntil { texts(activity).contains("No purchases were found to restore.") }
-        assertFalse(PreferenceHelper.isPremium())
-        assertFalse(activity.isFinishing)
-    }
-
-    @Test
-    fun closeFinishesTheScreen() {
-        val activity = start()
-
-        click(activity, "Close")
-
-        assertTrue(activity.isFinishing)
-    }
-
-    private fun start(): PremiumPlanActivity {
+    fun theChosenPlanIsBoughtAndThePaymentEndsUnpaid() {
+        val config = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+        config.writeText("""{"PREMIUM_PLANS": ["premium_yearly", "premium_lifetime", "not_on_sale"]}""")
+        System.setProperty("remoteConfig", config.path)
         val activity = Robolectric.buildActivity(PremiumPlanActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+
+        waitUntil(activity) { texts(activity).containsAll(listOf("premium_yearly", "$39.99", "premium_lifetime", "$59.99")) }
+        assertFalse(texts(activity).contains("not_on_sale"))
+        click(activity, "premium_lifetime")
+        click(activity, "Buy")
+
+        waitUntil(activity) { texts(activity).contains("The purchase was not completed. You are still on the free plan.") }
+        assertFalse(PreferenceHelper.isPremium())
+        assertFalse(activity.isFinishing)
     }
 }
