@@ -72,11 +72,16 @@ class AppLauncher {
             File(dir).listFiles().orEmpty().filter { it.extension in setOf("png", "jpg", "jpeg") }.sorted()
                 .forEach { DeviceMedia.putFile("Camera", it.absoluteFile) }
         }
+        // The device is online (Coil loads http images only then), its network reaching the local backend.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         if (System.getProperty("grant", "true").toBoolean()) {
             // As a user who allowed what the app asks for (photos, camera, notifications).
             val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
             shadowOf(app).grantPermissions(*requested.orEmpty())
         }
+        var caller: Activity? = null
         while (intent != null && screen <= System.getProperty("follow", "3").toInt()) {
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             if (info == null) {
@@ -110,7 +115,20 @@ class AppLauncher {
                 settle(seconds * 1000)
                 if (activity.isFinishing) println("Screen ${info.name} finished") else show(activity, File(out, "$screen-${type.simpleName}-${step + 1}.png"))
             }
-            intent = shadowOf(app).nextStartedActivity
+            var next = shadowOf(app).nextStartedActivity
+            // A screen that ends with a result hands it to the screen that started it, which goes on from there.
+            val result = shadowOf(activity)
+            if (next == null && activity.isFinishing && result.resultIntent != null && caller != null) {
+                val back = caller
+                runCatching { shadowOf(back).receiveResult(intent, result.resultCode, result.resultIntent) }
+                    .onSuccess { println("Result ${result.resultCode} back to ${back.javaClass.name}") }
+                settle(seconds * 1000)
+                next = shadowOf(app).nextStartedActivity
+                if (next == null) show(back, File(out, "$screen-${back.javaClass.simpleName}-result.png"))
+            } else {
+                caller = activity
+            }
+            intent = next
             if (intent != null) println("Started next: $intent ${intent.extras?.let { b -> b.keySet().associateWith { b.get(it) } } ?: ""}")
             screen++
         }

@@ -23,12 +23,13 @@ class TemplateListItemView @JvmOverloads constructor(context: Context, attrs: At
     var loadMore: (() -> Unit)? = null
     lateinit var item: Template
 
-    /** Applies the item: its height from the aspect ratio, its thumbnail, the click; the last item asks for more. */
+    /** Applies the item: its height from the aspect ratio, its thumbnail, the click and its id as the description; the last item asks for more. */
     fun afterPropsSet() {
         val ratio = item.aspectRatio
         val width = resources.displayMetrics.widthPixels / 2
         binding.ivThumbnail.layoutParams.height = if (ratio.width > 0 && ratio.height > 0) width * ratio.height / ratio.width else width
         setOnClickListener(clickListener)
+        contentDescription = item.id
         (item.thumbnailUrl ?: item.background?.image?.path)?.let { ItemClickDispatcher(this, 2).invoke(Uri.parse(it)) }
         loadMore?.invoke()
     }
