@@ -86,8 +86,8 @@ class AssetPickerActivity : BaseActivity() {
                 viewModel.isLoading.update { false }
 
                 // This is registered before processing starts, so the first result closes this
-                // screen.
-                processingResult.observeOnce(this) { finish() }
+                // screen; the templates route stays, as its launcher's result (the cut-out) comes back here.
+                processingResult.observeOnce(this) { if (config.service != "templates") finish() }
 
                 viewModel.startProcessing(asset.uri, config.service)
             }

@@ -103,7 +103,6 @@ class AssetPickerActivityTest {
             "remove_text" to "screen.editor.MainEditorActivity",
             "remove_wire" to "screen.editor.MainEditorActivity",
             "restyle" to "screen.restyle.RestyleActivity",
-            "templates" to "snapbg.screen.removebg.DetectAndRemoveBackgroundActivity",
             "passport_maker" to "screen.profilephoto.ProfilePhotoActivity",
         )
         for ((service, screen) in screens) {

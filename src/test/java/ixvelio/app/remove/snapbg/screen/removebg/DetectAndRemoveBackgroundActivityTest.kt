@@ -3,9 +3,7 @@ package ixvelio.app.remove.snapbg.screen.removebg
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import androidx.activity.result.ActivityResult
 import androidx.test.core.app.ApplicationProvider
-import app.picker.AssetPickerResultHandler
 import asset.AssetType
 import imageutils.ImageLayerView
 import ixvelio.app.remove.screen.picker.DeviceMedia
@@ -21,6 +19,7 @@ import ixvelio.app.remove.snapbg.data.template.Template
 import ixvelio.app.remove.snapbg.screen.editor.main.LayerEditorActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,10 +55,12 @@ class DetectAndRemoveBackgroundActivityTest {
         click(picker, "dog.png")
 
         waitUntil(picker) { shadowOf(app).peekNextStartedActivity() != null }
-        val remover = Screens.open(DetectAndRemoveBackgroundActivity::class.java, shadowOf(app).nextStartedActivity)
+        val request = shadowOf(app).nextStartedActivity
+        val remover = Screens.open(DetectAndRemoveBackgroundActivity::class.java, request)
         waitUntil(remover) { remover.isFinishing }
-        // The cut-out goes back to the picker's templates launcher.
-        AssetPickerResultHandler(picker, 0).onActivityResult(ActivityResult(Activity.RESULT_OK, shadowOf(remover).resultIntent))
+        // The picker waits for the cut-out, which goes back to its templates launcher.
+        assertFalse(picker.isFinishing)
+        shadowOf(picker).receiveResult(request, Activity.RESULT_OK, shadowOf(remover).resultIntent)
 
         val editor = Screens.open(LayerEditorActivity::class.java, shadowOf(app).nextStartedActivity)
         val cutout = (shadowOf(remover).resultIntent.getParcelableExtra("data", RemovedImageData::class.java))!!.maskUri
