@@ -1,12 +1,17 @@
 package bx
 
 import android.content.Context
+import android.graphics.Bitmap
+import app.editor2.EditorImageRepository
 import app.editor.PremiumViewModel
 import app.network.interceptors.AnalyticsTracker
 import data.AppPreferences
 import data.NetworkClient
+import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.snapbg.screen.home.SnapBGRemoveBackgroundItem
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 import layer.LayerRepository
 import project.ExportUseCase
 
@@ -24,5 +29,10 @@ class LayerEditorViewModel(
 
     fun setRemoveBackgroundItem(item: SnapBGRemoveBackgroundItem) {
         removeBackgroundItem.value = item
+    }
+
+    /** Saves the layer editor's composed [picture] as a picture of the device, watermarked where that applies. */
+    suspend fun save(picture: Bitmap): SaveImageResult? = withContext(Dispatchers.IO) {
+        EditorImageRepository(context).saveBitmap(picture, null, Bitmap.CompressFormat.PNG, watermarkEnabled.value)
     }
 }

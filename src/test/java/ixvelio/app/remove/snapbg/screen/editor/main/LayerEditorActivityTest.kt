@@ -1,8 +1,13 @@
 package ixvelio.app.remove.snapbg.screen.editor.main
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Environment
 import android.os.SystemClock
+import androidx.core.content.IntentCompat
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +15,11 @@ import androidx.test.core.app.ApplicationProvider
 import imageutils.ImageLayerView
 import imageutils.TextLayerView
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.editor.addtext.input.TextInputActivity
+import ixvelio.app.remove.snapbg.screen.cutout.editor.SnapBgRemoveBackgroundMainEditorActivity
+import ixvelio.app.remove.snapbg.screen.home.SnapBGRemoveBackgroundItem
+import ixvelio.app.remove.snapbg.screen.removebg.RemovedImageData
+import java.io.File
 import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
 import ixvelio.app.remove.screen.skywizard.ProvisionSupplier
@@ -23,11 +33,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
 import testing.Screens
 
-/** The layer editor: the subject layer is selected, moved with snap guides, scaled and rotated, outlined and shadowed; text is added. */
+/** The layer editor: the subject layer is selected, moved with snap guides, scaled and rotated, outlined and shadowed, edited in the cut-out editor; text is added and typed; the picture is saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LayerEditorActivityTest {
@@ -55,7 +66,7 @@ class LayerEditorActivityTest {
     }
 
     @Test
-    fun theLayerMovesScalesAndRotatesWithSnapGuides() {
+    fun theLayerMovesSlowlyStopsOnTheGuideAsItCrossesScalesAndRotates() {
         val (x, y) = center()
         val guide = activity.requireViewById<View>(R.id.horizontal_guide)
         val start = subject.translationX
@@ -63,12 +74,15 @@ class LayerEditorActivityTest {
         touch(MotionEvent.ACTION_MOVE, x + 60 to y + 40)
         assertEquals(start + 60f, subject.translationX, 0.5f)
         assertEquals(View.INVISIBLE, guide.visibility)
-        touch(MotionEvent.ACTION_MOVE, x + 5 to y + 3)
+        touch(MotionEvent.ACTION_MOVE, x - 5 to y - 3)
         assertEquals(start, subject.translationX, 0.01f)
         assertEquals(View.VISIBLE, guide.visibility)
-        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), x + 5 to y + 3, x + 45 to y + 3)
-        touch(MotionEvent.ACTION_MOVE, x - 15 to y - 17, x + 45 to y + 43)
-        touch(MotionEvent.ACTION_UP, x - 15 to y - 17)
+        // A slow drag goes on from the guide.
+        touch(MotionEvent.ACTION_MOVE, x - 3 to y - 3)
+        assertEquals(start + 2f, subject.translationX, 0.01f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 3 to y - 3, x + 37 to y - 3)
+        touch(MotionEvent.ACTION_MOVE, x - 23 to y - 23, x + 37 to y + 37)
+        touch(MotionEvent.ACTION_UP, x - 23 to y - 23)
         assertTrue(subject.scaleX > 1.5f)
         assertEquals(45f, subject.rotation, 4f)
         assertEquals(View.INVISIBLE, guide.visibility)
@@ -89,7 +103,7 @@ class LayerEditorActivityTest {
     }
 
     @Test
-    fun textIsAddedInAPresetStyle() {
+    fun textIsAddedInAPresetStyleAndTyped() {
         activity.preview.clearSelection()
         activity.requireViewById<View>(R.id.btn_add_text).performClick()
         val styles = activity.requireViewById<RecyclerView>(R.id.rv_text_styles)
@@ -101,6 +115,36 @@ class LayerEditorActivityTest {
         val text = activity.selectedLayer() as TextLayerView
         assertEquals(preset, text.textItem)
         assertEquals(3, activity.preview.layerContainerView.childCount)
+        activity.requireViewById<View>(R.id.menu_edit).performClick()
+        val input = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(TextInputActivity::class.java.name, input.component!!.className)
+        shadowOf(activity).receiveResult(input, Activity.RESULT_OK, Intent().putExtra("text_value", "Hello there"))
+        assertEquals(preset.copy(text = "Hello there"), text.textItem)
+    }
+
+    @Test
+    fun moreOpensTheCutoutEditorWhoseResultReplacesTheLayer() {
+        activity.requireViewById<View>(R.id.menu_more).performClick()
+        val editor = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SnapBgRemoveBackgroundMainEditorActivity::class.java.name, editor.component!!.className)
+        assertEquals(subject.data!!.imageUri, IntentCompat.getParcelableExtra(editor, "data", RemovedImageData::class.java)!!.maskUri)
+        val edited = writePng(activity, "edited.png", Bitmap.createBitmap(50, 30, Bitmap.Config.ARGB_8888))
+        // The cut-out editor answers with the saved file's path.
+        val path = android.net.Uri.parse(edited.path)
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("data", SnapBGRemoveBackgroundItem(path, path, null, null)))
+        // The layer shows the edited cut-out (50 x 30) in place of the 100 x 100 one.
+        waitUntil { subject.data!!.imageUri == edited && subject.getBitmap().width == 50 }
+    }
+
+    @Test
+    fun saveWritesTheComposedPicture() {
+        activity.requireViewById<View>(R.id.btn_save).performClick()
+        val folder = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IxveLio")
+        waitUntil { folder.listFiles()?.isNotEmpty() == true }
+        val saved = BitmapFactory.decodeFile(folder.listFiles()!!.single().path)
+        assertEquals(activity.preview.layerContainerView.width, saved.width)
+        assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 2))
+        assertEquals(Color.WHITE, saved.getPixel(2, 2))
     }
 
     private fun center(): Pair<Float, Float> = subject.x + subject.width / 2f to subject.y + subject.height / 2f
