@@ -48,7 +48,8 @@ class BackgroundGenerationViewModel(
         @Suppress("UNCHECKED_CAST")
         val styles = ProvisionSupplier(1).invoke() as List<BackgroundGenerationStyle>
         templates.value = styles.map { style ->
-            Template(id = style.id.orEmpty(), thumbnail = style.name, aspectRatio = aspectRatio, background = Background(type = "image", image = Image(type = "image")))
+            Template(id = style.id.orEmpty(), thumbnail = style.name, aspectRatio = aspectRatio, background = Background(type = "image", image = Image(type = "image")),
+                backgroundMaskUrl = sourceUri?.toString())
         }
         shown = BATCH
         generate()

@@ -6,12 +6,14 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ixvelio.app.remove.R
 import testing.waitUntil
 import ixvelio.app.remove.passportmaker.writePng
+import ixvelio.app.remove.snapbg.data.template.Template
 import ixvelio.app.remove.snapbg.screen.editor.main.LayerEditorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -57,6 +59,8 @@ class BackgroundGenerationActivityTest {
         assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
         val background = BitmapFactory.decodeFile(android.net.Uri.parse(editor.getStringExtra(LayerEditorActivity.ARG_BACKGROUND_PATH)).path)
         assertEquals(picture.width, background.width)
+        // The subject goes along as the template's layer.
+        assertEquals(subject.toString(), IntentCompat.getParcelableExtra(editor, "data", Template::class.java)!!.backgroundMaskUrl)
     }
 
     @Test
