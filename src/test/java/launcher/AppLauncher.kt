@@ -93,7 +93,7 @@ class AppLauncher {
             shadowOf(app).grantPermissions(*requested.orEmpty())
         }
         var caller: Activity? = null
-        // Online, as a device with internet (-Dbackend=off leaves the server down).
+        // The device is online (Coil loads http images only then), its network reaching the local backend (-Dbackend=off leaves the server down).
         val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(
             connectivity.activeNetwork,
@@ -148,6 +148,7 @@ class AppLauncher {
                     .onSuccess { println("Result ${result.resultCode} back to ${back.javaClass.name}") }
                 settle(seconds * 1000)
                 next = shadowOf(app).nextStartedActivity
+                if (next == null) show(back, File(out, "$screen-${back.javaClass.simpleName}-result.png"))
             } else {
                 caller = activity
             }
