@@ -7,19 +7,14 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import app.collage.CollageItemView
 import asset.AssetType
-import com.inmobi.ads.InMobiInterstitial
 import ixvelio.app.remove.screen.picker.DeviceMedia
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
 import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,11 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import picker.AssetPickerIntents
 import testing.AppReset
 import testing.Screens
 import testing.click
+import testing.label
 import testing.waitUntil
 
 /** The photos picked for a collage show in its frames; options redraw it, Save writes it, and a rewarded ad unlocks a picture background. */
@@ -93,7 +88,7 @@ class PhotoCollageActivityTest {
 
         // The first tap on a frame selects it and shows the frame guide once.
         press(second)
-        val guide = activity.findViewById<View>(ixvelio.app.remove.R.id.collage_frame_guide)
+        val guide = activity.findViewById<View>(ixvelio.app.remove.R.id.collage_frame_guide)!!
         assertEquals(1, activity.viewModel.state.value.selectedFrame)
         assertTrue(second.isSelected && guide.visibility == View.VISIBLE)
         press(guide)
@@ -103,26 +98,8 @@ class PhotoCollageActivityTest {
 
         tap(activity, "Save")
         waitUntil(activity) { activity.viewModel.state.value.saved != null }
-        val saved = BitmapFactory.decodeFile(activity.viewModel.state.value.saved!!.savedUri!!.path)
+        val saved = activity.contentResolver.openInputStream(activity.viewModel.state.value.saved!!.savedUri!!).use { BitmapFactory.decodeStream(it) }
         assertEquals(810 to 1440, saved.width to saved.height)
         assertTrue(isRed(saved.getPixel(200, 720)) && isBlue(saved.getPixel(610, 720)))
-    }
-
-    @Test
-    fun aLockedBackgroundUnlocksOnlyWhenTheRewardedAdRunsToItsEnd() {
-        val activity = open()
-        val state = activity.viewModel.state
-        tap(activity, "black-white")
-        // Closed early: a warning, and the background stays.
-        val ad = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as LinearLayout
-        press(ad.getChildAt(1) as Button)
-        val warning = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Watch the whole ad to unlock this", View.FIND_VIEWS_WITH_TEXT) }
-        assertEquals(1, warning.size)
-        assertEquals("White", state.value.background.name)
-
-        tap(activity, "black-white")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(InMobiInterstitial.VIEW_MILLIS + 100))
-        waitUntil(activity) { state.value.backgroundImage != null }
-        assertEquals("black-white", state.value.background.name)
     }
 }

@@ -140,7 +140,8 @@ class LayerEditorActivityTest {
     fun saveWritesTheComposedPicture() {
         activity.requireViewById<View>(R.id.btn_save).performClick()
         val folder = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IxveLio")
-        waitUntil { folder.listFiles()?.isNotEmpty() == true }
+        // The file shows before it is written to its end: wait until it reads as a picture.
+        waitUntil { folder.listFiles()?.singleOrNull()?.let { BitmapFactory.decodeFile(it.path) } != null }
         val saved = BitmapFactory.decodeFile(folder.listFiles()!!.single().path)
         assertEquals(activity.preview.layerContainerView.width, saved.width)
         assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 2))
