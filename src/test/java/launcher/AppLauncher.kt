@@ -69,6 +69,7 @@ class AppLauncher {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         var intent: Intent? = parse(System.getProperty("am", "").trim(), app.packageName)
         val seconds = System.getProperty("seconds", "5").toLong()
+        val stepSeconds = System.getProperty("stepSeconds", "$seconds").toLong()
         val out = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
         var screen = 1
         // Screens are separated by ";", the steps on one screen by "|".
@@ -136,7 +137,7 @@ class AppLauncher {
                         else -> "Nothing enabled to tap labelled \"$action\""
                     },
                 )
-                settle(seconds * 1000)
+                settle(stepSeconds * 1000)
                 if (activity.isFinishing) println("Screen ${info.name} finished") else show(activity, File(out, "$screen-${type.simpleName}-${step + 1}.png"))
             }
             var next = shadowOf(app).nextStartedActivity

@@ -78,6 +78,7 @@ public final class InMobiInterstitial {
         layout.setGravity(Gravity.CENTER);
         TextView text = new TextView(context);
         text.setText(ixvelio.app.remove.R.string.ad_placeholder);
+        text.setTextColor(android.graphics.Color.WHITE);
         Button close = new Button(context);
         close.setText(ixvelio.app.remove.R.string.common_close);
         close.setOnClickListener(v -> dialog.dismiss());
