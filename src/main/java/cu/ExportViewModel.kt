@@ -41,7 +41,8 @@ class ExportViewModel(
     /** The plain colours, then the pictures bundled with the app (assets/backgrounds, premium). */
     val backgrounds: List<CollageBackground> by lazy {
         COLORS.map { (name, color) -> CollageBackground(name, color) } +
-            appContext.assets.list(BACKGROUND_FOLDER).orEmpty().sorted().mapNotNull { folder ->
+            // A folder's entries may come as "folder/file" (Robolectric's asset listing): the folder is before the slash.
+            appContext.assets.list(BACKGROUND_FOLDER).orEmpty().map { it.substringBefore('/') }.distinct().sorted().mapNotNull { folder ->
                 appContext.assets.list("$BACKGROUND_FOLDER/$folder")?.firstOrNull()
                     ?.let { CollageBackground(folder, COLORS.first().second, "$BACKGROUND_FOLDER/$folder/$it") }
             }

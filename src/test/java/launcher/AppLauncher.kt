@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.LocalBackend
 import ixvelio.app.remove.screen.picker.DeviceMedia
@@ -133,7 +134,7 @@ class AppLauncher {
                             val (field, text) = action.split("=", limit = 2)
                             if (windows.any { type(it, field, text) }) "Typed \"$text\" into \"$field\"" else "No field labelled \"$field\""
                         }
-                        windows.asReversed().any { tap(it, action) } -> "Tapped \"$action\""
+                        windows.asReversed().any { tap(it, action) || scrollToTap(it, action) } -> "Tapped \"$action\""
                         else -> "Nothing enabled to tap labelled \"$action\""
                     },
                 )
@@ -247,6 +248,23 @@ class AppLauncher {
             return target?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
         }
         return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+    }
+
+    /** A label further along a list: scrolls each list of [view] a position at a time, as a user does, until it can be tapped. */
+    private fun scrollToTap(view: View, text: String): Boolean {
+        fun lists(view: View): List<RecyclerView> = when (view) {
+            is RecyclerView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return lists(view).any { list ->
+            (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+                list.scrollToPosition(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                list.layout(list.left, list.top, list.right, list.bottom)
+                tap(list, text)
+            }
+        }
     }
 
     private fun print(view: View, depth: Int) {

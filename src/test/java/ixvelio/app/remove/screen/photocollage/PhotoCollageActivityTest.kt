@@ -7,14 +7,20 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.collage.CollageItemView
 import asset.AssetType
+import com.inmobi.ads.InMobiInterstitial
 import ixvelio.app.remove.screen.picker.DeviceMedia
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
 import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import picker.AssetPickerIntents
 import testing.AppReset
 import testing.Screens
@@ -101,5 +108,30 @@ class PhotoCollageActivityTest {
         val saved = activity.contentResolver.openInputStream(activity.viewModel.state.value.saved!!.savedUri!!).use { BitmapFactory.decodeStream(it) }
         assertEquals(810 to 1440, saved.width to saved.height)
         assertTrue(isRed(saved.getPixel(200, 720)) && isBlue(saved.getPixel(610, 720)))
+    }
+
+    @Test
+    fun aLockedPictureBackgroundUnlocksOnlyWhenTheRewardedAdRunsToItsEnd() {
+        val activity = open()
+        val state = activity.viewModel.state
+        // The picture backgrounds follow the colours along their row.
+        val row = activity.findViewById<RecyclerView>(ixvelio.app.remove.R.id.collage_backgrounds)!!
+        row.scrollToPosition(activity.viewModel.backgrounds.indexOfFirst { it.name == "black-white" })
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.height, View.MeasureSpec.EXACTLY))
+        row.layout(row.left, row.top, row.right, row.bottom)
+        val before = state.value.background
+
+        tap(activity, "black-white")
+        // Closed early: a warning, and the background stays.
+        val ad = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as LinearLayout
+        press(ad.getChildAt(1) as Button)
+        val warning = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, activity.getString(ixvelio.app.remove.R.string.toast_not_watch_ads), View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, warning.size)
+        assertEquals(before, state.value.background)
+
+        tap(activity, "black-white")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(InMobiInterstitial.VIEW_MILLIS + 100))
+        waitUntil(activity) { state.value.backgroundImage != null }
+        assertEquals("black-white", state.value.background.name)
     }
 }
