@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import testing.AppReset
 import videoenhancer.VideoEnhancerEditorViewModel
@@ -60,6 +61,8 @@ class AppLauncher {
     /** Sets up native graphics on this thread first (as the tests do): a picker's decode could abort the JVM. */
     @get:Rule
     val reset = AppReset()
+
+    private var shownToast: android.widget.Toast? = null
 
     @Test
     fun start() {
@@ -176,6 +179,11 @@ class AppLauncher {
         windows.forEachIndexed { i, window ->
             if (i > 0) println("  Window over it:")
             print(window, 1)
+        }
+        // A toast is no window here: its text is printed once.
+        ShadowToast.getLatestToast()?.takeIf { it !== shownToast }?.let {
+            shownToast = it
+            println("  Toast \"${ShadowToast.getTextOfLatestToast()}\"")
         }
         val decor = windows.first()
         if (decor.width <= 0 || decor.height <= 0) return
