@@ -133,6 +133,11 @@ class AppLauncher {
                 val windows = windows(activity)
                 println(
                     when {
+                        action.startsWith("drag:") -> {
+                            val (x1, y1, x2, y2) = action.removePrefix("drag:").split(",").map { it.trim().toFloat() }
+                            drag(activity, x1, y1, x2, y2)
+                            "Dragged slowly from ($x1, $y1) to ($x2, $y2)"
+                        }
                         "=" in action -> {
                             val (field, text) = action.split("=", limit = 2)
                             if (windows.any { type(it, field, text) }) "Typed \"$text\" into \"$field\"" else "No field labelled \"$field\""
@@ -256,6 +261,24 @@ class AppLauncher {
             return target?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
         }
         return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+    }
+
+    /** A slow drag on the screen, in its pixels: a press, small moves a frame apart, and a release. */
+    private fun drag(activity: Activity, x1: Float, y1: Float, x2: Float, y2: Float) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val start = android.os.SystemClock.uptimeMillis()
+        val steps = 30
+        fun send(action: Int, step: Int) {
+            val x = x1 + (x2 - x1) * step / steps
+            val y = y1 + (y2 - y1) * step / steps
+            val event = android.view.MotionEvent.obtain(start, start + step * 16L, action, x, y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            looper.idleFor(Duration.ofMillis(16))
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..steps) send(android.view.MotionEvent.ACTION_MOVE, step)
+        send(android.view.MotionEvent.ACTION_UP, steps)
     }
 
     /** A label further along a list: scrolls each list of [view] a position at a time, as a user does, until it can be tapped. */
