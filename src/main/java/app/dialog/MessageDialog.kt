@@ -18,7 +18,7 @@ import ixvelio.app.remove.R
  * negative button (Cancel unless labelled) shows only when there is a negative action and its label
  * is not empty. Either button closes the dialog, then runs its action.
  */
-class MessageDialog : DialogFragment() {
+open class MessageDialog : DialogFragment() {
     var title: String = ""
     var message: CharSequence = ""
     /** A drawable resource shown above the title, or none. */

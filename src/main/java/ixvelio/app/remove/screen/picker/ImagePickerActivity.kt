@@ -60,13 +60,9 @@ class ImagePickerActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.uiModel.collect { model ->
                 binding.titleText.text = model.selectedAlbum?.name ?: getString(ixvelio.app.remove.R.string.picker_all_photos)
-                binding.albumList.withModels {
-                    model.allAlbums.forEach { album ->
-                        add(PickerAlbumModel(album, album.id == model.selectedAlbum?.id) { chosen ->
-                            viewModel.selectAlbum(chosen)
-                            showAlbums(false)
-                        })
-                    }
+                showAlbumList(binding.albumList, model) { chosen ->
+                    viewModel.selectAlbum(chosen)
+                    showAlbums(false)
                 }
             }
         }

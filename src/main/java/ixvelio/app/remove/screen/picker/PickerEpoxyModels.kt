@@ -7,7 +7,13 @@ import app.remove.model.SnapAlbum
 import app.remove.model.SnapImage
 import coil.load
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.R
+
+/** Lists [model]'s albums in [list] (the image and video pickers), the chosen one bold; a tap calls [onChosen]. */
+fun showAlbumList(list: EpoxyRecyclerView, model: ImagePickerUiModel, onChosen: (SnapAlbum) -> Unit) = list.withModels {
+    model.allAlbums.forEach { album -> add(PickerAlbumModel(album, album.id == model.selectedAlbum?.id, onChosen)) }
+}
 
 /** One album of the image picker's album list: its name and photo count, bold when chosen. */
 class PickerAlbumModel(

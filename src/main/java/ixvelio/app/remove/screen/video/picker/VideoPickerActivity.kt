@@ -11,7 +11,7 @@ import app.editor.BaseActivity
 import app.ui.bindings.ImagePickerBinding
 import garrinia.ProviderFunction
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.picker.PickerAlbumModel
+import ixvelio.app.remove.screen.picker.showAlbumList
 import kotlinx.coroutines.launch
 import media.MediaAsset
 import org.koin.android.ext.android.get
@@ -50,13 +50,9 @@ class VideoPickerActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.uiModel.collect { model ->
                 binding.titleText.text = model.selectedAlbum?.name ?: getString(R.string.video_picker_title)
-                binding.albumList.withModels {
-                    model.allAlbums.forEach { album ->
-                        add(PickerAlbumModel(album, album.id == model.selectedAlbum?.id) { chosen ->
-                            viewModel.selectAlbum(chosen)
-                            showAlbums(false)
-                        })
-                    }
+                showAlbumList(binding.albumList, model) { chosen ->
+                    viewModel.selectAlbum(chosen)
+                    showAlbums(false)
                 }
             }
         }
