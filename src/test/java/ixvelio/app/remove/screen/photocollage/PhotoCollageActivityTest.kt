@@ -59,7 +59,8 @@ class PhotoCollageActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val config = AssetPickerConfig("photo_collage", AssetType.PHOTO, SelectionType.Multiple(2, 9), true, false)
         val picker = Screens.open(AssetPickerActivity::class.java, AssetPickerIntents.newIntent(app, config, null))
-        waitUntil(picker) { testing.semanticsNodes(picker).any { "blue.png" in it.label() } }
+        // The grid fills a photo at a time: both are waited for.
+        waitUntil(picker) { listOf("red.png", "blue.png").all { name -> testing.semanticsNodes(picker).any { name in it.label() } } }
         click(picker, "red.png")
         click(picker, "blue.png")
         click(picker, "Next")
