@@ -66,12 +66,12 @@ class PhotoCollageActivity : BaseActivity() {
         ActivityCompat.requireViewById<View>(this, R.id.collage_save_button).setOnClickListener { viewModel.save() }
 
         layouts.items = CollageLayout.entries
-        layouts.callback = viewModel::selectLayout
+        layouts.callback = { layout, _ -> viewModel.selectLayout(layout) }
         ratios.items = CollageRatio.entries
-        ratios.callback = viewModel::selectRatio
+        ratios.callback = { ratio, _ -> viewModel.selectRatio(ratio) }
         backgrounds.items = viewModel.backgrounds
         backgrounds.isLocked = viewModel::isLocked
-        backgrounds.callback = ::onBackgroundClick
+        backgrounds.callback = { background, _ -> onBackgroundClick(background) }
         bind(R.id.collage_layouts, layouts)
         bind(R.id.collage_ratios, ratios)
         bind(R.id.collage_backgrounds, backgrounds)
@@ -94,9 +94,9 @@ class PhotoCollageActivity : BaseActivity() {
     /** Shows [state]: the collage, the chosen options, a save in progress and the saved picture. */
     private fun show(state: CollageState) {
         canvas.setState(state)
-        layouts.selected = state.layout
-        ratios.selected = state.ratio
-        backgrounds.selected = state.background
+        layouts.selectedItem = state.layout
+        ratios.selectedItem = state.ratio
+        backgrounds.selectedItem = state.background
         if (state.saving != loadingShown) {
             loadingShown = state.saving
             if (loadingShown) showLoading() else dismissLoadingDialog()

@@ -9,34 +9,23 @@ import android.graphics.drawable.LayerDrawable
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
-import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModelWithView
 import dimens.dpInt
 import ixvelio.app.remove.R
+import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
 
 /**
- * A row of collage options (layouts, ratios, backgrounds): the [selected] one is outlined, a
+ * A row of collage options (layouts, ratios, backgrounds): the [selectedItem] one is outlined, a
  * locked one carries a lock, and a tap calls [callback].
  */
-abstract class CollageOptionController<T> : EpoxyController() {
-    var items: List<T> = emptyList()
-        set(value) {
-            field = value
-            requestModelBuild()
-        }
-    var selected: T? = null
-        set(value) {
-            field = value
-            requestModelBuild()
-        }
-    var callback: ((T) -> Unit)? = null
+abstract class CollageOptionController<T> : BaseListEpoxyController<T>() {
 
     /** How [item] shows. */
     abstract fun option(item: T): Option
 
     override fun buildModels() {
         items.forEachIndexed { index, item ->
-            OptionModel(option(item), item == selected) { callback?.invoke(item) }.id(index.toLong()).addTo(this)
+            OptionModel(option(item), item == selectedItem) { callback?.invoke(item, index) }.id(index.toLong()).addTo(this)
         }
     }
 
