@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import testing.AppReset
+import testing.scrollTo
 import videoenhancer.VideoEnhancerEditorViewModel
 
 /**
@@ -290,9 +291,7 @@ class AppLauncher {
         }
         return lists(view).any { list ->
             (0 until (list.adapter?.itemCount ?: 0)).any { position ->
-                list.scrollToPosition(position)
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-                list.layout(list.left, list.top, list.right, list.bottom)
+                scrollTo(list, position)
                 tap(list, text)
             }
         }

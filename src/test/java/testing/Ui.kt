@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,13 @@ fun waitUntil(activity: Activity, condition: () -> Boolean) {
         }
         Thread.sleep(5)
     }
+}
+
+/** Scrolls [list] to [position] and lays it out at once, as its next frame would, so the item there can be tapped. */
+fun scrollTo(list: RecyclerView, position: Int) {
+    list.scrollToPosition(position)
+    list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+    list.layout(list.left, list.top, list.right, list.bottom)
 }
 
 /** The Compose semantics nodes (merged) of [activity]'s window and of the dialogs and popups showing over it. */

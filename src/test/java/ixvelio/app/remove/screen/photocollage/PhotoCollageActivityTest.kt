@@ -36,6 +36,7 @@ import testing.AppReset
 import testing.Screens
 import testing.click
 import testing.label
+import testing.scrollTo
 import testing.waitUntil
 
 /** The photos picked for a collage show in its frames; options redraw it, Save writes it, and a rewarded ad unlocks a picture background. */
@@ -117,9 +118,7 @@ class PhotoCollageActivityTest {
         val state = activity.viewModel.state
         // The picture backgrounds follow the colours along their row.
         val row = activity.findViewById<RecyclerView>(ixvelio.app.remove.R.id.collage_backgrounds)!!
-        row.scrollToPosition(activity.viewModel.backgrounds.indexOfFirst { it.name == "black-white" })
-        row.measure(View.MeasureSpec.makeMeasureSpec(row.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.height, View.MeasureSpec.EXACTLY))
-        row.layout(row.left, row.top, row.right, row.bottom)
+        scrollTo(row, activity.viewModel.backgrounds.indexOfFirst { it.name == "black-white" })
         val before = state.value.background
 
         tap(activity, "black-white")
