@@ -56,8 +56,8 @@ class JaldeRaListener(
                             BitmapUtils.releaseBitmap(it)
                             return@firstOrNull true
                         }
-                        BitmapUtils.releaseBitmap(it)
                     }
+                    BitmapUtils.releaseBitmap(it)
                 }
                 false
             } as View? ?: container.backgroundView

@@ -491,8 +491,8 @@ class SwitchLambda(
         val list = captureC as List<SnapService>
         val size = list.size
         val saveImageDialog = captureB as SaveImageDialog
-        if (size < 3) {
-          // The span divides 12 evenly, so 1 item gets 12 and 2 items get 6.
+        if (size in 1 until 3) {
+          // The span divides 12 evenly, so 1 item gets 12 and 2 items get 6; no item adds none.
           val spanSize = 12 / list.size
           list.iterator()
               .forEach { snapService ->

@@ -331,12 +331,13 @@ class DispatchReference : j, l_2 {
                 val viewModel = receiver as HomeViewModel
                 val tabs = viewModel.openTabs
                 // The tab must be present. An index of -1 makes removeAt throw, and if the tab
-                // appears twice, only its last occurrence is removed.
-                val index = (tabs.value as List<*>).lastIndexOf(tab)
-                val newList = r_2.L1(tabs.value as Collection<*>)
-                newList.removeAt(index)
+                // appears twice, only its last occurrence is removed. The list is built again from
+                // each value read, so a change that lands meanwhile is kept.
                 do {
                     val value = tabs.value
+                    val index = (value as List<*>).lastIndexOf(tab)
+                    val newList = r_2.L1(value as Collection<*>)
+                    newList.removeAt(index)
                 } while (!tabs.j(value, newList))
                 return unit
             }

@@ -61,7 +61,7 @@ open class PremiumViewModel(
     val uiState = MutableStateFlow<UiState>(Idle)
     val uiStateFlow: StateFlow<UiState> = uiState.asStateFlow()
 
-    private val eventChannel = Channel<ErrorState>()
+    private val eventChannel = Channel<ErrorState>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
     val pendingCount = MutableStateFlow(0)

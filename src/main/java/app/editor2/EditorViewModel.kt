@@ -166,6 +166,7 @@ class EditorViewModel(
     fun detectText() {
         // Skips while a detection is already reported as running.
         if (textDetectionState.value is TextDetectionRunning) return
+        textDetectionState.value = TextDetectionRunning
         viewModelScope.launch {
             textDetectionState.value = TextDetector.detect(context, resolveLutUri() ?: editorState.value.editingUri)
         }

@@ -271,8 +271,8 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
     }
 
     override fun createFromFamily(family: GenericFamily, weight: ExportViewModel, style: Int): Typeface {
-        // The requested family is ignored, and sans-serif is always used.
-        return createTypeface("sans-serif", weight, style)
+        // The requested generic family by its name: sans-serif, serif, monospace or cursive.
+        return createTypeface(family.name, weight, style)
     }
 
     override fun createDefault(style: Int, weight: ExportViewModel): Typeface {

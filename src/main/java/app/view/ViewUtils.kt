@@ -61,13 +61,12 @@ object ViewUtils {
     }
 
     /**
-     * Matches rotations near 0, ±90 and ±180 only. A rotation of 270 gives abs-90=180 and is not
-     * matched.
+     * Matches rotations near 0, ±90, ±180 and ±270.
      */
     fun isOrthogonallyRotated(view: View): Boolean {
         return tolerance.contains(view.rotation) || tolerance.contains(abs(view.rotation) - 90f) || tolerance.contains(
             abs(view.rotation) - 180f
-        )
+        ) || tolerance.contains(abs(view.rotation) - 270f)
     }
 
     /**

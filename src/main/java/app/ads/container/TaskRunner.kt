@@ -354,6 +354,7 @@ class TaskRunner : Runnable {
                         event4.reply(result4).send()
                     } else {
                         l_2.s(result4, "success", false)
+                        event4.reply(result4).send()
                     }
                 } catch (e7: Exception) {
                     HashHelper.putAndReply(result4, "success", false, event4, result4)

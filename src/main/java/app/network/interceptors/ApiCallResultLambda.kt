@@ -1,5 +1,6 @@
 package app.network.interceptors
 
+import kotlinx.coroutines.CancellationException
 import logging.Logger as AppLog
 import retrofit2.Response
 import ixvelio.app.remove.network.model.CustomResult
@@ -32,6 +33,9 @@ suspend fun <T> apiCallResult(
                 errorBody = response.errorBody()?.string()
             )
         }
+    } catch (ex: CancellationException) {
+        // A cancelled caller stops here instead of going on with an error result.
+        throw ex
     } catch (ex: Exception) {
         val message = "end api call " + System.currentTimeMillis()
         AppLog.logService.tag("LogService")

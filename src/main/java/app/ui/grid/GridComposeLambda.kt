@@ -36,7 +36,7 @@ class GridComposeLambda(
         if (changed and 3 != 2 || !composer.x()) {
           val titlePair = param1 as String?
           val titleArg = param2 as String?
-          val args: Array<Any?> = (param3 as Array<Any?>).copyOf(0)
+          val args: Array<Any?> = (param3 as Array<Any?>).copyOf()
 
           a_2.b(titlePair, titleArg, composer, args)
         } else {

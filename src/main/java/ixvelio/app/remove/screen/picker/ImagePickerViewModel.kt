@@ -78,7 +78,7 @@ class ImagePickerViewModel(
         // Unknown feature names get Int.MAX_VALUE, so no limit. For "anime", a config value of
         // zero or less falls back to 1280.
         return when (flowingFrom) {
-            "adjust", "add_text", "filters", "stickers", "crop" ->
+            "adjust", "add_text", "filters", "stickers", "crop", "editor_preview" ->
                 (HashCombiner.getConfig(EditorConfig::class.java, "LOCAL_EDITOR") ?: EditorConfig.Default).maxBitmapDimension
             "hair_ai" -> (HashCombiner.getConfig(AIHairConfig::class.java, "AI_HAIR_TRANSFORM_CONFIG")
                 ?: AIHairConfig(2000, 3000)).premiumDimension

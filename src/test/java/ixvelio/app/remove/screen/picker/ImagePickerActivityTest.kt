@@ -3,6 +3,8 @@ package ixvelio.app.remove.screen.picker
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import testing.AppReset
 import testing.Screens
 import testing.waitUntil
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +56,25 @@ class ImagePickerActivityTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals("ixvelio.app.remove.screen.restyle.RestyleActivity", next.component?.className)
         assertEquals("content://media/external/images/media/2", next.getParcelableExtra("uri", Uri::class.java).toString())
+    }
+
+    /** The photo editor gets a large photo scaled down to the editor's largest side (2048 px). */
+    @Test
+    fun theEditorGetsALargePhotoScaledToItsLimit() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeviceMedia.install()
+        val file = File(app.filesDir, "wide.png")
+        file.outputStream().use { Bitmap.createBitmap(4096, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        DeviceMedia.putFile("Camera", file)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val activity = Screens.open(ImagePickerActivity::class.java, Intent(app, ImagePickerActivity::class.java).putExtra("FEATURE", "editor_preview"))
+        waitUntil(activity) { activity.binding.galleryList.childCount == 1 }
+
+        activity.binding.galleryList.getChildAt(0).performClick()
+        waitUntil(activity) { shadowOf(app).peekNextStartedActivity() != null }
+        val uri = shadowOf(app).nextStartedActivity.getParcelableExtra("uri", Uri::class.java)!!
+        val picked = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(2048, picked.width)
     }
 
     /** A feature that this version does not know: the update prompt shows over the picker, which stays open. */

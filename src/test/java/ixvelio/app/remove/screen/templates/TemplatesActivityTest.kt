@@ -5,12 +5,14 @@ import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.R
+import testing.scrollTo
 import testing.waitUntil
 import ixvelio.app.remove.screen.picker.data.AssetPickerConfig
 import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
 import ixvelio.app.remove.snapbg.data.template.Template
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,19 @@ class TemplatesActivityTest {
         val first = folders.minBy { it.name }.listFiles()!!.minBy { it.name }
         val template = IntentCompat.getParcelableExtra(picker, "template", Template::class.java)!!
         assertEquals(first.name, android.net.Uri.parse(template.thumbnailUrl).lastPathSegment)
+    }
+
+    /** Scrolled to the end, a tap on the first category (its one template at the top) scrolls back to it. */
+    @Test
+    fun theFirstCategoryScrollsTheListBackToTheTop() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val activity = Screens.open(TemplatesActivity::class.java, Intent(app, TemplatesActivity::class.java))
+        val list = activity.requireViewById<RecyclerView>(R.id.rcv_list)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        scrollTo(list, list.adapter!!.itemCount - 1)
+        assertNull(list.findViewHolderForAdapterPosition(0))
+
+        activity.requireViewById<RecyclerView>(R.id.rcv_category).getChildAt(0).performClick()
+        waitUntil(activity) { list.findViewHolderForAdapterPosition(0) != null }
     }
 }

@@ -56,8 +56,8 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This collector runs on the fragment's lifecycle, not the view's, so events still arrive
-        // while no view exists. It reaches handleEffect either way, and the PreviewEvent branch
-        // reads binding.
+        // while no view exists. It reaches handleEffect either way; the PreviewEvent branch
+        // touches the view only while one exists.
         lifecycleScope.launch {
             mainViewModel.events.collect { handleEffect(it) }
         }
@@ -290,7 +290,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             }
 
             is PreviewEvent -> {
-                binding!!.vSnapPad.setPreviewListener({
+                binding?.vSnapPad?.setPreviewListener({
                     showPanel()
                 })
             }

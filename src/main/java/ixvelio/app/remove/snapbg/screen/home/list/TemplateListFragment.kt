@@ -170,9 +170,9 @@ open class TemplateListFragment : BaseFragment() {
         if (firstIndex < 0) return
         // Middle of the category's items, one row back
         var scrollIndex = (lastIndex + firstIndex) / 2 - spanCount
-        // With a run from 10 to 19 and 2 columns, the target is 29 / 2 - 2 = 12. If the target
-        // falls below 0, no scroll happens.
-        if (scrollIndex < 0) return
+        // With a run from 10 to 19 and 2 columns, the target is 29 / 2 - 2 = 12. A target below 0
+        // (a short category at the top) scrolls to the first item.
+        if (scrollIndex < 0) scrollIndex = 0
 
         // Neighbouring categories scroll smoothly, distant ones jump
         if (abs(position - currentCategoryIndex) <= 1) {
