@@ -94,6 +94,14 @@ class VideoEnhancerActivityTest {
         assertArrayEquals(source.readBytes(), result.readBytes())
         assertEquals(Uri.parse(source.path), mediaUri(activity, R.id.before_image_view_id))
         assertEquals(Uri.parse(result.path), mediaUri(activity, R.id.after_image_view_id))
+
+        // The volume button mutes the enhanced side, and a second tap brings its sound back.
+        val volume = activity.requireViewById<android.view.View>(R.id.ic_volume)
+        val after = activity.requireViewById<PlayerView>(R.id.after_image_view_id).player!!
+        volume.performClick()
+        assertEquals(0f, after.volume)
+        volume.performClick()
+        assertEquals(1f, after.volume)
     }
 
     @Test
