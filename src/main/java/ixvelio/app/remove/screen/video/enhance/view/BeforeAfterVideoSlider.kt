@@ -104,7 +104,6 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
             if (overflingX == scrollX || scrollRange > mainViewMeasureWidth) {
                 binding.flBefore.translationX = 0f
                 binding.flAfter.translationX = 0f
-                binding.viewThumb.translationX = binding.seekbarDivider.translationX
             } else {
                 val message = "overfling to the ${if (overflingX < scrollX) "left" else "right"} $scrollX $overflingX "
                 val logger = Logger.instance
@@ -114,14 +113,13 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
                 if (overflingX < scrollX) {
                     binding.flBefore.translationX = overflingX.toFloat() - scrollX
                     binding.flAfter.translationX = overflingX.toFloat() - scrollX
-                    // The thumb moves by the same shift from the divider's place, as the layers do.
-                    binding.viewThumb.translationX = binding.seekbarDivider.translationX + (overflingX.toFloat() - scrollX)
                 } else {
                     binding.flBefore.translationX = abs(scrollX - overflingX).toFloat()
                     binding.flAfter.translationX = abs(scrollX - overflingX).toFloat()
-                    binding.viewThumb.translationX = binding.seekbarDivider.translationX + abs(scrollX - overflingX).toFloat()
                 }
             }
+            // The thumb moves by the layers' shift from the divider's place.
+            binding.viewThumb.translationX = binding.seekbarDivider.translationX + binding.flBefore.translationX
 
             updateSeekbarWidth(engine)
 
