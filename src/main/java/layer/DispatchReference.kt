@@ -402,8 +402,8 @@ class DispatchReference : j, l_2 {
                 return unit
             }
 
-            // 12 was android-image-cropper's CropImageActivity source choice (library code that R8
-            // merged here; it reads the library's private members). The app doesn't use that library.
+            // 12 would be android-image-cropper's CropImageActivity source choice; the app doesn't use
+            // that library.
 
             13 -> {
                 val topBarVisible = p1 as Boolean

@@ -1,5 +1,5 @@
 /*
- * A ViewBinding that R8 merged into an appcompat-named class: the views of
+ * A ViewBinding under an appcompat-named class: the views of
  * layout/editor_preview_menu_tools_view (the photo editor's bottom menu, EditorMenuView), kind 6.
  * a is the root; b all tools, c add text, d adjust, e filter, f sticker, g template, h portrait tools.
  */

@@ -1,7 +1,7 @@
 /*
- * Shrunk name of app lambdas that R8 merged into one class under androidx.fragment.app, picked by a
- * kind. Kind 9 is the result callback of BaseActivity's image-picker launcher, which opens the legacy
- * video picker with the next screen's intent as NEXT_INTENT: the activity does nothing with the result.
+ * App lambdas in one class under androidx.fragment.app, picked by a kind. Kind 9 is the result
+ * callback of BaseActivity's image-picker launcher, which opens the legacy video picker with the
+ * next screen's intent as NEXT_INTENT: the activity does nothing with the result.
  */
 package androidx.fragment.app
 

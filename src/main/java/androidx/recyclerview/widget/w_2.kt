@@ -1,5 +1,5 @@
 /*
- * An app scroll listener that R8 merged into a recyclerview-named class (kind 1: the photo editor's
+ * An app scroll listener under a recyclerview-named class (kind 1: the photo editor's
  * template menu). While the template list scrolls, the category tab follows the category of the
  * first template in view.
  */

@@ -1,4 +1,4 @@
-/* App image helpers (and the passport maker's size list composable, Compose's Dialog) that R8 merged into a Glide-named class (com.bumptech.glide.e_2). */
+/* App image helpers (and the passport maker's size list composable, Compose's Dialog) under a Glide-named class (com.bumptech.glide.e_2). */
 package com.bumptech.glide
 
 import android.content.Context
@@ -58,7 +58,7 @@ object e_2 {
         return GPUImageFilterGroup(filters.filter { (it as? app.editor2.AdjustFilter)?.adjustId in ids })
     }
 
-    /** The passport maker's list of sizes (an app composable merged here): hands on to PassportTemplateScreen. */
+    /** The passport maker's list of sizes (an app composable): hands on to PassportTemplateScreen. */
     @Composable
     @JvmStatic
     fun s(
@@ -74,7 +74,7 @@ object e_2 {
         )
     }
 
-    /** A screen entry's title (an app composable merged here). */
+    /** A screen entry's title (an app composable). */
     @androidx.compose.runtime.Composable
     @JvmStatic
     fun c(item: screenmodels.ScreenItem, modifier: androidx.compose.ui.Modifier) {

@@ -1,15 +1,15 @@
 /*
- * Not Glide: the shrinker put static helpers of the app's own screens under this Glide-like name
+ * Not Glide: static helpers of the app's own screens under this Glide-like name
  * (com.bumptech.glide.f_2). Each member is written as its callers need it.
  */
 package com.bumptech.glide
 
 import androidx.compose.foundation.clickable
 
-/** The app's merged static helpers. */
+/** The app's static helpers. */
 object f_2 {
     /**
-     * The value of ServiceFactory(11), one of the app's merged lazy initializers. What it built
+     * The value of ServiceFactory(11), one of the app's lazy initializers. What it built
      * cannot be told from the code (nothing reads that initializer), so asking for it fails, as
      * ServiceFactory's own kinds 6 and 28 do.
      */
@@ -29,14 +29,14 @@ object f_2 {
         app.picker.FolderNameTip.show(fragmentManager, folderName)
     }
 
-    /** A row's title (an app composable merged here). */
+    /** A row's title (an app composable). */
     @androidx.compose.runtime.Composable
     @JvmStatic
     fun l(item: itemmodels.ItemModel, modifier: androidx.compose.ui.Modifier) {
         androidx.compose.material3.Text(item.title, modifier)
     }
 
-    /** A video task's card: its quality and status; a tap runs [onClick] (an app composable merged here). */
+    /** A video task's card: its quality and status; a tap runs [onClick] (an app composable). */
     @JvmStatic
     fun g(modifier: androidx.compose.ui.Modifier, task: ixvelio.app.remove.network.model.EnhanceVideoTask, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.picker.invokeComposable<Unit>({

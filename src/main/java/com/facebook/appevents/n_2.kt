@@ -1,6 +1,6 @@
 /*
- * Shrunk name that R8 gave the app's own safe API call helpers when it merged them into a
- * Facebook SDK class; handed on to app.network.interceptors.apiCallResult.
+ * The app's own safe API call helpers under a Facebook SDK class name, handed on to
+ * app.network.interceptors.apiCallResult, with two Compose helpers and Preconditions.checkNotNull.
  */
 package com.facebook.appevents
 

@@ -118,8 +118,8 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
             )
             // Kinds 5-9 (Facebook's AuthenticationToken, its claims and header, GraphRequest's
             // ParcelableResourceWithMimeType, Profile), 10 (Flexbox's LayoutParams) and 18 (Firebase
-            // Performance's Counter) are types of libraries the app does not link here (Facebook
-            // login is a stand-in); those libraries bring their own CREATORs.
+            // Performance's Counter) are types of libraries the app does not link here; those
+            // libraries bring their own CREATORs.
             11 -> {
                 // The size comes first, then a key array and a value array that must each hold
                 // exactly size elements. With a size of 0 the array stays empty, and a negative

@@ -3,8 +3,8 @@ package com.android.billingclient.api
 import logging.Logger
 
 /**
- * One of the app's analytics events (the shrinker left it in the billing package; it is not part
- * of Play Billing). No analytics service is built in, so [t] writes the event to the app's log.
+ * One of the app's analytics events (it sits in the billing package but is not part of Play
+ * Billing). No analytics service is built in, so [t] writes the event to the app's log.
  */
 class q_2(val name: String, val params: android.os.Bundle? = null) {
     /** Sends the event. */

@@ -1,8 +1,7 @@
 /*
- * An app composable that R8 merged into a class under the support library's media-session name
- * (android.support.v4.media.session.b_2); it hands on to the passport maker's home screen.
- * R8 merged two kotlin-reflect statics here too: L (a storage lazy value's getValue) and
- * C (ResolutionScope.getContributedDescriptors with its defaults).
+ * App composables under the support library's media-session name (android.support.v4.media.session.b_2);
+ * d hands on to the passport maker's home screen. Two kotlin-reflect statics live here too: L (a storage
+ * lazy value's getValue) and C (ResolutionScope.getContributedDescriptors with its defaults).
  */
 package android.support.v4.media.session
 
@@ -32,7 +31,7 @@ object b_2 {
         listviews.ItemList.itemList(items, onItemClick)
     }
 
-    /** The passport maker home as the merged restart lambdas call it (with their composer). */
+    /** The passport maker home as the restart lambdas call it (with their composer). */
     @JvmStatic
     @JvmName("dRestart")
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,5 @@
 /*
- * An app item decoration that R8 merged into a material-named class: [kind] dp of space after
+ * An app item decoration under a material-named class: [kind] dp of space after
  * each item of a horizontal list.
  */
 package com.google.android.material.datepicker

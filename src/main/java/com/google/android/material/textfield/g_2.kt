@@ -1,5 +1,5 @@
 /*
- * An app touch listener that R8 merged into a shrunk Material class (kind 6: the snap-bg cut-out
+ * An app touch listener under a Material-named class (kind 6: the snap-bg cut-out
  * editor). Touches on the editor's touch area go to the brush under it.
  */
 package com.google.android.material.textfield
