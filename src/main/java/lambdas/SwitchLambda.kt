@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
-import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +16,7 @@ import android.widget.ImageView
 import androidx.compose.foundation.lazy.layout.g1_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.android.billingclient.api.q_2
 import com.google.android.gms.ads.AdRequest
@@ -82,15 +82,15 @@ import passporthome.HomeComposables
 import passporthome.HomeDestination
 import passporthome.ItemContent
 import hu.SearchViewModel
-import androidx.media3.common.Player as VideoPlayer
+import androidx.media3.common.Player
 import previewcallbacks.LoadCallback
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import removeobject.OnboardingClickListener
 import removeobject.OnboardingController
-import androidx.navigation.NavGraphBuilder as RouteBuilder
-import androidx.navigation.NavHostController as RouteController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import app.dialog.SaveImageDialog
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import screenbase.BaseScreen
 import app.remove.model.SnapService
 import app.widget.AppToast as SnackMessage
@@ -104,7 +104,7 @@ import ixvelio.app.remove.screen.base.ErrorState
 import uistate.HideLoadingEvent
 import uistate.ShowLoadingEvent as LoadingEvent
 import uistate.UiEvent
-import androidx.compose.foundation.relocation.BringIntoViewRequester as ScrollTarget
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 /** Shared single-argument callback; [caseIndex] selects which captured callback body runs. */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
@@ -290,9 +290,9 @@ class SwitchLambda(
         val flow = p1 as FocusInfo
         // The scroll into view only runs when focus is gained; losing focus does nothing.
         if (flow.isFocused()) {
-          val task = BringIntoViewTask(captureB as ScrollTarget, null)
+          val task = BringIntoViewTask(captureB as BringIntoViewRequester, null)
           TaskLauncher.launch(
-                  captureC as TaskScope,
+                  captureC as CoroutineScope,
                   null,
                   null,
                   task,
@@ -334,9 +334,9 @@ class SwitchLambda(
       }
 
       11 -> {
-        val navBuilder = p1 as RouteBuilder
+        val navBuilder = p1 as NavGraphBuilder
         val passportMakerHomeComposeActivity = captureC as PassportMakerHomeComposeActivity
-        val navController = captureB as RouteController
+        val navController = captureB as NavHostController
         com.facebook.appevents.j.h(navBuilder,
                 "home", null,
                 ComposableBlock(-1040286830,
@@ -405,13 +405,11 @@ class SwitchLambda(
       15 -> {
         p1 as Boolean
         val passportMakerRemoveBackgroundActivity = captureC as PassportMakerRemoveBackgroundActivity
-        Bundle()
         Intent().apply {
           putExtra("data", captureB as PassportMakerRemovedImageData)
         }.run {
-          // -1 is Activity.RESULT_OK. The result must be set before finish() so the caller
-          // receives the extra.
-          passportMakerRemoveBackgroundActivity.setResult(-1, this)
+          // The result must be set before finish() so the caller receives the extra.
+          passportMakerRemoveBackgroundActivity.setResult(Activity.RESULT_OK, this)
           passportMakerRemoveBackgroundActivity.finish()
         }
         Unit
@@ -428,14 +426,14 @@ class SwitchLambda(
                 false
         ) ?: throw NullPointerException("rootView")
         val inflateView = rootView as PlayerView
-        inflateView.resizeMode = 1
+        inflateView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
         inflateView.useController = true
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width and content height.
+        // Full width and content height.
         inflateView.layoutParams = FrameLayout.LayoutParams(
-                -1,
-                -2
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        inflateView.player = captureB as VideoPlayer
+        inflateView.player = captureB as Player
         inflateView.controllerHideOnTouch = false
         inflateView.controllerAutoShow = false
         // Auto-show is off and touches do not hide the controller. It is shown explicitly below
@@ -680,7 +678,7 @@ class SwitchLambda(
           val service = captureB as String
           // The remote flag chooses between the asset picker and the image picker, and both
           // receive the same service name.
-          if (RemoteFlags.getInstance().getBoolean("IS_NEW_ASSET_PICKER_ENABLED")) {
+          if (FirebaseRemoteConfig.getInstance().getBoolean("IS_NEW_ASSET_PICKER_ENABLED")) {
             val selectionType = SelectionType.Single
             val assetType = AssetType.PHOTO
             // This flag is false only for the "enhance_image" service.

@@ -96,14 +96,14 @@ class DispatchReference : j, l_2 {
         val unit = zm.c0_2.a
         when (dispatchIndex) {
             0 -> {
-                val operation = p1 as OutlineMask
+                val mask = p1 as OutlineMask
                 val masks = (receiver as LayerView).outlineMasks
                 // cache the mask unless one of the same size is already cached
-                val existingIndex = masks.indexOfFirst { it.size == operation.size }
+                val existingIndex = masks.indexOfFirst { it.size == mask.size }
                 // Masks are unique by size, so the first mask cached for a size is kept and later
                 // ones are dropped.
                 if (existingIndex == -1) {
-                    masks.add(operation)
+                    masks.add(mask)
                 }
                 return unit
             }
@@ -134,14 +134,14 @@ class DispatchReference : j, l_2 {
             }
 
             2 -> {
-                val args = p1 as ToolItem
-                (receiver as ToolsController).onItemClick(args)
+                val item = p1 as ToolItem
+                (receiver as ToolsController).onItemClick(item)
                 return unit
             }
 
             3 -> {
-                val args = p1 as ToolItem
-                (receiver as ToolsController).onItemLongClick(args)
+                val item = p1 as ToolItem
+                (receiver as ToolsController).onItemLongClick(item)
                 return unit
             }
 
@@ -192,8 +192,8 @@ class DispatchReference : j, l_2 {
                         // The rect is used as the search origin when no focused view is known, and
                         // as the previous-focus rect for requestFocus.
                         val rect = g3.j.b(focusOwner, hostView, view)
-                        // 130 is View.FOCUS_DOWN, used when the direction has no Android equivalent
-                        val direction = ka.a_2.w(receiver1) ?: 130
+                        // FOCUS_DOWN is used when the direction has no Android equivalent
+                        val direction = ka.a_2.w(receiver1) ?: View.FOCUS_DOWN
                         val finder = FocusFinder.getInstance()
                         val focused = receiver2.n
                         // Searches from receiver2.n when it is set, otherwise from the rect.
