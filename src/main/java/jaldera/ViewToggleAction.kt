@@ -5,21 +5,21 @@ import kotlin.jvm.internal.Ref
 import ixvelio.app.remove.snapbg.screen.editor.main.preview.EditorPreviewView
 
 class ViewToggleAction(
-    private val shouldSelect: Boolean,
+    private val showBounder: Boolean,
     private val previewView: EditorPreviewView,
     private val view: View,
-    private val shouldDeselect: Boolean,
-    private val pendingRef: Ref.ObjectRef<ViewToggleAction?>
+    private val showObjectMenu: Boolean,
+    private val toggleAction: Ref.ObjectRef<ViewToggleAction?>
 ) : () -> Unit {
     override fun invoke() {
-        if (shouldSelect) {
+        if (showBounder) {
             previewView.showBounder(view)
         }
-        if (shouldDeselect) {
+        if (showObjectMenu) {
             previewView.showObjectMenu(view)
         }
-        // Runs whatever the flags are, so the shared pending view is always cleared once this
+        // Runs whatever the flags are, so the shared pending action is always cleared once this
         // action fires.
-        pendingRef.element = null
+        toggleAction.element = null
     }
 }

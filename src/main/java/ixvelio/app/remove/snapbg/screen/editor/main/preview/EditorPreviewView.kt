@@ -43,7 +43,7 @@ import ixvelio.app.remove.snapbg.screen.editor.main.preview.layer.LayerBoundaryV
 import ixvelio.app.remove.snapbg.screen.editor.main.preview.layer.LayerLayout
 import jaldera.MultiTouchListener
 import jaldera.ObjectMenuAction
-import jaldera.JaldeRaListener
+import jaldera.PreviewGestureListener
 import jaldera.refreshSelectedView
 import jaldera.selectViewById
 import jaldera.TouchCallbacks
@@ -161,7 +161,7 @@ class EditorPreviewView : FrameLayout {
         // This must be assigned before clearSelection runs, because clearSelection writes to it.
         multiTouchListener = MultiTouchListener(
             context, null,
-            JaldeRaListener(this, callback),
+            PreviewGestureListener(this, callback),
             gestureHandler,
             EditorPreviewHandler(4, this, transformState),
             touchCallbacks

@@ -13,7 +13,8 @@ import ixvelio.app.remove.snapbg.screen.backgroundgeneration.ItemClickDispatcher
 import ixvelio.app.remove.snapbg.screen.editor.main.preview.EditorPreviewView
 import util.BoolUtils
 
-class JaldeRaListener(
+/** Taps on the snap-bg preview: picks the tapped layer and reports single and double taps. */
+class PreviewGestureListener(
     private val previewView: EditorPreviewView,
     private val backgroundCallback: ItemClickDispatcher
 ) : GestureDetector.SimpleOnGestureListener() {
@@ -68,7 +69,7 @@ class JaldeRaListener(
         pendingView = tappedView
 
         // Whether the tap landed on the layer's visible remove icon
-        val selectedState = (tappedView as? LayerPreviewView)?.let { layer ->
+        val onRemoveIcon = (tappedView as? LayerPreviewView)?.let { layer ->
             val removeIcon = layer.binding.removeIcon
             var touched = false
             if (removeIcon.visibility == View.VISIBLE) {
@@ -84,9 +85,9 @@ class JaldeRaListener(
             touched
         }
         // A tapped view that is not a LayerPreviewView yields null, which is passed on as false.
-        val stateList = BoolUtils.orFalse(selectedState)
+        val removeIconTapped = BoolUtils.orFalse(onRemoveIcon)
 
-        previewView.onSingTapListener?.invoke(tappedView, stateList)
+        previewView.onSingTapListener?.invoke(tappedView, removeIconTapped)
         return true
     }
 }
