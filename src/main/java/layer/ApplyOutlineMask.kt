@@ -33,21 +33,21 @@ suspend fun LayerView.applyOutlineMask() {
         { mask -> withContextMain { layer.onCacheOutlineMask(mask) } },
         null
     )
-    val bitmap1: Bitmap = withContext(Dispatchers.Default) { outlinedResult.run() }
+    val outlineBitmap: Bitmap = withContext(Dispatchers.Default) { outlinedResult.run() }
 
     // The outline bitmap must be set before the shadow job starts, because ApplyShadowMask
     // reads it from the outline view.
     val layerOutlineView = layer.getOutlineView()
-    layerOutlineView.setImageBitmap(bitmap1)
-    val layerColorFilterConfig = layer.getTransformInfo()
-    layer.updateOutline(layerColorFilterConfig)
-    val saveJob = layer.shadowJob
+    layerOutlineView.setImageBitmap(outlineBitmap)
+    val transformInfo = layer.getTransformInfo()
+    layer.updateOutline(transformInfo)
+    val oldShadowJob = layer.shadowJob
 
     // Cancels the previous shadow job so an older outline cannot overwrite the newer shadow.
-    saveJob?.cancel()
-    val newSaveJob = layer.viewScope().launch { layer.applyShadowMask() }
+    oldShadowJob?.cancel()
+    val newShadowJob = layer.viewScope().launch { layer.applyShadowMask() }
 
-    layer.shadowJob = newSaveJob
+    layer.shadowJob = newShadowJob
 }
 
 /** Runs [block] on the main thread (the layer's cache is touched only there). */
