@@ -1,7 +1,7 @@
 package garrinia
 
 class KeyedLoader(
-    private val owner: AdSessionRecord,
+    private val owner: SnapBgRemoveBackgroundViewModel,
     private val key: String,
 ) {
     /**

@@ -1,7 +1,7 @@
 package garrinia
 
 class KeyedRefresher(
-    private val owner: AdSessionRecord,
+    private val owner: SnapBgRemoveBackgroundViewModel,
     private val key: String,
 ) {
     /**

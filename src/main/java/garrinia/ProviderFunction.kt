@@ -42,18 +42,18 @@ class ProviderFunction(private val target: Any, private val kind: Int) : Functio
     override fun invoke(): Any? {
         when (this.kind) {
             // Kinds 0, 10, 15 to 21 and 27 share one pattern. Each passes the owner's
-            // ViewModelStore and default creation extras, with the owner's class, to fj.m_2.C.
-            // Only the cast type and the class differ.
+            // ViewModelStore, default creation extras and Koin scope, with the view model's class,
+            // to fj.m_2.C (Koin's resolveViewModel). Only the cast type and the class differ.
             0 -> {
                 val activity = this.target as SnapBgRemoveBackgroundMainEditorActivity
                 val viewModelStore = activity.viewModelStore
-                var viewModelStoreOwner = activity.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(activity)
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(activity)
                 return fj.m_2.C(
-                    AdSessionRecord::class,
+                    SnapBgRemoveBackgroundViewModel::class,
                     viewModelStore,
-                    viewModelStoreOwner,
-                    viewModelStoreOwnerImpl
+                    extras,
+                    scope
                 )
             }
             1 -> {
@@ -161,9 +161,9 @@ class ProviderFunction(private val target: Any, private val kind: Int) : Functio
                 val activity = this.target as MainEditorActivity
                 val viewModelStore = activity.viewModelStore
                 val kClass = EditorViewModel::class
-                var viewModelStoreOwner = activity.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(activity)
-                return fj.m_2.C(kClass, viewModelStore, viewModelStoreOwner, viewModelStoreOwnerImpl)
+                val extras = activity.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(activity)
+                return fj.m_2.C(kClass, viewModelStore, extras, scope)
             }
             11 -> {
                 val toggleHolder = this.target as s0.a_2
@@ -190,57 +190,57 @@ class ProviderFunction(private val target: Any, private val kind: Int) : Functio
                 val context = this.target as CropActivity
                 val viewModelStore = context.viewModelStore
                 val kClass = CropViewModel::class
-                var viewModelStoreOwner = context.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(context)
-                return fj.m_2.C(kClass, viewModelStore, viewModelStoreOwner, viewModelStoreOwnerImpl)
+                val extras = context.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(context)
+                return fj.m_2.C(kClass, viewModelStore, extras, scope)
             }
             16 -> {
                 val context = this.target as EditorTextInputActivity
                 val viewModelStore = context.viewModelStore
                 val kClass = EditorTextInputViewModel::class
-                var viewModelStoreOwner = context.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(context)
-                return fj.m_2.C(kClass, viewModelStore, viewModelStoreOwner, viewModelStoreOwnerImpl)
+                val extras = context.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(context)
+                return fj.m_2.C(kClass, viewModelStore, extras, scope)
             }
             17 -> {
                 val context = this.target as SimpleImagePickerActivity
                 val viewModelStore = context.viewModelStore
                 val kClass = SimpleImagePickerViewModel::class
-                var viewModelStoreOwner = context.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(context)
-                return fj.m_2.C(kClass, viewModelStore, viewModelStoreOwner, viewModelStoreOwnerImpl)
+                val extras = context.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(context)
+                return fj.m_2.C(kClass, viewModelStore, extras, scope)
             }
             18 -> {
                 val context = this.target as ProfilePhotoActivity
                 val viewModelStore = context.viewModelStore
                 val kClass = ProfilePhotoViewModel::class
-                var viewModelStoreOwner = context.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(context)
-                return fj.m_2.C(kClass, viewModelStore, viewModelStoreOwner, viewModelStoreOwnerImpl)
+                val extras = context.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(context)
+                return fj.m_2.C(kClass, viewModelStore, extras, scope)
             }
             19 -> {
                 val context = this.target as SkyWizardActivity
                 val viewModelStore = context.viewModelStore
                 val kClass = SkyWizardViewModel::class
-                var viewModelStoreOwner = context.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(context)
-                return fj.m_2.C(kClass, viewModelStore, viewModelStoreOwner, viewModelStoreOwnerImpl)
+                val extras = context.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(context)
+                return fj.m_2.C(kClass, viewModelStore, extras, scope)
             }
             20 -> {
                 val context = this.target as VideoPickerActivity
                 val viewModelStore = context.viewModelStore
                 val kClass = VideoPickerViewModel::class
-                var viewModelStoreOwner = context.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(context)
-                return fj.m_2.C(kClass, viewModelStore, viewModelStoreOwner, viewModelStoreOwnerImpl)
+                val extras = context.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(context)
+                return fj.m_2.C(kClass, viewModelStore, extras, scope)
             }
             21 -> {
                 val context = this.target as BackgroundGenerationActivity
                 val viewModelStore = context.viewModelStore
                 val kClass = BackgroundGenerationViewModel::class
-                var viewModelStoreOwner = context.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(context)
-                return fj.m_2.C(kClass, viewModelStore, viewModelStoreOwner, viewModelStoreOwnerImpl)
+                val extras = context.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(context)
+                return fj.m_2.C(kClass, viewModelStore, extras, scope)
             }
             22 -> {
                 val context = this.target as TemplateListFragment
@@ -271,9 +271,9 @@ class ProviderFunction(private val target: Any, private val kind: Int) : Functio
                 val context = this.target as RestorationActivity
                 val viewModelStore = context.viewModelStore
                 val kClass = RemoveObjectViewModel::class
-                var viewModelStoreOwner = context.defaultViewModelCreationExtras
-                var viewModelStoreOwnerImpl = v8.f_2.k(context)
-                return fj.m_2.C(kClass, viewModelStore, viewModelStoreOwner, viewModelStoreOwnerImpl)
+                val extras = context.defaultViewModelCreationExtras
+                val scope = v8.f_2.k(context)
+                return fj.m_2.C(kClass, viewModelStore, extras, scope)
             }
             28 -> {
                 val context = this.target as RestorationFragment
