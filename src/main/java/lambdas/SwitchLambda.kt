@@ -144,16 +144,16 @@ class SwitchLambda(
         // The view is built from the application context rather than the context passed in. It is
         // stored in the holder before its size, unit and listener are set and before loading
         // starts.
-        val adView2: BaseAdView = AdView(context.applicationContext)
-        (captureB as ValueHolder).setValue(adView2)
-        adView2.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize)
-        adView2.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
-        adView2.setAdListener(BannerAdListener(captureC as () -> Unit, 0))
+        val adView: BaseAdView = AdView(context.applicationContext)
+        (captureB as ValueHolder).setValue(adView)
+        adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize)
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
+        adView.setAdListener(BannerAdListener(captureC as () -> Unit, 0))
         val adRequest = AdRequest.Builder().build()
-        adView2.loadAd(adRequest)
+        adView.loadAd(adRequest)
         // This case returns the AdView itself, so the caller gets the view while the ad is still
         // loading.
-        adView2
+        adView
       }
 
       2 -> {
@@ -203,8 +203,8 @@ class SwitchLambda(
         // Any ErrorState that is not a ConnectionErrorState throws ClassCastException here, after
         // the dialog has already been dismissed.
         val connectionErrorState = errorState as ConnectionErrorState
-        val any = connectionErrorState.action
-        (captureC as BaseActivity).onEvent(any as ixvelio.app.remove.screen.base.LoadingEvent)
+        val action = connectionErrorState.action
+        (captureC as BaseActivity).onEvent(action as ixvelio.app.remove.screen.base.LoadingEvent)
         Unit
       }
 
@@ -287,9 +287,9 @@ class SwitchLambda(
       }
 
       8 -> {
-        val flow = p1 as FocusInfo
+        val focusInfo = p1 as FocusInfo
         // The scroll into view only runs when focus is gained; losing focus does nothing.
-        if (flow.isFocused()) {
+        if (focusInfo.isFocused()) {
           val task = BringIntoViewTask(captureB as BringIntoViewRequester, null)
           TaskLauncher.launch(
                   captureC as CoroutineScope,
@@ -425,22 +425,22 @@ class SwitchLambda(
                 null,
                 false
         ) ?: throw NullPointerException("rootView")
-        val inflateView = rootView as PlayerView
-        inflateView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
-        inflateView.useController = true
+        val playerView = rootView as PlayerView
+        playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
+        playerView.useController = true
         // Full width and content height.
-        inflateView.layoutParams = FrameLayout.LayoutParams(
+        playerView.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        inflateView.player = captureB as Player
-        inflateView.controllerHideOnTouch = false
-        inflateView.controllerAutoShow = false
+        playerView.player = captureB as Player
+        playerView.controllerHideOnTouch = false
+        playerView.controllerAutoShow = false
         // Auto-show is off and touches do not hide the controller. It is shown explicitly below
         // and stays up for 100 seconds.
-        inflateView.controllerShowTimeoutMs = 100000
-        inflateView.showController()
-        inflateView
+        playerView.controllerShowTimeoutMs = 100000
+        playerView.showController()
+        playerView
       }
 
       17 -> {
@@ -448,8 +448,8 @@ class SwitchLambda(
         dialog?.dismiss()
         val errorState = captureB as ErrorState
         val connectionErrorState = errorState as ConnectionErrorState
-        val any = connectionErrorState.action
-        (captureC as RemoveBackgroundMainEditorFragment).handleEffect(any as loading.LoadingEvent)
+        val action = connectionErrorState.action
+        (captureC as RemoveBackgroundMainEditorFragment).handleEffect(action as loading.LoadingEvent)
         Unit
       }
 
@@ -586,11 +586,11 @@ class SwitchLambda(
       22 -> {
         val uri = p1 as Uri
         val previewLoader = captureC as PreviewLoader
-        val picassoImageView = previewLoader.binding.imageView
-        val imageLoader = ImageLoaderProvider.get(picassoImageView.context)
-        val imageRequestBuilder = ImageRequestBuilder(picassoImageView.context)
+        val imageView = previewLoader.binding.imageView
+        val imageLoader = ImageLoaderProvider.get(imageView.context)
+        val imageRequestBuilder = ImageRequestBuilder(imageView.context)
         imageRequestBuilder.data = uri
-        imageRequestBuilder.target(picassoImageView)
+        imageRequestBuilder.target(imageView)
         imageRequestBuilder.listener = RequestListenerAdapter(captureB as LoadCallback, 21)
         // The enqueued request is kept on the loader so it stays reachable from there.
         previewLoader.loadRequest = imageLoader.enqueue(imageRequestBuilder.build())
@@ -602,12 +602,12 @@ class SwitchLambda(
         dialog?.dismiss()
         val errorState = captureB as ErrorState
         val connectionErrorState = errorState as ConnectionErrorState
-        val any = connectionErrorState.action
+        val action = connectionErrorState.action
         val fragment = captureC as CropImageFragment
         // Actions of other types are dropped once the dialog is dismissed.
-        if (any is CropRegionAction) {
+        if (action is CropRegionAction) {
           val viewModel = fragment.cropViewModel()
-          val cropRect = any.cropRect
+          val cropRect = action.cropRect
           TaskLauncher.launch(
                   androidx.lifecycle.g1_2.i(viewModel),
                   null,
@@ -624,10 +624,10 @@ class SwitchLambda(
         dialog?.dismiss()
         val errorState = captureB as ErrorState
         val connectionErrorState = errorState as ConnectionErrorState
-        val any = connectionErrorState.action
+        val action = connectionErrorState.action
         val fragment = captureC as EditBackgroundFragment
         // Only a retry action reloads the background; other actions do nothing beyond the dismiss.
-        if (any is RetryBackgroundAction) {
+        if (action is RetryBackgroundAction) {
           val viewModel = fragment.editBackgroundViewModel()
           TaskLauncher.launch(
                   androidx.lifecycle.g1_2.i(viewModel),
