@@ -18,7 +18,7 @@ import gq.i0_2
 import gq.j1_2
 import home.HomeViewModel
 import i2.x_2
-import app.remove.model.SnapService as ToolItem
+import app.remove.model.SnapService
 import j0.a2_2
 import j0.z1_2
 import kotlin.jvm.internal.j
@@ -134,30 +134,30 @@ class DispatchReference : j, l_2 {
             }
 
             2 -> {
-                val item = p1 as ToolItem
+                val item = p1 as SnapService
                 (receiver as ToolsController).onItemClick(item)
                 return unit
             }
 
             3 -> {
-                val item = p1 as ToolItem
+                val item = p1 as SnapService
                 (receiver as ToolsController).onItemLongClick(item)
                 return unit
             }
 
             4 -> {
-                val receiver1 = (p1 as n1.b_2).a
-                val receiver2 = receiver as g3.m_2
+                val focusDirection = (p1 as n1.b_2).a
+                val focusNode = receiver as g3.m_2
 
-                val view = g3.j.c(receiver2)
+                val view = g3.j.c(focusNode)
                 val outcome: o_2
                 // Focus is moved into the view only when neither it nor a child holds focus.
                 // Otherwise the result is b with no focus change.
                 if (!view.isFocused && !view.hasFocus()) {
-                    val focusOwner = (h2.g_2.n(receiver2) as x_2).getFocusOwner()
-                    val hostView = h2.g_2.n(receiver2) as View
+                    val focusOwner = (h2.g_2.n(focusNode) as x_2).getFocusOwner()
+                    val hostView = h2.g_2.n(focusNode) as View
                     // Reports c when the transfer into the view does not happen.
-                    outcome = if (ka.a_2.s(view, ka.a_2.w(receiver1), g3.j.b(focusOwner, hostView, view))) {
+                    outcome = if (ka.a_2.s(view, ka.a_2.w(focusDirection), g3.j.b(focusOwner, hostView, view))) {
                         o_2.b
                     } else {
                         o_2.c
@@ -169,18 +169,18 @@ class DispatchReference : j, l_2 {
             }
 
             5 -> {
-                val receiver1 = (p1 as n1.b_2).a
-                val receiver2 = receiver as g3.m_2
+                val focusDirection = (p1 as n1.b_2).a
+                val focusNode = receiver as g3.m_2
 
-                val view = g3.j.c(receiver2)
+                val view = g3.j.c(focusNode)
                 val outcome: o_2
                 // If nothing inside the view has focus, there is nothing to move out of, so the
                 // result is b.
                 if (!view.hasFocus()) {
                     outcome = o_2.b
                 } else {
-                    val focusOwner = (h2.g_2.n(receiver2) as x_2).getFocusOwner()
-                    val hostView = h2.g_2.n(receiver2) as View
+                    val focusOwner = (h2.g_2.n(focusNode) as x_2).getFocusOwner()
+                    val hostView = h2.g_2.n(focusNode) as View
                     // A plain View has no children to search, so focus returns straight to the
                     // host. A host that refuses focus throws.
                     if (view !is ViewGroup) {
@@ -193,10 +193,10 @@ class DispatchReference : j, l_2 {
                         // as the previous-focus rect for requestFocus.
                         val rect = g3.j.b(focusOwner, hostView, view)
                         // FOCUS_DOWN is used when the direction has no Android equivalent
-                        val direction = ka.a_2.w(receiver1) ?: View.FOCUS_DOWN
+                        val direction = ka.a_2.w(focusDirection) ?: View.FOCUS_DOWN
                         val finder = FocusFinder.getInstance()
-                        val focused = receiver2.n
-                        // Searches from receiver2.n when it is set, otherwise from the rect.
+                        val focused = focusNode.n
+                        // Searches from focusNode.n when it is set, otherwise from the rect.
                         val next = if (focused != null) {
                             finder.findNextFocus(hostView as ViewGroup, focused, direction)
                         } else {
@@ -231,7 +231,7 @@ class DispatchReference : j, l_2 {
 
                 // Only key-down events with a printable character produce text. Everything else
                 // goes to the command path.
-                val keyEvent: w2.a_2? = if (event.action == KeyEvent.ACTION_DOWN &&
+                val commitCommand: w2.a_2? = if (event.action == KeyEvent.ACTION_DOWN &&
                     // control characters produce no text
                     !Character.isISOControl(event.unicodeChar)
                 ) {
@@ -265,11 +265,11 @@ class DispatchReference : j, l_2 {
                 val inputState = args.f
                 val editable = args.d
                 var consumed = false
-                if (keyEvent != null) {
+                if (commitCommand != null) {
                     // Text is committed only when the field is editable. On a read-only field the
                     // key is not consumed.
                     if (editable) {
-                        args.a(s_2.i0(keyEvent))
+                        args.a(s_2.i0(commitCommand))
                         inputState.a = null
                         consumed = true
                     }
@@ -283,12 +283,12 @@ class DispatchReference : j, l_2 {
                     if (pressedKey != 0) {
                         // Codes 18..25 and 44..48 run only when the field is editable. Codes 1..17
                         // and 26..43 always run, and any other code throws.
-                        val isModifierKey = when (pressedKey) {
+                        val editsText = when (pressedKey) {
                             in 1..17, in 26..43 -> 0
                             in 18..25, in 44..48 -> 1
                             else -> throw NullPointerException()
                         }
-                        if (isModifierKey == 0 || editable) {
+                        if (editsText == 0 || editable) {
                             val result = w_2()
                             result.a = true
                             val command = z1_2(pressedKey, args, result)

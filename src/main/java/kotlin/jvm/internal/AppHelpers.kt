@@ -24,7 +24,7 @@ import android.widget.EdgeEffect
 import androidx.compose.foundation.lazy.layout.g1_2
 import androidx.compose.foundation.lazy.layout.k1_2
 import app.remove.util.AndroidCompositionLocals_androidKt
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as q0
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 import androidx.lifecycle.n1_2
 import b2.h0_2
 import co.k0_2
@@ -1543,7 +1543,7 @@ fun copyValueParameters(
         val b = type.first
         val a = type.second
         val h = a.f
-        val annotations = (a as q0).getAnnotations()
+        val annotations = (a as Annotated).getAnnotations()
         val g = (a as go.o_2).getName()
         val invoke = b.a
         var resolve: sp.b0_2? = null
