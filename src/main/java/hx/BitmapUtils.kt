@@ -133,12 +133,12 @@ object BitmapUtils {
         val targetWidthF = targetWidth.toFloat()
         val targetHeightF = targetHeight.toFloat()
 
-        // Tính scale để crop ảnh, không bị méo
+        // The scale that covers the target without distorting the image
         val scale = maxOf(targetWidthF / sourceWidth, targetHeightF / sourceHeight)
         val matrix = Matrix()
         matrix.postScale(scale, scale)
 
-        // Tính offset để căn giữa
+        // The offset that centres the scaled image
         val dx = (targetWidthF - sourceWidth * scale) / 2f
         val dy = (targetHeightF - sourceHeight * scale) / 2f
         // E.g. 1000x500 into 300x300: scale 0.6 gives 600x300, so dx is -150 and dy is 0.

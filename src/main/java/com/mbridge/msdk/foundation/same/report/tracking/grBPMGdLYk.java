@@ -1,8 +1,7 @@
 package com.mbridge.msdk.foundation.same.report.tracking;
 
 /**
- * A string pool the code reads but the repository lacks. The strings it held are hidden, so each
- * field holds its own name.
+ * A string pool the code reads. Its strings are hidden, so each field holds its own name.
  */
 public class grBPMGdLYk {
     /** Read by ComponentInfo.toString between the provided interfaces and the mode. */

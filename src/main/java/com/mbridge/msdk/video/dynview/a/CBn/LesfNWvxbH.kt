@@ -1,8 +1,7 @@
 package com.mbridge.msdk.video.dynview.a.CBn
 
 /**
- * A string pool the code reads but the repository lacks. Its strings are hidden, so each field
- * holds its own name.
+ * A string pool the code reads. Its strings are hidden, so each field holds its own name.
  */
 object LesfNWvxbH {
     /** A palette colour ProvisionSupplier reads. */
