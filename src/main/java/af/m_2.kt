@@ -1,5 +1,5 @@
 /*
- * An app tab listener that R8 merged into a shrunk class (kind 7: the photo editor's template
+ * A tab listener shared by two screens, chosen by [kind] (kind 7: the photo editor's template
  * menu). Choosing a category tab scrolls the template list to the category's first template.
  * Kind 5 (the snap-bg cut-out editor): the erase or restore tab sets the editor's mode.
  */

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.putString
 import kotlin.jvm.internal.setStatusBarColor
 
 /**
- * The merged static class kotlin/jvm/internal/AppHelpers.kt (JVM class l_2) under the short names
+ * The static functions of kotlin/jvm/internal/AppHelpers.kt under the short names
  * that its callers use: Kotlin code cannot name a file's class, so the callers reach AppHelpers'
  * functions through this object.
  */
@@ -35,7 +35,7 @@ object l_2 {
     @JvmStatic
     fun x(activity: Activity, color: Int, isLight: Boolean) = setStatusBarColor(activity, color, isLight)
 
-    /** The AdColony SDK's JSON helpers (merged here by R8): putBoolean, putInteger, putString, putJsonArrayWrapper, putJsonWrapper, getJsonArrayWrapper. */
+    /** The AdColony SDK's JSON helpers: putBoolean, putInteger, putString, putJsonArrayWrapper, putJsonWrapper, getJsonArrayWrapper. */
     @JvmStatic
     fun s(json: JsonWrapper, key: String, value: Boolean) = json.putBoolean(key, value)
 

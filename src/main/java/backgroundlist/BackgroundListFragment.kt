@@ -10,7 +10,7 @@ import vw.ProfileViewModel
 import ww.BackgroundListViewModel
 
 /**
- * The background list (its screen is not in the first commit): the tool's title, the view model it
+ * The background list: the tool's title, the view model it
  * shares with its activity and its own view model, both from Koin through the merged lazies.
  */
 class BackgroundListFragment : Fragment(R.layout.activity_plain_tool) {

@@ -2,6 +2,6 @@ package editing
 
 /**
  * One editing session's holder, made by ServiceFactory (kinds 10 and 18, each a separate session).
- * Nothing in the build reads it beyond making it.
+ * Nothing reads it beyond making it.
  */
 class EditorSession

@@ -14,7 +14,7 @@ object AdServices {
     }
 
     /**
-     * Compose's font-scale MathUtils.constrainedMap (R8 merged it into this class): value mapped from
+     * Compose's font-scale MathUtils.constrainedMap: value mapped from
      * [valueMin, valueMax] onto [rangeMin, rangeMax], clamped to the range.
      */
     @JvmStatic

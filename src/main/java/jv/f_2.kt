@@ -1,5 +1,5 @@
 /*
- * Shrunk merged composable lambda jv.f_2; kind 2 = the limited-deal popup's content: the deal's clip
+ * Merged composable lambda; kind 2 = the limited-deal popup's content: the deal's clip
  * looping in the popup's player, the offer with its buy button (onClick gets the deal) and close.
  */
 package jv

@@ -1,4 +1,4 @@
-/* Shrunk name of a Coil ImageRequest.Listener that tells a load callback (kind 21: the editor preview) how its load ended. */
+/* A Coil ImageRequest.Listener that tells a load callback (kind 21: the editor preview) how its load ended. */
 package loadlisteners
 
 import coil.request.ErrorResult

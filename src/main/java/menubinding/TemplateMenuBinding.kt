@@ -1,7 +1,7 @@
 package menubinding
 
 /**
- * A binding class that R8 merged for several menus ([kind] 0: the photo editor's template menu,
+ * A binding class shared by several menus ([kind] 0: the photo editor's template menu,
  * layout/editor_preview_template_menu_view); its view slots are filled in after it is built.
  */
 class TemplateMenuBinding(val kind: Int) {

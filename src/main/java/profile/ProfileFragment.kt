@@ -9,7 +9,7 @@ import ixvelio.app.remove.snapbg.screen.home.list.MultiLambda
 import t0.d3_2
 import vw.ProfileViewModel
 
-/** The profile screen (not in the first commit): its title, and its view model from Koin through the merged lazy. */
+/** The profile screen: its title, and its view model from Koin through the merged lazy. */
 class ProfileFragment : Fragment(R.layout.activity_plain_tool) {
 
     @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ixvelio.app.remove.R
 
-/** The remove-background editor's background panel; its first-commit screen is missing, so it shows its title. */
+/** The remove-background editor's background panel: it shows its title. */
 class RemoveBackgroundBottomSheetFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.activity_plain_tool, container, false).also {

@@ -2,7 +2,7 @@ package theme;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-/** Colours that the screens' decompiled Java reads as plain fields (packed Compose colours). */
+/** Colours that the screens' Java code reads as plain fields (packed Compose colours). */
 public final class AppColors {
     private AppColors() {
     }

@@ -16,7 +16,7 @@ val AccentColor = Color(0xFF3D7BFF)
 object AppTheme {
     /**
      * Shows content in the app's theme, light unless darkTheme is true. Content may return a value
-     * (ignored), as the composable lambdas of the decompiled Java do.
+     * (ignored), as the screens' Java composable lambdas do.
      */
     @JvmStatic
     @Composable

@@ -1,4 +1,4 @@
-/* Shrunk statics (tt.d_2): e = the flag emoji of a country's English name; t = the pager's scrollable (internal in Compose). */
+/* Statics: e = the flag emoji of a country's English name; t = the pager's scrollable (internal in Compose). */
 package tt
 
 import java.util.Locale

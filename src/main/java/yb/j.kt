@@ -1,4 +1,4 @@
-/* Shrunk statics (yb.j): i = the terms text with its link part styled; b = Material's Button, handed on to Material 3's. */
+/* Statics: i = the terms text with its link part styled; b = Material's Button, handed on to Material 3's. */
 package yb
 
 import androidx.compose.foundation.layout.PaddingValues
