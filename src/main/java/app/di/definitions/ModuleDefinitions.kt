@@ -5,6 +5,7 @@ import app.network.interceptors.AnalyticsTracker
 import app.network.interceptors.ApiService
 import remoteconfig.RemoteConfigRepository as RemoteConfig
 import cutout.CutoutViewModel
+import org.koin.core.parameter.ParametersHolder
 import data.AdEvent
 import data.AdSession
 import config.AppConfig
@@ -41,13 +42,13 @@ import yq.f0_2
 /** Creates the instance for the dependency definition selected by [id]. */
 class ModuleDefinitions(
   @JvmField val id: Int
-) : p_2<ss.a_2, ps.a_2, Any> {
+) : p_2<ss.a_2, ParametersHolder, Any> {
 
   /**
    * Each id maps to one branch. Every scope lookup is cast to a non-null type, so a missing
    * binding or one of another type throws here instead of yielding null.
    */
-  override fun invoke(scope: ss.a_2, parameters: ps.a_2): Any {
+  override fun invoke(scope: ss.a_2, parameters: ParametersHolder): Any {
     return when (id) {
       0 -> {
         val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker

@@ -23,6 +23,7 @@ import data.ImageStore
 import data.NetworkClient
 import data.SessionStore
 import mn.Definition
+import org.koin.core.parameter.ParametersHolder
 import project.ExportUseCase
 import project.ProjectRepository
 import project.TemplateRepository
@@ -52,13 +53,13 @@ import yv.UpscaleViewModel
 // Dependency definitions; [kind] selects which instance is built from the scope.
 class ViewModelDefinition(
     @JvmField val kind: Int
-) : Definition<ss.a_2, ps.a_2, Any> {
+) : Definition<ss.a_2, ParametersHolder, Any> {
     /**
      * The params argument is never read, so every constructor argument comes from scope. Each call
      * builds a new object, and the result is typed Any, so nothing here checks it against the type
      * the caller expects.
      */
-    override fun invoke(scope: ss.a_2, params: ps.a_2): Any =
+    override fun invoke(scope: ss.a_2, params: ParametersHolder): Any =
         when (kind) {
             // Most branches pass AppPreferences, NetworkClient, scope.g() and AnalyticsTracker in
             // this order. A few branches add a leading or trailing dependency, so check each

@@ -713,7 +713,7 @@ fun mayLaunchUrl(
 }
 
 fun TryNowDialog(
-    state: rv.g_2,
+    state: app.home.LimitedDealState,
     onTryNowClick: mn.l_2,
     onDismissRequest: mn.a_2,
     composer: w0.o_2,
@@ -782,7 +782,7 @@ fun TryNowDialog(
     {
         // The restart lambda gets the original changed flags, not dirty, so it recomputes them on
         // the next pass.
-        scope.d = av.j0_2(state, onTryNowClick, onDismissRequest, changed)
+        scope.d = app.auth.ComposeLambdaWrapper(state, onTryNowClick, onDismissRequest, changed)
     }
 }
 
