@@ -34,7 +34,7 @@ import auth.ContextLinkHandler
 import auth.ContinueButtonContent
 import auth.TopBarContent as DelayedCallbackJob
 import auth.EmailFieldRestarter
-import auth.FieldSetter
+import auth.SystemBarsInsetsListener
 import auth.KeyboardFocusHandler
 import auth.ScreenRestarter
 import app.auth.StateSetterLambda
@@ -691,7 +691,7 @@ abstract class UiHelpers : j {
             view: View,
         ) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                ViewCompat.setOnApplyWindowInsetsListener(view, FieldSetter(14))
+                ViewCompat.setOnApplyWindowInsetsListener(view, SystemBarsInsetsListener(14))
             }
         }
 

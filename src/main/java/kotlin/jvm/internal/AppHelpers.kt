@@ -772,7 +772,7 @@ fun TryNowDialog(
         com.bumptech.glide.e_2.h(
             onDismissRequest,
             h3.u_2(3),
-            e1.e_2.c(-895585566, jv.f_2(state, onTryNowClick, videoPlayer, onDismissRequest, 2), composer),
+            e1.e_2.c(-895585566, home.LimitedDealContent(state, onTryNowClick, videoPlayer, onDismissRequest, 2), composer),
             composer,
             (dirty shr 6 and 0xe) or 0x1b0
         )

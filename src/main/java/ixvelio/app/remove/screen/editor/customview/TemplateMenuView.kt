@@ -157,6 +157,6 @@ class TemplateMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
         recyclerView.addOnScrollListener(androidx.recyclerview.widget.w_2(this, 1))
 
-        categoryTab.a(af.m_2(this, 7))
+        categoryTab.a(tabs.TabSelectListener(this, 7))
     }
 }

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.snapbg.screen.cutout.editor
 
-import af.m_2
+import tabs.TabSelectListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -198,7 +198,7 @@ class SnapBgRemoveBackgroundMainEditorActivity : SnapBgBaseActivity() {
         }
 
         // Control tab
-        binding.tabs.a(m_2(this, 5))
+        binding.tabs.a(TabSelectListener(this, 5))
 
         // Chọn tab theo mode hiện tại
         binding.tabs.i(viewModel.state.value.editMode.ordinal)?.a()

@@ -12,8 +12,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import click.ClickUtils as AbstractBarcodeWriter
 import app.ui.bindings.EditorPreviewBinding
-import callbacks.Definition
-import callbacks.Factory
+import callbacks.LayerCallback
+import callbacks.LayerFlagCallback
 import callbacks.TransformCallback
 import colors.ColorResolver
 import com.bumptech.glide.d_2
@@ -54,11 +54,11 @@ class EditorPreviewView : FrameLayout {
 
     private val binding: EditorPreviewBinding
 
-    var editCallback: Factory? = null
-    var deleteCallback: Factory? = null
-    var moreCallback: Definition? = null
-    var onSingTapListener: Definition? = null
-    var onDoubleTapListener: Factory? = null
+    var editCallback: LayerCallback? = null
+    var deleteCallback: LayerCallback? = null
+    var moreCallback: LayerFlagCallback? = null
+    var onSingTapListener: LayerFlagCallback? = null
+    var onDoubleTapListener: LayerCallback? = null
     var onTransformListener: TransformCallback? = null
     private val bounderView: View get() = binding.viewBounder
     private val objectMenuView: View get() = binding.menuContainer

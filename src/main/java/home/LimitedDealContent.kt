@@ -2,7 +2,7 @@
  * Merged composable lambda; kind 2 = the limited-deal popup's content: the deal's clip
  * looping in the popup's player, the offer with its buy button (onClick gets the deal) and close.
  */
-package jv
+package home
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -26,7 +26,7 @@ import androidx.media3.ui.PlayerView
 import app.home.LimitedDealState
 import ixvelio.app.remove.R
 
-class f_2(
+class LimitedDealContent(
     private val state: Any?,
     private val onClick: Any?,
     private val player: Any?,

@@ -3,13 +3,13 @@
  * menu). Choosing a category tab scrolls the template list to the category's first template.
  * Kind 5 (the snap-bg cut-out editor): the erase or restore tab sets the editor's mode.
  */
-package af
+package tabs
 
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.screen.editor.customview.TemplateMenuView
 
-class m_2(private val target: Any, private val kind: Int) : TabLayout.OnTabSelectedListener {
+class TabSelectListener(private val target: Any, private val kind: Int) : TabLayout.OnTabSelectedListener {
     private val menu get() = target as TemplateMenuView
 
     override fun onTabSelected(tab: TabLayout.Tab) {
