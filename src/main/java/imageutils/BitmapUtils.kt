@@ -20,19 +20,17 @@ import app.view.applyTextItem
 import app.imageloader.ImageLoaderProvider
 import app.imageloader.load
 import app.callback.ContinuationCallback
-import kotlin.lazy as lazyValue
 import config.AppConfig
 import app.imagerequest.CachePolicy
 import app.imagerequest.ImageRequestBuilder
 import ixvelio.app.remove.screen.skywizard.ProvisionSupplier
 import ixvelio.app.remove.snapbg.screen.editor.common.LayerTransformInfo
 import ixvelio.app.remove.snapbg.screen.editor.common.TextItem
-import kotlin.Lazy
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.math.ceil
 import kotlin.math.sqrt
 
-val deferred: Lazy<*> = lazyValue(ProvisionSupplier(28))
+val deferred: Lazy<*> = lazy(ProvisionSupplier(28))
 
 /**
  * The output is padded by blurRadius on every side so the blur has room to spread, e.g. a 100x50

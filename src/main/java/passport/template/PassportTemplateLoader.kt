@@ -1,31 +1,31 @@
 package passport.template
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ReflectionUtil
-import config.AppConfig as GsonProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import config.AppConfig
 import core.PassportTemplatesTypeToken
-import app.network.interceptors.AnalyticsTracker as TemplateRepository
+import app.network.interceptors.AnalyticsTracker
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import util.readRawText
 
-class PassportTemplateLoader(val repository: TemplateRepository) {
+class PassportTemplateLoader(val repository: AnalyticsTracker) {
 
     companion object {
 
         // Templates from remote config, or the bundled raw resource when those are missing or empty
         fun loadTemplates(): CustomResult.Success<List<*>> {
-            val gson = GsonProvider.gson
+            val gson = AppConfig.gson
             // The type token gives Gson the list's element type, which List alone loses at
             // runtime.
             val passportTemplates = PassportTemplatesTypeToken().type
-            val t = try {
-                val templateStr = ReflectionUtil.getInstance().getString("KEY_PASSPORT_MAKER_HOME_TEMPLATE")
-                val d = gson.fromJson<List<*>>(templateStr, passportTemplates)
+            val templates = try {
+                val templateStr = FirebaseRemoteConfig.getInstance().getString("KEY_PASSPORT_MAKER_HOME_TEMPLATE")
+                val parsed = gson.fromJson<List<*>>(templateStr, passportTemplates)
 
                 // A null parse result or an empty list throws, so it reaches the same fallback as
                 // any parse error.
-                d!!.takeIf { it.isNotEmpty() } ?: throw IllegalStateException("Empty Template")
+                parsed!!.takeIf { it.isNotEmpty() } ?: throw IllegalStateException("Empty Template")
             } catch (e: Exception) {
                 val passportTemplateJson =
                     IxveLioApplication.getInstance().resources.readRawText(R.raw.passport_maker_templates)
@@ -33,7 +33,7 @@ class PassportTemplateLoader(val repository: TemplateRepository) {
                 gson.fromJson<List<*>>(passportTemplateJson, passportTemplates)
             }
 
-            return CustomResult.Success(t)
+            return CustomResult.Success(templates)
         }
     }
 }
