@@ -5,7 +5,6 @@ public final class KindWithArity {
     public final int arity;
 
     public KindWithArity(Kind kind, int arity) {
-        super();
         this.kind = kind;
         this.arity = arity;
     }
@@ -28,10 +27,9 @@ public final class KindWithArity {
 
     @Override
     public final int hashCode() {
-        Kind currentKind = this.kind;
         // Uses the same two fields as equals(), so equal objects hash alike. Example: kind hash 2
         // and arity 3 give 2 * 31 + 3 = 65.
-        return currentKind.hashCode() * 0x1F + arity;
+        return kind.hashCode() * 31 + arity;
     }
 
     @Override
@@ -41,6 +39,6 @@ public final class KindWithArity {
         sb.append(kind);
         sb.append(", arity=");
         // Appends arity and the closing ')' to the builder started above.
-        return androidx.activity.b_2.l(sb, arity, ')');
+        return sb.append(arity).append(')').toString();
     }
 }
