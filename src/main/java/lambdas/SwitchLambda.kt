@@ -75,7 +75,7 @@ import app.home.HomeNavigator as FeatureLauncher
 import lazylist.ListScope
 import listeners.SwitchClickListener
 import loadlisteners.RequestListenerAdapter
-import params.AdParams
+import keys.GridContentType
 import passportactions.PassportUnlockAction
 import passporthome.BringIntoViewTask
 import passporthome.HomeComposables
@@ -308,7 +308,7 @@ class SwitchLambda(
         val list = captureC as ArrayList<*>
         val listSize = list.size
         val adParams =
-            AdParams(4,
+            GridContentType(4,
                     list
             )
         val itemContent = ItemContent(list,

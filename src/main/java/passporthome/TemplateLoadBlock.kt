@@ -4,7 +4,7 @@ import hu.SearchViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** Loads the passport templates into the home's view model (run on a background dispatcher). */
-class MainEditorInitBlock(
+class TemplateLoadBlock(
     private val viewModel: SearchViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -22,7 +22,7 @@ import passporthome.ActivityInitBlock
 import passporthome.HomeActionCallback
 import passporthome.HomeCallback
 import passporthome.HomeComposeContent
-import passporthome.MainEditorInitBlock
+import passporthome.TemplateLoadBlock
 import passporthome.PickResultCallback
 import passporthome.PickerAction
 import hu.SearchViewModel
@@ -53,7 +53,7 @@ class PassportMakerHomeComposeActivity : BaseActivity() {
         PreferenceHelper.setBackUp(this)
         val homeViewModel = viewModel
         homeViewModel.setLoading(false)
-        homeViewModel.viewModelScope.launch(Dispatchers.IO, block = MainEditorInitBlock(homeViewModel, null))
+        homeViewModel.viewModelScope.launch(Dispatchers.IO, block = TemplateLoadBlock(homeViewModel, null))
         readUriFromIntent(intent)
         lifecycleScope.launch(block = ActivityInitBlock(this, null))
     }
