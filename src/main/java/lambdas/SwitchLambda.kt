@@ -91,7 +91,6 @@ import androidx.navigation.NavGraphBuilder as RouteBuilder
 import androidx.navigation.NavHostController as RouteController
 import app.dialog.SaveImageDialog
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import screenbase.BaseScreen
 import app.remove.model.SnapService
 import app.widget.AppToast as SnackMessage
 import app.widget.ToastType as SnackType
@@ -388,7 +387,7 @@ class SwitchLambda(
 
       14 -> {
         val value = p1 as UiEvent
-        val activity = captureC as BaseScreen
+        val activity = captureC as BaseActivity
         if (value is ErrorEvent) {
           // Same dispatch as case 6, but error and loading are shown on the screen instead of a
           // fragment.

@@ -4,9 +4,6 @@ import ixvelio.app.remove.screen.removebg.customview.BrushStroke
 import java.util.Stack
 import loading.LoadingEvent
 
-/** The remove-background editor's view model goes by this name here; Koin builds it (ModuleDefinitions 24). */
-typealias MainEditorViewModel = editor.MainEditorViewModel
-
 /** An edit to load into the editor: its image, result and mask, and its brush history. */
 class PendingEdit(
     val originalUri: String?,

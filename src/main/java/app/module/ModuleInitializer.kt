@@ -17,7 +17,7 @@ import app.picker.AssetPickerViewModel
 import data.SessionStore as AssetViewModel
 import app.auth.AuthViewModel
 import ww.BackgroundListViewModel
-import editor.MainEditorViewModel as BlurViewModel
+import removebgeditor.MainEditorViewModel as BlurViewModel
 import bw.CameraViewModel
 import cu.ExportViewModel as CollageViewModel
 import colorpicker.ColorPickerViewModel
@@ -52,7 +52,7 @@ import app.home.HomeViewModel
 import java.io.File
 import retrofit2.Converter.Factory as JsonConverter
 import cx.LayerPickerViewModel
-import bx.LayerEditorViewModel
+import layers.LayerEditorViewModel
 import iu.LibraryViewModel
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import ju.DefaultViewModel
@@ -86,7 +86,7 @@ import org.koin.dsl.bind
 import app.editor.PremiumViewModel
 import vw.ProfileViewModel
 import remoteconfig.RemoteConfigRepository
-import cutout.CutoutViewModel as ResizeViewModel
+import removebg.RemoveBgViewModel as ResizeViewModel
 import home.HomeViewModel as RetouchViewModel
 import hu.SearchViewModel
 import app.network.interceptors.ApiService
@@ -122,7 +122,7 @@ import template.TemplateViewModel
 import provider.StorageProvider as EventDispatcher
 import provider.AppInfoProvider as EventTracker
 import uistate.UiEvent
-import skywizard.RemoveBackgroundMainEditorBinding
+import snapbg.SnapBgRemoveBackgroundViewModel
 import skywizard.SkyWizardDetailViewModel as UpscaleResultViewModel
 import yv.UpscaleViewModel
 import videoenhancer.VideoEnhancerEditorViewModel
@@ -268,7 +268,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 module.factory(definition = ScreenDefinitions(19) as Definition<UpscaleResultViewModel>)
                 module.factory(definition = ViewModelDefinitions(14) as Definition<UpscaleViewModel>)
                 module.factory(definition = ViewModelDefinitions(25) as Definition<CameraViewModel>)
-                module.factory(definition = ScreenDefinitions(6) as Definition<RemoveBackgroundMainEditorBinding>)
+                module.factory(definition = ScreenDefinitions(6) as Definition<SnapBgRemoveBackgroundViewModel>)
                 module.factory(definition = ScreenDefinitions(17) as Definition<TemplateViewModel>)
                 module.factory(definition = ScreenDefinitions(20) as Definition<StickerViewModel>)
                 module.factory(definition = ScreenDefinitions(21) as Definition<OnboardingViewModel>)

@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope
 import passwordreset.PasswordResetViewModel
 import premium.PremiumViewModelImpl
 import data.SessionStore
-import skywizard.RemoveBackgroundMainEditorBinding
+import snapbg.SnapBgRemoveBackgroundViewModel
 import skywizard.SkyWizardDetailViewModel
 import ixvelio.app.remove.screen.aiart.AiArtViewModel
 import ixvelio.app.remove.screen.aihair.AiHairViewModel
@@ -75,7 +75,7 @@ class ModuleDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
                     val backgroundRepository: BackgroundRepository = get()
                     // The argument order differs from the resolution order: backgroundRepository
                     // comes before networkClient.
-                    RemoveBackgroundMainEditorBinding(context, appPreferences, backgroundRepository, networkClient, tracker)
+                    SnapBgRemoveBackgroundViewModel(context, appPreferences, backgroundRepository, networkClient, tracker)
                 }
 
                 7 -> ElementViewModel(get(), get(), androidContext(), get())

@@ -4,7 +4,7 @@ import android.content.Context
 import app.network.interceptors.AnalyticsTracker
 import app.network.interceptors.ApiService
 import remoteconfig.RemoteConfigRepository as RemoteConfig
-import cutout.CutoutViewModel
+import removebg.RemoveBgViewModel
 import org.koin.core.parameter.ParametersHolder
 import data.AdEvent
 import data.AdSession
@@ -19,7 +19,7 @@ import data.LocalStore
 import data.NetworkClient
 import data.SessionStore
 import data.SyncManager
-import editor.MainEditorViewModel
+import removebgeditor.MainEditorViewModel
 import home.HomeViewModel
 import layer.LayerRepository
 import mn.p_2
@@ -242,7 +242,7 @@ class ModuleDefinitions(
         val context = qf.b_2.g(scope)
         val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
         val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
-        CutoutViewModel(
+        RemoveBgViewModel(
           appPreferences,
           networkClient,
           context,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.d1_2
 import passport.template.PassportTemplateLoader
 import bw.CameraViewModel
-import bx.LayerEditorViewModel
+import layers.LayerEditorViewModel
 import cu.ExportViewModel
 import cx.LayerPickerViewModel
 import provider.AppInfoProvider as PurchaseStore

@@ -32,7 +32,7 @@ import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
 import ixvelio.app.remove.snapbg.screen.removebg.RemovedImageData
 import app.tracking.AnalyticsProvider
 import java.util.Stack
-import skywizard.CutoutEditorState
+import snapbg.CutoutEditorState
 
 /**
  * Main editor Activity (Erase / Restore) cho ảnh đã xoá nền.

@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.editor.BaseActivity
-import bx.LayerEditorViewModel
+import layers.LayerEditorViewModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import imageutils.ImageLayerView
 import imageutils.TextLayerView

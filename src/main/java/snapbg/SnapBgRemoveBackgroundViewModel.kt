@@ -1,4 +1,4 @@
-package skywizard
+package snapbg
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -30,8 +30,8 @@ data class CutoutEditorState(
     val thumbnailPath: String? = null,
 )
 
-/** The snap-bg cut-out editor's view model (garrinia.SnapBgRemoveBackgroundViewModel); Koin builds it. */
-class RemoveBackgroundMainEditorBinding(
+/** The snap-bg cut-out editor's view model; Koin builds it. */
+class SnapBgRemoveBackgroundViewModel(
     private val context: Context,
     private val appPreferences: AppPreferences,
     private val backgroundRepository: BackgroundRepository,

@@ -1,4 +1,4 @@
-package editor
+package removebgeditor
 
 import android.content.Context
 import app.editor.PremiumViewModel
@@ -13,12 +13,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import loading.LoadingEvent
 import removebg.LoadingEventShow
-import removebgeditor.PendingEdit
 
 /** The remove-background editor's brush state. */
 data class BrushState(val brushMode: BrushMode = BrushMode.ERASE)
 
-/** The remove-background editor's view model (removebgeditor.MainEditorViewModel): brush mode, size and history. */
+/** The remove-background editor's view model: brush mode, size and history. */
 class MainEditorViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
