@@ -1,4 +1,4 @@
-package cu
+package collage
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The photo collage's view model (ModuleInitializer's collage.CollageViewModel, ViewModelDefinition
- * 27): the picked photos in a layout, ratio and background, the selected frame, and the save.
+ * The photo collage's view model (ViewModelDefinition 27): the picked photos in a layout, ratio and
+ * background, the selected frame, and the save.
  */
-class ExportViewModel(
+class CollageViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,

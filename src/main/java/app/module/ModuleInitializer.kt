@@ -19,7 +19,7 @@ import app.auth.AuthViewModel
 import ww.BackgroundListViewModel
 import removebgeditor.MainEditorViewModel as BlurViewModel
 import bw.CameraViewModel
-import cu.ExportViewModel as CollageViewModel
+import collage.CollageViewModel
 import colorpicker.ColorPickerViewModel
 import batchedit.BatchEditViewModel as CompareViewModel
 import core.CoreDefinitions

@@ -5,7 +5,7 @@ import androidx.lifecycle.d1_2
 import passport.template.PassportTemplateLoader
 import bw.CameraViewModel
 import layers.LayerEditorViewModel
-import cu.ExportViewModel
+import collage.CollageViewModel
 import cx.LayerPickerViewModel
 import provider.AppInfoProvider as PurchaseStore
 import ex.GraphicLayerViewModel
@@ -139,7 +139,7 @@ class ViewModelDefinition(
             // Kinds 26 to 28 use the same four-argument pattern as kind 0.
             26 -> HistoryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
-            27 -> ExportViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            27 -> CollageViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
             28 -> LibraryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 

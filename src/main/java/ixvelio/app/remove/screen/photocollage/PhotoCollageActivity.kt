@@ -16,7 +16,7 @@ import app.common.CanvasEventHandler
 import app.editor.BaseActivity
 import collageactions.CollageUnlockAction
 import com.airbnb.epoxy.EpoxyRecyclerView
-import cu.ExportViewModel as CollageViewModel
+import collage.CollageViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.screen.photocollage.bottommenu.CollageOptionController
