@@ -4,7 +4,7 @@ import availability.ServiceAvailability
 import app.billing.n_2
 import config.AppConfig
 import config.ServicesTypeToken
-import config.SkyWizardViewModel
+import config.PremiumPlanIdsTypeToken
 import app.remove.model.ServiceCatalogue as DefaultServices
 import mapping.ServiceMapper
 import config.AppConfig as ConfigReader
@@ -32,7 +32,7 @@ class ConfigSupplier(
             // Any failure reading or parsing the plans, including a result that is not a List,
             // yields an empty list instead of throwing.
             0x2 -> try {
-                val type = SkyWizardViewModel().type
+                val type = PremiumPlanIdsTypeToken().type
                 val premiumPlansKey = n_2.t().e("PREMIUM_PLANS")
                 AppConfig.gson.fromJson<Any>(
                     premiumPlansKey, type
