@@ -75,7 +75,7 @@ import app.home.HomeNavigator as FeatureLauncher
 import lazylist.ListScope
 import listeners.SwitchClickListener
 import loadlisteners.RequestListenerAdapter
-import params.AdParams
+import keys.GridContentType
 import passportactions.PassportUnlockAction
 import passporthome.BringIntoViewTask
 import passporthome.HomeComposables
@@ -91,7 +91,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.dialog.SaveImageDialog
 import kotlinx.coroutines.CoroutineScope
-import screenbase.BaseScreen
 import app.remove.model.SnapService
 import app.widget.AppToast as SnackMessage
 import app.widget.ToastType as SnackType
@@ -308,7 +307,7 @@ class SwitchLambda(
         val list = captureC as ArrayList<*>
         val listSize = list.size
         val adParams =
-            AdParams(4,
+            GridContentType(4,
                     list
             )
         val itemContent = ItemContent(list,
@@ -388,7 +387,7 @@ class SwitchLambda(
 
       14 -> {
         val value = p1 as UiEvent
-        val activity = captureC as BaseScreen
+        val activity = captureC as BaseActivity
         if (value is ErrorEvent) {
           // Same dispatch as case 6, but error and loading are shown on the screen instead of a
           // fragment.

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.d1_2
 import passport.template.PassportTemplateLoader
 import bw.CameraViewModel
-import bx.LayerEditorViewModel
-import cu.ExportViewModel
+import layers.LayerEditorViewModel
+import collage.CollageViewModel
 import cx.LayerPickerViewModel
 import provider.AppInfoProvider as PurchaseStore
 import ex.GraphicLayerViewModel
@@ -23,6 +23,7 @@ import data.ImageStore
 import data.NetworkClient
 import data.SessionStore
 import mn.Definition
+import org.koin.core.parameter.ParametersHolder
 import project.ExportUseCase
 import project.ProjectRepository
 import project.TemplateRepository
@@ -52,13 +53,13 @@ import yv.UpscaleViewModel
 // Dependency definitions; [kind] selects which instance is built from the scope.
 class ViewModelDefinition(
     @JvmField val kind: Int
-) : Definition<ss.a_2, ps.a_2, Any> {
+) : Definition<ss.a_2, ParametersHolder, Any> {
     /**
      * The params argument is never read, so every constructor argument comes from scope. Each call
      * builds a new object, and the result is typed Any, so nothing here checks it against the type
      * the caller expects.
      */
-    override fun invoke(scope: ss.a_2, params: ps.a_2): Any =
+    override fun invoke(scope: ss.a_2, params: ParametersHolder): Any =
         when (kind) {
             // Most branches pass AppPreferences, NetworkClient, scope.g() and AnalyticsTracker in
             // this order. A few branches add a leading or trailing dependency, so check each
@@ -138,7 +139,7 @@ class ViewModelDefinition(
             // Kinds 26 to 28 use the same four-argument pattern as kind 0.
             26 -> HistoryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
-            27 -> ExportViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            27 -> CollageViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
             28 -> LibraryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 

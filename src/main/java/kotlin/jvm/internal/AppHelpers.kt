@@ -713,7 +713,7 @@ fun mayLaunchUrl(
 }
 
 fun TryNowDialog(
-    state: rv.g_2,
+    state: app.home.LimitedDealState,
     onTryNowClick: mn.l_2,
     onDismissRequest: mn.a_2,
     composer: w0.o_2,
@@ -772,7 +772,7 @@ fun TryNowDialog(
         com.bumptech.glide.e_2.h(
             onDismissRequest,
             h3.u_2(3),
-            e1.e_2.c(-895585566, jv.f_2(state, onTryNowClick, videoPlayer, onDismissRequest, 2), composer),
+            e1.e_2.c(-895585566, home.LimitedDealContent(state, onTryNowClick, videoPlayer, onDismissRequest, 2), composer),
             composer,
             (dirty shr 6 and 0xe) or 0x1b0
         )
@@ -782,7 +782,7 @@ fun TryNowDialog(
     {
         // The restart lambda gets the original changed flags, not dirty, so it recomputes them on
         // the next pass.
-        scope.d = av.j0_2(state, onTryNowClick, onDismissRequest, changed)
+        scope.d = app.auth.ComposeLambdaWrapper(state, onTryNowClick, onDismissRequest, changed)
     }
 }
 
