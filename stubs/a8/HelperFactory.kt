@@ -4,6 +4,8 @@
  */
 package a8
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
 fun interface HelperFactory {
-    fun createHelper(configuration: HelperConfiguration): OpenHelper
+    fun createHelper(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper
 }

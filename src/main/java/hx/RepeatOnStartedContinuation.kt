@@ -1,12 +1,12 @@
 package hx
 
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class RepeatOnStartedContinuation(
-    private val activity: k_2,
+    private val activity: AppCompatActivity,
     private val block: suspend CoroutineScope.() -> Unit
 ) {
     suspend fun run() {

@@ -24,7 +24,7 @@ class ContinuationTaskListener(
                 // Other modes resume only when c.v() returns true, and a failed task yields null.
                 if (c.v()) {
                     if (task.isSuccessful) {
-                        c.resume((task.result as zf.f_2).a)
+                        c.resume((task.result as com.google.firebase.auth.GetTokenResult).token)
                     } else {
                         c.resume(null)
                     }

@@ -44,7 +44,7 @@ import dialogs.DismissibleDialog
 
 import helpers.LifecycleHelper
 
-import fragments.HostFragment
+import androidx.fragment.app.Fragment
 
 import i2.r1_2
 import i2.v2_2
@@ -203,7 +203,7 @@ class EventLambda(
             }
             14 -> {
                 val error = arg as ErrorState
-                val activity: FragmentActivity? = (owner as HostFragment).activity
+                val activity: FragmentActivity? = (owner as Fragment).activity
                 (activity as? BaseActivity)?.handleError(error)
             }
             15 -> {

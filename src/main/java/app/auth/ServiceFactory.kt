@@ -2,7 +2,7 @@ package app.auth
 
 import android.os.Build
 import com.bumptech.glide.f_2
-import com.facebook.internal.i_2
+import com.facebook.internal.CallbackManagerImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
@@ -33,7 +33,7 @@ internal class ServiceFactory(
 ) : Function0<Any> {
     override fun invoke(): Any {
         return when (index) {
-            0 -> i_2()
+            0 -> CallbackManagerImpl()
             1 -> {
                 val firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
                 // Returns the builder rather than a built provider, so the Apple sign-in scopes

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LifecycleOwner
 
 import app.ui.layout.a2_2
 import app.ui.layout.z1_2
@@ -327,7 +327,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
 
             7 -> {
                 val controller = owner as j0_2
-                controller.x(captured as e0_2)
+                controller.x(captured as LifecycleOwner)
                 return l7.r_2()
             }
 

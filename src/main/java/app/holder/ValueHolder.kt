@@ -28,10 +28,10 @@ import editing.EditBuffer
 import functions.Factory
 import app.ui.bindings.HttpRequest
 import input.EditCommand
-import input.EditState
+import androidx.compose.ui.text.input.TextFieldValue
 import instances.CacheEntry
 import instances.InstanceCache
-import keys.KeyType
+import kotlin.reflect.KClass
 import metadata.NameResolver
 import metadata.table.ProtoNode
 import metadata.table.QualifiedNameTable
@@ -45,7 +45,7 @@ import serial.Provider
 import androidx.compose.ui.text.AnnotatedString as TextRange
 import types.TypeParamArray
 import types.TypeParamBuffer
-import url.UrlHolder
+import okhttp3.HttpUrl
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -254,7 +254,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
         return if (packageParts.isEmpty()) simpleNamesString else "${packageParts.joinToString(separator = "/")}/$simpleNamesString"
     }
 
-    fun apply(editCommands: List<EditCommand>): EditState {
+    fun apply(editCommands: List<EditCommand>): TextFieldValue {
         var ed: EditCommand? = null
         try {
             val size = editCommands.size
@@ -295,16 +295,16 @@ class ValueHolder : Callback, StateListener, NameResolver {
         val buffer = primary as EditBuffer
         val selection = j.b(buffer.selectionStart, buffer.selectionEnd)
         // Keep the previous selection's direction.
-        val newSelection = selection.takeIf { !(secondary as EditState).selection.reversed }
+        val newSelection = selection.takeIf { !(secondary as TextFieldValue).selection.reversed }
             ?: j.b(selection.end, selection.start)
-        val newState = EditState(text, newSelection, (primary as EditBuffer).composition())
+        val newState = TextFieldValue(text, newSelection, (primary as EditBuffer).composition())
         secondary = newState
         return newState
     }
 
     fun build(): HttpRequest {
         // setUrl must be called before build.
-        if ((secondary as UrlHolder?) == null) {
+        if ((secondary as HttpUrl?) == null) {
             throw IllegalStateException("url == null")
         }
         return HttpRequest(
@@ -312,7 +312,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
         )
     }
 
-    fun providerFor(d: KeyType): Provider {
+    fun providerFor(d: KClass<*>): Provider {
         // Kind 3 expects the InstanceCache layout. Every other kind expects the map layout built
         // for kind 4.
         return when (kind) {
@@ -482,7 +482,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
         return NameSplit(packageParts, simpleNames, local)
     }
 
-    fun setUrl(holder: UrlHolder) {
+    fun setUrl(holder: HttpUrl) {
         secondary = holder
     }
 

@@ -6,7 +6,7 @@ import ixvelio.app.remove.R
 import app.ui.compose.o4_2
 import app.ui.compose.v4_2
 import app.ui.compose.w4_2
-import w0.o2_2
+import androidx.compose.runtime.CompositionLocal
 
 /**
  * A row with the gift icon, the pro label and an optional countdown; onClick is passed only to the
@@ -77,7 +77,7 @@ class LimitedDealBanner(
             }
             w0.p_2.U(columnNodeModifier, setModifier, composer)
             val label = xb.c_2.C(R.string.premium_plan_label_pro, composer)
-            val typography: o2_2 = w4_2.a
+            val typography: CompositionLocal<*> = w4_2.a
             val labelStyle = q2.j0_2.b(
                 (composer.k(typography) as v4_2).m, 0L, 0L, null, null, 0L, null, 0, 0L, q2.w_2(), null,
                 16252927

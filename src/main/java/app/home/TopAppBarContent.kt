@@ -2,6 +2,7 @@ package app.home
 
 import premium.PremiumButtons
 import app.ui.compose.j3_2
+import androidx.compose.foundation.layout.RowScope
 
 class TopAppBarContent(
     private val showNavigation: Boolean,
@@ -12,8 +13,8 @@ class TopAppBarContent(
     private val titleDuration: Long,
     private val onAction: () -> Unit,
     private val onTitleClick: () -> Unit
-) : (c0.r1_2, w0.o_2, Int) -> Unit {
-    override fun invoke(scope: c0.r1_2, composer: w0.o_2, changed: Int) {
+) : (RowScope, w0.o_2, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: w0.o_2, changed: Int) {
         // Skip recomposition when nothing changed
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.L()

@@ -21,7 +21,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.g1_2
 import androidx.appcompat.widget.u2_2
-import com.android.billingclient.api.a0_2
 import com.fasterxml.jackson.databind.introspect.fzpH.NILaG
 import commonblocks.QueryTrailingIcon
 import commonblocks.SemanticsBlock
@@ -80,7 +79,10 @@ import o0.l1_2
 import o0.z0_2
 import app.ui.layout.o1_2
 import app.ui.layout.r1_2
-import z.u0_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.PaddingValues
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Subclasses supply the module pattern and the rendering. h scales the pattern into an output of
@@ -91,7 +93,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
     abstract fun renderInto(
            context: Context,
            original: qk.d_2,
-           resultBitmap: a0_2,
+           resultBitmap: Any,
            layoutParams: m6.b_2)
 
     /**
@@ -163,7 +165,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
            context: Context?,
            text: String?,
            original: qk.d_2?,
-           resultBitmap: a0_2?,
+           resultBitmap: Any?,
            layoutParams: m6.b_2?)
 
     companion object {
@@ -171,11 +173,11 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // Returns the scope stored under R.id.view_scope, creating and storing one on first use.
         // Only a newly created scope gets an attach-state listener, so repeated calls do not stack
         // listeners.
-        @JvmStatic fun getViewScope(view: View): gq.f0_2 {
+        @JvmStatic fun getViewScope(view: View): CoroutineScope {
             val tag = view.getTag(R.id.view_scope)
 
             if (tag != null) {
-                if (tag is gq.f0_2) {
+                if (tag is CoroutineScope) {
                     return tag
                 }
 
@@ -894,10 +896,10 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                         val path = ArrayList<Any?>(32)
                         path.add(v1.n_2(9.0f, 16.17f))
                         path.add(v1.m_2(4.83f, 12.0f))
-                        path.add(v1.u_2(-1.42f, 1.41f))
+                        path.add(PathNode.RelativeLineTo(-1.42f, 1.41f))
                         path.add(v1.m_2(9.0f, 19.0f))
                         path.add(v1.m_2(21.0f, 7.0f))
-                        path.add(v1.u_2(-1.41f, -1.41f))
+                        path.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
                         path.add(v1.j.c)
                         v1.e_2.a(builder, path, fill)
                         checkIcon = builder.b()
@@ -1156,13 +1158,13 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun pagerLayout(modifier: i1.o_2, state: f0.e_2, contentPadding: c0.j1_2, reverse: Boolean, fling: a0.k_2,
+        @JvmStatic fun pagerLayout(modifier: i1.o_2, state: f0.e_2, contentPadding: PaddingValues, reverse: Boolean, fling: a0.k_2,
                                    scrollEnabled: Boolean, beyondViewportPageCount: Int, pageSpacing: Float, pageSize: f0.l_2,
                                    nestedScrollConnection: a2.a_2, key: (Any?) -> Any?, alignment: i1.f_2, snapPosition: a0.r_2,
                                    pageContent: e1.d_2, composer: w0.o_2, changed: Int, changed1: Int) {
             // Orientation and horizontal alignment are fixed here rather than taken from the
             // caller, but they still take part in the change checks below.
-            val orientation = u0_2.Horizontal
+            val orientation = Orientation.Horizontal
             val horizontalAlignment = i1.b_2.n
             composer.T(538371694)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed

@@ -1,8 +1,7 @@
 package app.util2
 
-import a8.HelperConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import a8.HelperFactory
-import a8.OpenHelper
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -16,16 +15,16 @@ import com.facebook.q_2
 import dm.ValueConsumer
 import fi.SettingsContext
 import gb.LifecycleListener
-import gb.RemoveBgViewModel
+import gb.Lifecycle
 import hr.AdServices
-import i5.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Arrays
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import nc.ErrorReporter
 import nq.AdSessionRecord
-import nr.ByteSink
-import o4.FailureException
+import okio.Buffer
+import androidx.datastore.core.CorruptionException
 import o4.FailureHandler
 import og.CachedSettings
 import og.FeatureFlags
@@ -34,19 +33,19 @@ import org.json.JSONArray
 import org.json.JSONObject
 import ql.AdEvent
 import ql.ResourceFactory
-import v2.ExportViewModel
+import androidx.compose.ui.text.font.FontWeight
 import v2.FontStyle
-import v2.GenericFamily
-import v2.PurchaseViewModel
+import androidx.compose.ui.text.font.GenericFontFamily
+import v2.PlatformTypefaces
 import w.IntHashHelper
 import yb.CodelessMatcher
 import yb.MatchedView
 import yq.HttpProtocol
 import zb.EventBinding
 import zb.ViewTextHelper
-import zi.EventTracker
+import zi.ObjectConstructor
 
-class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsumer, RemoveBgViewModel, SettingsParser, FailureHandler, ResourceFactory, PurchaseViewModel, EventTracker {
+class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsumer, Lifecycle, SettingsParser, FailureHandler, ResourceFactory, PlatformTypefaces, ObjectConstructor {
 
     companion object {
         // Piecewise-linear lookup of |value| in the sorted keys; beyond the last key the last ratio is extrapolated.
@@ -103,7 +102,7 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
         // Each protocol name is written with a one-byte length prefix.
         @JvmStatic
         fun concatLengthPrefixed(protocols: List<HttpProtocol>): ByteArray {
-            val buffer = ByteSink()
+            val buffer = Buffer()
             for (protocolName in protocolNames(protocols)) {
                 // The prefix is the char count as one byte. It equals the UTF-8 byte count only
                 // for ASCII names, and it must stay below 256.
@@ -114,10 +113,10 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
         }
 
         @JvmStatic
-        fun createTypeface(familyName: String?, weight: ExportViewModel, style: Int): Typeface {
+        fun createTypeface(familyName: String?, weight: FontWeight, style: Int): Typeface {
             // Only style 0 with normal weight and no family name returns the shared default
             // without creating a new Typeface.
-            if (FontStyle.matches(style, 0) && weight == ExportViewModel.Normal && (familyName == null || familyName.isEmpty())) {
+            if (FontStyle.matches(style, 0) && weight == FontWeight.Normal && (familyName == null || familyName.isEmpty())) {
                 return Typeface.DEFAULT
             }
             // A null family falls back to the default typeface. Style bit 1 selects italic.
@@ -230,7 +229,7 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
         }
     }
 
-    override fun createHelper(configuration: HelperConfiguration): OpenHelper {
+    override fun createHelper(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return FrameworkOpenHelper(
             configuration.context,
             configuration.name,
@@ -265,17 +264,17 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
     override fun removeListener(listener: LifecycleListener) {
     }
 
-    override fun onFailure(failure: FailureException): Any? {
+    override fun onFailure(failure: CorruptionException): Any? {
         // Always rethrows, so this never returns a value.
         throw failure
     }
 
-    override fun createFromFamily(family: GenericFamily, weight: ExportViewModel, style: Int): Typeface {
+    override fun createFromFamily(family: GenericFontFamily, weight: FontWeight, style: Int): Typeface {
         // The requested generic family by its name: sans-serif, serif, monospace or cursive.
         return createTypeface(family.name, weight, style)
     }
 
-    override fun createDefault(style: Int, weight: ExportViewModel): Typeface {
+    override fun createDefault(style: Int, weight: FontWeight): Typeface {
         return createTypeface(null, weight, style)
     }
 
@@ -297,7 +296,7 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
     fun getSharedManager(): e0_2 {
         // Built on the first call only. Later calls return the stored instance.
         if (e0_2.e == null) {
-            val broadcastManager = BroadcastManager.getInstance(q_2.a())
+            val broadcastManager = LocalBroadcastManager.getInstance(q_2.a())
             e0_2.e = e0_2(broadcastManager, d0_2())
         }
         return e0_2.e!!

@@ -8,8 +8,4 @@ package com.google.firebase.auth
 class GetTokenResult(
     /** The ID token (a JWT). */
     val token: String?,
-) {
-    /** The token under the shrunk field name that the app's code reads (zf.f_2.a). */
-    val a: String?
-        get() = token
-}
+)

@@ -24,7 +24,7 @@ import app.coroutines.PendingCall
 import app.files.TaskQueue
 import app.foreground.ForegroundDispatcher
 import app.futures.FutureCancellation
-import app.futures.PendingFuture
+import java.util.concurrent.Future
 import app.gl.GlTextures
 import app.holder.ValueHolder
 import app.io.BoundedInputStream
@@ -37,7 +37,7 @@ import app.text.Strings
 import app.threads.StrictTaskWrapper
 import app.timing.Countdown
 import app.work.AppContextHolder
-import app.work.ConsentInfo
+import androidx.work.impl.model.WorkSpec
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import java.io.FileInputStream
@@ -413,7 +413,7 @@ class TaskRunner : Runnable {
                 val adapterProxy7 = payload as ForegroundDispatcher
                 val iabCompatController = adapterProxy7.workManager.processor
                 val tcfString = arg as String
-                var consentInfo: ConsentInfo? = null
+                var consentInfo: WorkSpec? = null
                 synchronized(iabCompatController.lock) {
                     var consentInfoCollection = iabCompatController.foregroundWorkers[tcfString] as WorkerHandle?
                     if (consentInfoCollection == null) {
@@ -436,7 +436,7 @@ class TaskRunner : Runnable {
                 val adapterProxy8 = payload as ForegroundRunner
                 if (adapterProxy8.future.value !is FutureCancellation) {
                     try {
-                        val foregroundInfo = (arg as PendingFuture).get() as ForegroundInfo?
+                        val foregroundInfo = (arg as Future<*>).get() as ForegroundInfo?
                         if (foregroundInfo == null) {
                             throw IllegalStateException("Worker was marked important (" + adapterProxy8.workSpec.workerClassName
                                     + ") but did not provide ForegroundInfo")

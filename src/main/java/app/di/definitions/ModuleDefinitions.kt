@@ -36,7 +36,7 @@ import ixvelio.app.remove.screen.picker.ImagePickerViewModel
 import ixvelio.app.remove.screen.removebg.crop.CropViewModel
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
 import xs.r0
-import yq.f0_2
+import okhttp3.OkHttpClient
 
 /** Creates the instance for the dependency definition selected by [id]. */
 class ModuleDefinitions(
@@ -180,8 +180,8 @@ class ModuleDefinitions(
         val context = scope.a(null, null, Context::class) as Context
         // This is the only lookup here whose second argument is not null; that argument is built
         // from "noAuth".
-        val client = scope.a(null, v8.f_2.q("noAuth"), f0_2::class) as f0_2
-        val converterFactory = scope.a(null, null, ys.a_2::class) as ys.a_2
+        val client = scope.a(null, v8.f_2.q("noAuth"), OkHttpClient::class) as OkHttpClient
+        val converterFactory = scope.a(null, null, retrofit2.Converter.Factory::class) as retrofit2.Converter.Factory
         // ApiService gets a builder of its own rather than the r0 from scope. It uses the client
         // above, the base_endpoint string resource and the converter factory, which is appended to
         // builder.b before builder.d() runs.

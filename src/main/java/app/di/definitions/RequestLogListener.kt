@@ -10,13 +10,13 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import jx.c_2
-import yq.g0_2
-import yq.i0_2
+import okhttp3.Protocol
+import okhttp3.Request
 import yq.k_2
 import yq.n0_2
-import yq.p_2
+import okhttp3.Connection
 import yq.u_2
-import yq.y_2
+import okhttp3.HttpUrl
 
 /**
  * Logs each call callback through c_2.a. Two callbacks also notify a TutorialListener stored on
@@ -71,7 +71,7 @@ class RequestLogListener : u_2() {
     c_2.a.b("Request canceled")
   }
 
-  override fun h(call: k_2, inetSocketAddress: InetSocketAddress, proxy: Proxy, handshake: g0_2?) {
+  override fun h(call: k_2, inetSocketAddress: InetSocketAddress, proxy: Proxy, handshake: Protocol?) {
     super.h(call, inetSocketAddress, proxy, handshake)
     c_2.a.b("Request connectEnd")
   }
@@ -89,12 +89,12 @@ class RequestLogListener : u_2() {
     c_2.a.b("Request connectStart")
   }
 
-  override fun k(call: k_2, connection: p_2) {
+  override fun k(call: k_2, connection: Connection) {
     super.k(call, connection)
     c_2.a.b("Request connectionAcquired")
   }
 
-  override fun l(call: k_2, connection: p_2) {
+  override fun l(call: k_2, connection: Connection) {
     super.l(call, connection)
     c_2.a.b("Request connectionReleased")
   }
@@ -107,12 +107,12 @@ class RequestLogListener : u_2() {
     c_2.a.b("Request dnsStart")
   }
 
-  override fun o(call: k_2, url: y_2, proxies: List<Proxy>) {
+  override fun o(call: k_2, url: HttpUrl, proxies: List<Proxy>) {
     super.o(call, url, proxies)
     c_2.a.b("Request proxySelectEnd")
   }
 
-  override fun p(call: k_2, url: y_2) {
+  override fun p(call: k_2, url: HttpUrl) {
     super.p(call, url)
     c_2.a.b("Request proxySelectStart")
   }
@@ -130,7 +130,7 @@ class RequestLogListener : u_2() {
     c_2.a.b("Request requestFailed")
   }
 
-  override fun t(call: k_2, request: i0_2) {
+  override fun t(call: k_2, request: Request) {
     super.t(call, request)
     c_2.a.b("Request requestHeadersEnd")
   }

@@ -60,7 +60,7 @@ import go.o_2
 import go.u0_2
 import go.v0_2
 
-import h2.r1_2
+import androidx.compose.ui.node.DelegatableNode
 
 import helpers.NavigationBarInsetsListener as r0
 
@@ -79,7 +79,7 @@ import kotlin.math.ceil
 
 import kq.e0_2
 
-import n0.t0_2
+import androidx.compose.foundation.text.selection.TextSelectionColors
 
 import o2.n_2
 
@@ -127,6 +127,7 @@ import w0.s0_2
 
 import zn.h_2
 import zn.l_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 abstract class UiHelpers : j {
     abstract fun onProgress(progress: Int)
@@ -619,8 +620,8 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun getLayoutCoordinator(
-            node: r1_2,
-        ): h2.f1_2 {
+            node: DelegatableNode,
+        ): LayoutCoordinates {
             return h2.g_2.k(node, 16)
         }
 
@@ -1052,7 +1053,7 @@ abstract class UiHelpers : j {
                         j0_2.c(colorScheme, 18),
                         j0_2.c(colorScheme, 39), j0_2.c(colorScheme, 39), j0_2.c(colorScheme, 39),
                         j0_2.c(colorScheme, 39), j0_2.c(colorScheme, 26),
-                        j0_2.c(colorScheme, 2), composer.k(n0.u0_2.a) as t0_2, j0_2.c(colorScheme, 26),
+                        j0_2.c(colorScheme, 2), composer.k(n0.u0_2.a) as TextSelectionColors, j0_2.c(colorScheme, 26),
                         j0_2.c(colorScheme, 19),
                         w_2.b(j0_2.c(colorScheme, 18), 0.38f, 14), j0_2.c(colorScheme, 2), j0_2.c(colorScheme, 19),
                         j0_2.c(colorScheme, 19),

@@ -3,7 +3,7 @@
 package app.ui.compose
 
 import androidx.compose.ui.Modifier as FillElement
-import animation.Animatable
+import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.ComposableLambda
@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import ixvelio.app.remove.R
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Composable body for a column that holds an optional drag-handle box followed by the footer. It
@@ -33,7 +34,7 @@ import ixvelio.app.remove.R
  */
 class BottomSheetContent(
     @JvmField val content: (Composer, Int) -> WindowInsets,
-    @JvmField val contentKey: Animatable,
+    @JvmField val contentKey: Animatable<Float, AnimationVector1D>,
     @JvmField val sheetContent: ((Composer, Int) -> Unit)?,
     @JvmField val sheetState: SheetState,
     @JvmField val onDismiss: () -> Unit,

@@ -15,13 +15,13 @@ import app.enhance.ui.EnhanceViewModel
 import focus.FocusCallbacks
 import focus.FocusTargetNode
 import focus.FocusTransactions
-import fragments.HostFragment
+import androidx.fragment.app.Fragment
 import holders.ListProvider
 import injection.ActivityScopes
 import kotlin.jvm.internal.Lambda
 import node.DelegatingNode
 import node.NodeTraversal
-import physics.SplineDecay
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
 import platform.CompositionLocals
 import reflection.CallableReturnType
 import reflection.Property0Getter
@@ -31,9 +31,9 @@ import reflection.Property1Impl
 import reflection.TypeImpl
 import reflection.TypeParameterImpl
 import restyle.RestyleViewModel
-import scopes.ScopedObject
+import kotlinx.coroutines.CoroutineScope
 import scrolling.ScrollingNode
-import serialization.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import serialization.StructureKinds
 import serializers.ObjectDescriptorBuilder
 import serializers.ObjectSerializer
@@ -42,7 +42,7 @@ import state.StateValue
 import types.TypeErasure
 import typesystem.KotlinType
 import ui.ModifierNode
-import unit.Density
+import androidx.compose.ui.unit.Density
 import util.ArrayUtils
 import util.IterableUtils
 import util.ListUtils
@@ -109,11 +109,11 @@ class LazyValueProvider(
             }
 
             6 -> {
-                val activity: FragmentActivity = (target as HostFragment).requireActivity()
+                val activity: FragmentActivity = (target as Fragment).requireActivity()
                 activity
             }
 
-            7 -> ContextUtils.resolve((target as ScopedObject).coroutineContext)
+            7 -> ContextUtils.resolve((target as CoroutineScope).coroutineContext)
 
             8 -> {
                 val holder = target as CallableReturnType
@@ -353,7 +353,7 @@ class LazyValueProvider(
                 val localDensity = CompositionLocals.LocalDensity
                 val node = target as ScrollingNode
                 val density = NodeTraversal.currentValueOf(node, localDensity) as Density
-                val decay = SplineDecay(density)
+                val decay = SplineBasedFloatDecayAnimationSpec(density)
                 val decaySpec = DecaySpec(decay)
                 node.flingBehavior.decaySpec = decaySpec
                 Unit

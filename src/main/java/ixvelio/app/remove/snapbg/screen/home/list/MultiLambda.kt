@@ -65,7 +65,7 @@ class MultiLambda(
                 // The launch happens only when the callback accepts PartiallyExpanded; this branch
                 // returns true either way.
                 if ((sheetState.c.d as Function1<Any?, Any?>).invoke(t0.f3.PartiallyExpanded) as Boolean) {
-                    gq.i0_2.x(argument as lq.e_2, null, null, t0.b2_2(sheetState, null), 3)
+                    gq.i0_2.x(argument as kotlinx.coroutines.CoroutineScope, null, null, t0.b2_2(sheetState, null), 3)
                 }
                 true
             }

@@ -1,4 +1,0 @@
-/* Shrunk name of kotlinx.coroutines' CoroutineScope. */
-package lq
-
-typealias e_2 = kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,0 @@
-/* The decompiled name of kotlinx.coroutines' CoroutineScope. */
-package scopes
-
-typealias ScopedObject = kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,0 @@
-/* The URL of OkHttp's Request.Builder: OkHttp's HttpUrl. */
-package url
-
-typealias UrlHolder = okhttp3.HttpUrl

@@ -1,4 +1,0 @@
-/* The decompiled name of Compose's GenericFontFamily. */
-package v2
-
-typealias GenericFamily = androidx.compose.ui.text.font.GenericFontFamily
