@@ -24,17 +24,17 @@ import j7.j0_2
 
 import kotlin.jvm.internal.Lambda
 
-import v2.b0_2
+import androidx.compose.ui.text.font.GenericFontFamily
 import v2.f0_2
-import v2.g0_2
+import androidx.compose.ui.text.font.Font
 import v2.k0_2
 import v2.l0_2
 import v2.m0_2
 import v2.n0_2
 import v2.p_2
-import v2.r_2
+import androidx.compose.ui.text.font.FontListFontFamily
 import v2.v_2
-import v2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 import w.j1_2
 
@@ -57,8 +57,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
         val createDefaultTypeface = resolver.f
         val family = request.a
         var result: Any? = null
-        if (family is r_2) {
-            val fonts: List<g0_2> = family.c
+        if (family is FontListFontFamily) {
+            val fonts: List<Font> = family.c
             val weight = request.b
             val style = request.c
             // An exact weight and style match skips the nearest-weight search entirely.
@@ -68,15 +68,15 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
                 // When no font has the requested style, any style may be used, so the weight
                 // search never starts from an empty list unless the family itself is empty.
                 val candidates = if (sameStyle.isNotEmpty()) sameStyle else fonts
-                val belowNormal = weight.a(z_2.b)
+                val belowNormal = weight.a(FontWeight.b)
                 val target = weight.a
-                // Light requests look downward first, and requests above z_2.c look upward first.
-                // In between, the search first looks up to z_2.c and then at or above it.
+                // Light requests look downward first, and requests above FontWeight.c look upward first.
+                // In between, the search first looks up to FontWeight.c and then at or above it.
                 if (belowNormal < 0) {
                     val best = closestWeight(candidates, target, null, null, true)
                     matching = candidates.filter { it.b == best }
                 } else {
-                    val medium = z_2.c
+                    val medium = FontWeight.c
                     if (weight.a(medium) > 0) {
                         val best = closestWeight(candidates, target, null, null, false)
                         matching = candidates.filter { it.b == best }
@@ -84,7 +84,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
                         val best = closestWeight(candidates, target, null, medium, false)
                         matching = candidates.filter { it.b == best }
                         if (matching.isEmpty()) {
-                            val bestAbove = closestWeight(candidates, target, z_2.c, null, false)
+                            val bestAbove = closestWeight(candidates, target, FontWeight.c, null, false)
                             matching = candidates.filter { it.b == bestAbove }
                         }
                     }
@@ -92,11 +92,11 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
             }
             val typefaceCache = fontListAdapter.a
             var index = 0
-            var pending: MutableList<g0_2>? = null
+            var pending: MutableList<Font>? = null
             // Fonts are tried in order until one yields a typeface. Fonts that fail or are not
             // cached stay behind, and when the list runs out the default typeface is used.
             while (true) {
-                val loaded: Pair<List<g0_2>?, Any?>
+                val loaded: Pair<List<Font>?, Any?>
                 if (index < matching.size) {
                     val font = matching[index]
                     val strategy = font.e
@@ -192,8 +192,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
                 break
             }
         }
-        // Families other than r_2 reach this point. Null or v2.l_2 maps to the platform default,
-        // and b0_2 maps to its own lookup; anything else throws.
+        // Families other than FontListFontFamily reach this point. Null or v2.l_2 maps to the platform default,
+        // and GenericFontFamily maps to its own lookup; anything else throws.
         if (result == null) {
             val platformAdapter = resolver.e
             val isDefault = family == null || family is v2.l_2
@@ -202,7 +202,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
             val weight = request.b
             val platformResult = when {
                 isDefault -> m0_2(typefaceFactory.k(style, weight), true)
-                family is b0_2 -> m0_2(typefaceFactory.g(family, weight, style), true)
+                family is GenericFontFamily -> m0_2(typefaceFactory.g(family, weight, style), true)
                 else -> null
             }
             result = platformResult ?: throw IllegalStateException("Could not load font")
@@ -211,12 +211,12 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
     }
 
     // Weight nearest to the target within the optional bounds; an exact match wins at once
-    private fun closestWeight(candidates: List<g0_2>, target: Int, min: z_2?, max: z_2?, preferLower: Boolean): z_2? {
+    private fun closestWeight(candidates: List<Font>, target: Int, min: FontWeight?, max: FontWeight?, preferLower: Boolean): FontWeight? {
         // lower keeps the heaviest weight below target and higher the lightest weight above it.
         // For weights 300, 500 and 700 with target 400, lower is 300 and higher is 500, so
         // preferLower returns 300 and otherwise 500.
-        var lower: z_2? = null
-        var higher: z_2? = null
+        var lower: FontWeight? = null
+        var higher: FontWeight? = null
         for (index in candidates.indices) {
             val weight = candidates[index].b
             if (min != null && weight.a.compareTo(min.a) < 0) continue
@@ -316,7 +316,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
                         if (currentLifecycle == null) {
                             wrapped.d = lifecycle
                             lifecycle.a(wrapped)
-                        } else if (lifecycle.b().compareTo(androidx.lifecycle.r_2.CREATED) >= 0) {
+                        } else if (lifecycle.b().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                             val registrationWrapper = y3(wrapped, content, 1)
                             wrapped.b.j(e1.d_2(-2000640158, registrationWrapper, true))
                         }

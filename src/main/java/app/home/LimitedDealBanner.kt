@@ -7,6 +7,7 @@ import app.ui.compose.o4_2
 import app.ui.compose.v4_2
 import app.ui.compose.w4_2
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * A row with the gift icon, the pro label and an optional countdown; onClick is passed only to the
@@ -82,7 +83,7 @@ class LimitedDealBanner(
                 (composer.k(typography) as v4_2).m, 0L, 0L, null, null, 0L, null, 0, 0L, q2.w_2(), null,
                 16252927
             )
-            val fontWeight = v2.z_2.Bold
+            val fontWeight = FontWeight.Bold
             val textColor = p1.w_2.d
             o4_2.b(
                 label, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -177,10 +177,10 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 module.single(definition = CoreDefinitions(8) as Definition<EnhanceVideoWorkTagHandler>)
                 module.single(definition = CoreDefinitions(9) as Definition<NotificationHelper>)
                 module.single(definition = CoreDefinitions(10) as Definition<IxveLioFirebaseMessagingService>)
-                // Each worker is resolvable by its own class and also as androidx.work.s_2, so a
-                // lookup by s_2 sees both definitions.
-                module.factory(definition = CoreDefinitions(11) as Definition<EnhanceVideoUploadWorker>) bind androidx.work.s_2::class
-                module.factory(definition = CoreDefinitions(12) as Definition<EnhanceVideoClearWorker>) bind androidx.work.s_2::class
+                // Each worker is resolvable by its own class and also as androidx.work.ListenableWorker, so a
+                // lookup by ListenableWorker sees both definitions.
+                module.factory(definition = CoreDefinitions(11) as Definition<EnhanceVideoUploadWorker>) bind androidx.work.ListenableWorker::class
+                module.factory(definition = CoreDefinitions(12) as Definition<EnhanceVideoClearWorker>) bind androidx.work.ListenableWorker::class
                 Unit
             }
             8 -> {

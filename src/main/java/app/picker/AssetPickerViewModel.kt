@@ -25,7 +25,7 @@ import java.io.File
  * ImagePickerHandler members not overridden here are forwarded to delegate.
  */
 class AssetPickerViewModel(
-    val savedStateHandle: androidx.lifecycle.d1_2,
+    val savedStateHandle: androidx.lifecycle.SavedStateHandle,
     val dataSource: MediaRepository,
     val delegate: ImagePickerViewModel,
     appPreferences: AppPreferences,

@@ -284,7 +284,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             return p1.t0_2(color, offset, blurRadius)
         }
 
-        @JvmStatic fun enqueueImageRequest(context: Context, data: Int, transformation: o9.b_2, size: m9.h_2, listener: (Any?) -> Unit) {
+        @JvmStatic fun enqueueImageRequest(context: Context, data: Int, transformation: o9.b_2, size: coil.size.Size, listener: (Any?) -> Unit) {
             val builder = l9.i_2(context)
             builder.c = data
             builder.h = jg.e1_2.H(an.n_2.k0(arrayOf<o9.c_2>(transformation)))

@@ -40,7 +40,7 @@ import v2.PlatformTypefaces
 import w.IntHashHelper
 import yb.CodelessMatcher
 import yb.MatchedView
-import yq.HttpProtocol
+import okhttp3.Protocol
 import zb.EventBinding
 import zb.ViewTextHelper
 import zi.ObjectConstructor
@@ -93,15 +93,15 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
         }
 
         @JvmStatic
-        fun protocolNames(protocols: List<HttpProtocol>): ArrayList<String> {
+        fun protocolNames(protocols: List<Protocol>): ArrayList<String> {
             // HTTP_1_0 is never advertised. The result list is sized to the filtered count.
-            val filtered = protocols.filter { it != HttpProtocol.HTTP_1_0 }
+            val filtered = protocols.filter { it != Protocol.HTTP_1_0 }
             return filtered.mapTo(ArrayList(filtered.size)) { it.protocol }
         }
 
         // Each protocol name is written with a one-byte length prefix.
         @JvmStatic
-        fun concatLengthPrefixed(protocols: List<HttpProtocol>): ByteArray {
+        fun concatLengthPrefixed(protocols: List<Protocol>): ByteArray {
             val buffer = Buffer()
             for (protocolName in protocolNames(protocols)) {
                 // The prefix is the char count as one byte. It equals the UTF-8 byte count only

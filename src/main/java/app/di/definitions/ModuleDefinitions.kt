@@ -35,7 +35,7 @@ import ixvelio.app.remove.repository.room.IxveLioDatabase
 import ixvelio.app.remove.screen.picker.ImagePickerViewModel
 import ixvelio.app.remove.screen.removebg.crop.CropViewModel
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
-import xs.r0
+import retrofit2.Retrofit
 import okhttp3.OkHttpClient
 
 /** Creates the instance for the dependency definition selected by [id]. */
@@ -170,9 +170,9 @@ class ModuleDefinitions(
       }
 
       21 -> {
-        val retrofit = scope.a(null, null, r0::class) as r0
-        // The tracker is produced by the r0 instance from its class rather than constructed. Every
-        // branch that needs a tracker therefore also needs r0 to resolve.
+        val retrofit = scope.a(null, null, Retrofit::class) as Retrofit
+        // The tracker is produced by the Retrofit instance from its class rather than constructed. Every
+        // branch that needs a tracker therefore also needs Retrofit to resolve.
         retrofit.b(AnalyticsTracker::class.java) as AnalyticsTracker
       }
 
@@ -182,7 +182,7 @@ class ModuleDefinitions(
         // from "noAuth".
         val client = scope.a(null, v8.f_2.q("noAuth"), OkHttpClient::class) as OkHttpClient
         val converterFactory = scope.a(null, null, retrofit2.Converter.Factory::class) as retrofit2.Converter.Factory
-        // ApiService gets a builder of its own rather than the r0 from scope. It uses the client
+        // ApiService gets a builder of its own rather than the Retrofit from scope. It uses the client
         // above, the base_endpoint string resource and the converter factory, which is appended to
         // builder.b before builder.d() runs.
         val builder = a9.b_2()

@@ -13,7 +13,7 @@ import jx.c_2
 import okhttp3.Protocol
 import okhttp3.Request
 import yq.k_2
-import yq.n0_2
+import okhttp3.Response
 import okhttp3.Connection
 import yq.u_2
 import okhttp3.HttpUrl
@@ -24,7 +24,7 @@ import okhttp3.HttpUrl
  */
 class RequestLogListener : u_2() {
 
-  override fun A(call: j, response: n0_2) {
+  override fun A(call: j, response: Response) {
     c_2.a.b(Constants.logMessage)
   }
 
@@ -36,12 +36,12 @@ class RequestLogListener : u_2() {
     c_2.a.b("Request secureConnectStart")
   }
 
-  override fun a(call: j, response: n0_2) {
+  override fun a(call: j, response: Response) {
     super.a(call, response)
     c_2.a.b("Request cacheConditionalHit")
   }
 
-  override fun b(call: j, response: n0_2) {
+  override fun b(call: j, response: Response) {
     c_2.a.b("Request cacheHit")
   }
 
@@ -158,7 +158,7 @@ class RequestLogListener : u_2() {
     c_2.a.b("Request responseFailed")
   }
 
-  override fun y(call: k_2, response: n0_2) {
+  override fun y(call: k_2, response: Response) {
     c_2.a.b("Request cacheHit")
   }
 

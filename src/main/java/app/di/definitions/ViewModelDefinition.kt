@@ -1,7 +1,7 @@
 package app.di.definitions
 
 import android.content.Context
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.SavedStateHandle
 import passport.template.PassportTemplateLoader
 import bw.CameraViewModel
 import bx.LayerEditorViewModel
@@ -100,8 +100,8 @@ class ViewModelDefinition(
             // uses scope.g(). Keep that difference if this entry is rewritten.
             14 -> UpscaleViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.f(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, ImageStore::class))
 
-            // Kinds 15 and 19 both take d1_2 as their first argument, ahead of AppPreferences.
-            15 -> CropViewModel(scope.a(null, null, d1_2::class), scope.a(null, null, ProjectRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            // Kinds 15 and 19 both take SavedStateHandle as their first argument, ahead of AppPreferences.
+            15 -> CropViewModel(scope.a(null, null, SavedStateHandle::class), scope.a(null, null, ProjectRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
             16 -> ProfileViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
@@ -109,7 +109,7 @@ class ViewModelDefinition(
 
             18 -> BackgroundListViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
-            19 -> HomeViewModel(scope.a(null, null, d1_2::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, SessionStore::class), scope.a(null, null, PurchaseStore::class))
+            19 -> HomeViewModel(scope.a(null, null, SavedStateHandle::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, SessionStore::class), scope.a(null, null, PurchaseStore::class))
 
             20 -> StockImageViewModel(scope.a(null, null, TemplateRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 

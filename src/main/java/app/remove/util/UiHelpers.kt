@@ -128,6 +128,8 @@ import w0.s0_2
 import zn.h_2
 import zn.l_2
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Shape
 
 abstract class UiHelpers : j {
     abstract fun onProgress(progress: Int)
@@ -451,7 +453,7 @@ abstract class UiHelpers : j {
         fun shadowModifier(
             modifier: i1.o_2,
             elevation: Float,
-            shape: p1.u0_2,
+            shape: Shape,
             ambientColor: Long,
             spotColor: Long,
             defaultMask: Int,
@@ -1359,7 +1361,7 @@ abstract class UiHelpers : j {
                     val title = xb.c_2.C(R.string.auth_text_got_new_email, composer)
                     val typography = w4_2.a
                     val titleStyle = (composer.k(typography) as v4_2).f
-                    val bold = v2.z_2.Bold
+                    val bold = FontWeight.Bold
                     val titleColor = BrandColors.titleText
                     val titleModifier = columnScope.a(companion, centerHorizontally)
                     val verticalPadding = 16f
@@ -1485,7 +1487,7 @@ abstract class UiHelpers : j {
                     xb.c_2.C(R.string.social_signin_agree_to_term, composer),
                     xb.c_2.C(R.string.auth_label_term_policy, composer),
                     q2.b0_2(
-                        BrandColors.accent, 0L, v2.z_2.Bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                        BrandColors.accent, 0L, FontWeight.Bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
                         65530
                     )
                 )

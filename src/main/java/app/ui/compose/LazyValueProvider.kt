@@ -9,7 +9,7 @@ import clicks.CombinedClickableNode
 import clicks.FocusRequestNode
 import collection.MutableVector
 import contexts.ContextUtils
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import descriptors.FunctionDescriptor
 import app.enhance.ui.EnhanceViewModel
 import focus.FocusCallbacks

@@ -47,14 +47,11 @@ import videoslider.PlayerManager
 import videoslider.SliderListener
 import videoslider.formatDuration
 
-import zoom.PanZoomEngine
-import zoom.PanZoomListener
+import com.otaliastudios.zoom.ZoomEngine
 import zoom.matrixController
 import zoom.panManager
-import zoom.panOffsetX
-import zoom.scaledContentWidth
 
-class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
+class BeforeAfterVideoSlider : RelativeLayout, ZoomEngine.Listener, CoroutineScope {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -89,12 +86,12 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
 
     val listener: SliderListener? get() = sliderListener
 
-    override fun onIdle(engine: PanZoomEngine) = Unit
+    override fun onIdle(engine: ZoomEngine) = Unit
 
-    override fun onUpdate(engine: PanZoomEngine, matrix: Matrix) {
+    override fun onUpdate(engine: ZoomEngine, matrix: Matrix) {
         if (currentPlayer.duration > 0) {
-            val scrollX = engine.panOffsetX()
-            val scrollRange = engine.scaledContentWidth()
+            val scrollX = engine.computeHorizontalScrollOffset()
+            val scrollRange = engine.computeHorizontalScrollRange()
             // Pan offset at which narrower content sits centred. With a 1080 px container and 900
             // px scaled content this is -90.
             val overflingX = (mainViewMeasureWidth - scrollRange) * -1 / 2
@@ -328,8 +325,8 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
     private fun setResult(progress: Int) {
         val max = binding.seekbar.max
         val engine = binding.zoomLayout.engine
-        val scrollX = engine.panOffsetX()
-        val scaleWidth = engine.scaledContentWidth().takeIf { it > 0 }
+        val scrollX = engine.computeHorizontalScrollOffset()
+        val scaleWidth = engine.computeHorizontalScrollRange().takeIf { it > 0 }
 
         var progressResult = 0
         if (scaleWidth != null) {
@@ -352,11 +349,11 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
         binding.afterImageViewId.clipBounds = currentClip3
     }
 
-    private fun updateSeekbarWidth(engine: PanZoomEngine) {
+    private fun updateSeekbarWidth(engine: ZoomEngine) {
         val layoutParams = binding.seekbar.layoutParams as ConstraintLayout.LayoutParams
         // -1 is MATCH_PARENT. A negative pan offset means the content is wider than the container,
         // so the seekbar spans the scaled width.
-        layoutParams.width = if (engine.panOffsetX() < 0) engine.scaledContentWidth() else -1
+        layoutParams.width = if (engine.computeHorizontalScrollOffset() < 0) engine.computeHorizontalScrollRange() else -1
 
         // Delayed so the clip is recomputed after the new width has been laid out.
         postDelayed({
@@ -366,7 +363,7 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
         binding.seekbar.layoutParams = layoutParams
     }
 
-    private fun updateLayout(engine: PanZoomEngine) {
+    private fun updateLayout(engine: ZoomEngine) {
         val top = (-engine.matrixController.scaledContentRect.top).toInt()
         // Zero when the content reaches above the view; otherwise the layers move down to where
         // the scaled content starts.
@@ -379,11 +376,11 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
         binding.flBefore.translationY = heightPadding.toFloat()
 
         var layoutParams = binding.flAfter.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.width = if (engine.panOffsetX() >= 0) -1 else engine.scaledContentWidth()
+        layoutParams.width = if (engine.computeHorizontalScrollOffset() >= 0) -1 else engine.computeHorizontalScrollRange()
         binding.flAfter.layoutParams = layoutParams
 
         layoutParams = binding.flBefore.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.width = if (engine.panOffsetX() < 0) engine.scaledContentWidth() else -1
+        layoutParams.width = if (engine.computeHorizontalScrollOffset() < 0) engine.computeHorizontalScrollRange() else -1
         binding.flBefore.layoutParams = layoutParams
     }
 

@@ -19,6 +19,7 @@ import removeobject.RemoveObjectOptionsFragment
 import sv.RemoveObjectViewModel
 import upscale.UpscaleFragment
 import yv.UpscaleViewModel
+import kotlin.reflect.KVariance
 
 /**
  * A zero-argument function shared by several call sites; [kind] selects the body that runs,
@@ -231,9 +232,9 @@ class MultiLambda(
                             val typeImpl = wn.f1_2(type, computeJavaType)
                             // Only ordinals 0–2 map to a variance; any other ordinal throws.
                             when (w.j.d(projection.a())) {
-                                0 -> tn.y_2(tn.z_2.INVARIANT, typeImpl)
-                                1 -> tn.y_2(tn.z_2.IN, typeImpl)
-                                2 -> tn.y_2(tn.z_2.OUT, typeImpl)
+                                0 -> tn.y_2(KVariance.INVARIANT, typeImpl)
+                                1 -> tn.y_2(KVariance.IN, typeImpl)
+                                2 -> tn.y_2(KVariance.OUT, typeImpl)
                                 else -> throw ab.h0_2(false, 20)
                             }
                         }

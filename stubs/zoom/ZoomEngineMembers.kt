@@ -1,22 +1,11 @@
 /*
- * The de-obfuscated names of ZoomLayout's engine (com.otaliastudios.zoom.ZoomEngine) and its
- * listener, and the members of the engine that callers read under shrunk names, handed on to the
- * real engine.
+ * Members of ZoomLayout's engine (com.otaliastudios.zoom.ZoomEngine) as BeforeAfterVideoSlider reads
+ * them, handed on to the real engine.
  */
 package zoom
 
 import android.graphics.RectF
 import com.otaliastudios.zoom.ZoomEngine
-
-typealias PanZoomEngine = ZoomEngine
-
-typealias PanZoomListener = ZoomEngine.Listener
-
-/** The horizontal scroll offset of the content, in pixels (the engine's scroll offset). */
-fun ZoomEngine.panOffsetX(): Int = computeHorizontalScrollOffset()
-
-/** The width of the content at the current zoom, in pixels (the engine's scroll range). */
-fun ZoomEngine.scaledContentWidth(): Int = computeHorizontalScrollRange()
 
 /** The engine's transformation, read as the scaled content's rectangle. */
 val ZoomEngine.matrixController: ContentMatrix

@@ -1,4 +1,0 @@
-/* Shrunk name of androidx.lifecycle.SavedStateHandle, handed on to the real class. */
-package androidx.lifecycle
-
-typealias d1_2 = SavedStateHandle

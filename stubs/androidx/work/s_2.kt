@@ -1,4 +1,0 @@
-/* Shrunk name of androidx.work.ListenableWorker, handed on to the real class. */
-package androidx.work
-
-typealias s_2 = ListenableWorker
