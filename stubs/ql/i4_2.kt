@@ -1,4 +1,4 @@
-/* Shrunk class that R8 merged from kotlin-reflect's and kotlinx.serialization's statics: V = NameResolver getName, o = buildSerialDescriptor (handed on to the real one). */
+/* kotlin-reflect's and kotlinx.serialization's statics gathered in one class: V = NameResolver getName, o = buildSerialDescriptor (handed on to the real one). */
 package ql
 
 import kotlinx.serialization.InternalSerializationApi
@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 object i4_2 {
     /** The name at [index] of the resolver's string table. */
     @JvmStatic
-    fun V(nameResolver: yo.f_2, index: Int): bp.f_2 = bp.f_2(nameResolver.getString(index))
+    fun V(nameResolver: metadata.NameResolver, index: Int): bp.f_2 = bp.f_2(nameResolver.getString(index))
 
     @OptIn(InternalSerializationApi::class)
     @JvmStatic

@@ -16,11 +16,10 @@ import checks.Preconditions
 import com.facebook.appevents.j
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.AdError
-import common.NameSplit
-import connectivity.ChannelKey
+import connectivity.EquivalentAddressGroup
 import connectivity.ConnectivityState
-import connectivity.DefaultKeyTag
-import connectivity.PickResult
+import connectivity.Attributes
+import connectivity.ConnectivityStateInfo
 import connectivity.StateListener
 import connectivity.Subchannel
 import document.Document
@@ -28,10 +27,10 @@ import editing.EditBuffer
 import functions.Factory
 import app.ui.bindings.HttpRequest
 import input.EditCommand
-import input.EditState
+import androidx.compose.ui.text.input.TextFieldValue
 import instances.CacheEntry
 import instances.InstanceCache
-import keys.KeyType
+import kotlin.reflect.KClass
 import metadata.NameResolver
 import metadata.table.ProtoNode
 import metadata.table.QualifiedNameTable
@@ -45,7 +44,7 @@ import serial.Provider
 import androidx.compose.ui.text.AnnotatedString as TextRange
 import types.TypeParamArray
 import types.TypeParamBuffer
-import url.UrlHolder
+import okhttp3.HttpUrl
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -213,14 +212,14 @@ class ValueHolder : Callback, StateListener, NameResolver {
         return splitName(i).third as Boolean
     }
 
-    override fun onSubchannelState(stateInfo: PickResult) {
+    override fun onSubchannelState(stateInfo: ConnectivityStateInfo) {
         val scm = (primary as SubchannelMap)
         val subchannel = secondary as Subchannel
         val key = subchannel.channelKey()
         // Reports from a subchannel that is no longer the one mapped for these addresses are
         // ignored.
         if (scm.subchannels.get(
-                ChannelKey(key.addresses, DefaultKeyTag.EMPTY)) === subchannel) {
+                EquivalentAddressGroup(key.addresses, Attributes.EMPTY)) === subchannel) {
             if (stateInfo.state === ConnectivityState.TRANSIENT_FAILURE || stateInfo.state === ConnectivityState.IDLE) {
                 scm.helper.refresh()
             }
@@ -254,7 +253,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
         return if (packageParts.isEmpty()) simpleNamesString else "${packageParts.joinToString(separator = "/")}/$simpleNamesString"
     }
 
-    fun apply(editCommands: List<EditCommand>): EditState {
+    fun apply(editCommands: List<EditCommand>): TextFieldValue {
         var ed: EditCommand? = null
         try {
             val size = editCommands.size
@@ -295,16 +294,16 @@ class ValueHolder : Callback, StateListener, NameResolver {
         val buffer = primary as EditBuffer
         val selection = j.b(buffer.selectionStart, buffer.selectionEnd)
         // Keep the previous selection's direction.
-        val newSelection = selection.takeIf { !(secondary as EditState).selection.reversed }
+        val newSelection = selection.takeIf { !(secondary as TextFieldValue).selection.reversed }
             ?: j.b(selection.end, selection.start)
-        val newState = EditState(text, newSelection, (primary as EditBuffer).composition())
+        val newState = TextFieldValue(text, newSelection, (primary as EditBuffer).composition())
         secondary = newState
         return newState
     }
 
     fun build(): HttpRequest {
         // setUrl must be called before build.
-        if ((secondary as UrlHolder?) == null) {
+        if ((secondary as HttpUrl?) == null) {
             throw IllegalStateException("url == null")
         }
         return HttpRequest(
@@ -312,7 +311,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
         )
     }
 
-    fun providerFor(d: KeyType): Provider {
+    fun providerFor(d: KClass<*>): Provider {
         // Kind 3 expects the InstanceCache layout. Every other kind expects the map layout built
         // for kind 4.
         return when (kind) {
@@ -449,7 +448,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
      * Returns package parts, simple names, and whether any part is local, each list ordered from
      * outermost to innermost.
      */
-    fun splitName(i: Int): NameSplit {
+    fun splitName(i: Int): Triple<Any?, Any?, Any?> {
         val packageParts: LinkedList<String> = LinkedList()
         val simpleNames = LinkedList<String>()
         var local = false
@@ -479,10 +478,10 @@ class ValueHolder : Callback, StateListener, NameResolver {
 
             index = node.parentIndex
         }
-        return NameSplit(packageParts, simpleNames, local)
+        return Triple(packageParts, simpleNames, local)
     }
 
-    fun setUrl(holder: UrlHolder) {
+    fun setUrl(holder: HttpUrl) {
         secondary = holder
     }
 

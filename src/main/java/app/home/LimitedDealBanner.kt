@@ -6,7 +6,8 @@ import ixvelio.app.remove.R
 import app.ui.compose.o4_2
 import app.ui.compose.v4_2
 import app.ui.compose.w4_2
-import w0.o2_2
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * A row with the gift icon, the pro label and an optional countdown; onClick is passed only to the
@@ -77,12 +78,12 @@ class LimitedDealBanner(
             }
             w0.p_2.U(columnNodeModifier, setModifier, composer)
             val label = xb.c_2.C(R.string.premium_plan_label_pro, composer)
-            val typography: o2_2 = w4_2.a
+            val typography: CompositionLocal<*> = w4_2.a
             val labelStyle = q2.j0_2.b(
                 (composer.k(typography) as v4_2).m, 0L, 0L, null, null, 0L, null, 0, 0L, q2.w_2(), null,
                 16252927
             )
-            val fontWeight = v2.z_2.Bold
+            val fontWeight = FontWeight.Bold
             val textColor = p1.w_2.d
             o4_2.b(
                 label, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,

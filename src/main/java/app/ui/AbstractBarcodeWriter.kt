@@ -21,7 +21,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.g1_2
 import androidx.appcompat.widget.u2_2
-import com.android.billingclient.api.a0_2
 import com.fasterxml.jackson.databind.introspect.fzpH.NILaG
 import commonblocks.QueryTrailingIcon
 import commonblocks.SemanticsBlock
@@ -75,12 +74,33 @@ import app.remove.model.SnapService as ToolItem
 import app.remove.model.ServiceSection as ToolTier
 import viewscope.ViewCoroutineScope
 import viewscope.ViewScopeAttachListener
-import w0.x0_2
+import androidx.compose.runtime.MutableState
 import o0.l1_2
 import o0.z0_2
 import app.ui.layout.o1_2
 import app.ui.layout.r1_2
-import z.u0_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.PaddingValues
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.input.pointer.pointerInput
+import kotlinx.coroutines.Job
+import androidx.compose.foundation.gestures.FlingBehavior
+import coil.transform.Transformation
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
+import coil.size.Scale
+import kotlin.reflect.KProperty0
+import com.google.zxing.EncodeHintType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.graphics.ColorFilter
+import kotlinx.serialization.modules.SerializersModule
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Modifier
+import androidx.core.content.ContextCompat
+import kotlinx.serialization.KSerializer
 
 /**
  * Subclasses supply the module pattern and the rendering. h scales the pattern into an output of
@@ -90,9 +110,9 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
 
     abstract fun renderInto(
            context: Context,
-           original: qk.d_2,
-           resultBitmap: a0_2,
-           layoutParams: m6.b_2)
+           original: Any,
+           resultBitmap: Any,
+           layoutParams: Any)
 
     /**
      * Returns one entry per module, and h draws only the entries that are true.
@@ -117,10 +137,10 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         val sidesMargin: Int
         // hints must not be null even when no margin is wanted, because the !! throws
         // NullPointerException.
-        if (hints!!.containsKey(lj.a_2.MARGIN)) {
+        if (hints!!.containsKey(EncodeHintType.MARGIN)) {
             // The hint is parsed through toString, so an Integer and a numeric String both work.
             // Anything else throws NumberFormatException.
-            sidesMargin = hints[lj.a_2.MARGIN]!!.toString().toInt()
+            sidesMargin = hints[EncodeHintType.MARGIN]!!.toString().toInt()
         } else {
             sidesMargin = margin
         }
@@ -162,20 +182,20 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
     abstract fun renderToCache(
            context: Context?,
            text: String?,
-           original: qk.d_2?,
-           resultBitmap: a0_2?,
-           layoutParams: m6.b_2?)
+           original: Any?,
+           resultBitmap: Any?,
+           layoutParams: Any?)
 
     companion object {
 
         // Returns the scope stored under R.id.view_scope, creating and storing one on first use.
         // Only a newly created scope gets an attach-state listener, so repeated calls do not stack
         // listeners.
-        @JvmStatic fun getViewScope(view: View): gq.f0_2 {
+        @JvmStatic fun getViewScope(view: View): CoroutineScope {
             val tag = view.getTag(R.id.view_scope)
 
             if (tag != null) {
-                if (tag is gq.f0_2) {
+                if (tag is CoroutineScope) {
                     return tag
                 }
 
@@ -241,7 +261,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun collectWithLifecycle(
-                flow: jq.i_2,
+                flow: Flow<Any?>,
                 lifecycleOwner: LifecycleOwner,
                 action: (Any?) -> Unit) {
             val state = Lifecycle.State.CREATED
@@ -282,10 +302,10 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             return p1.t0_2(color, offset, blurRadius)
         }
 
-        @JvmStatic fun enqueueImageRequest(context: Context, data: Int, transformation: o9.b_2, size: m9.h_2, listener: (Any?) -> Unit) {
+        @JvmStatic fun enqueueImageRequest(context: Context, data: Int, transformation: Transformation, size: coil.size.Size, listener: (Any?) -> Unit) {
             val builder = l9.i_2(context)
             builder.c = data
-            builder.h = jg.e1_2.H(an.n_2.k0(arrayOf<o9.c_2>(transformation)))
+            builder.h = jg.e1_2.H(an.n_2.k0(arrayOf<Transformation>(transformation)))
             builder.t = m9.e_2(size)
             builder.f()
             builder.d = l0.t_2(6, listener, listener)
@@ -423,10 +443,10 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // are looked up in qq.i_2.a or qq.i_2.b by nullability. Parameterised types are looked up
         // in qq.i_2.c or qq.i_2.d.
         @JvmStatic fun createKType(
-                module: v7.j,
+                module: SerializersModule,
                 type: tn.v_2,
                 failOnMissing: Boolean
-        ): qq.a_2? {
+        ): KSerializer<Any?>? {
             val kClass = uq.w0_2.f(type)
             val isMarkedNullable = type.c()
             val arguments = (type.b() as Iterable<tn.y_2>)
@@ -434,7 +454,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                         projection.b ?: throw IllegalArgumentException("Star projections in type arguments are not allowed, but had $type")
                     }
 
-            val cached: qq.a_2? = if (arguments.isEmpty()) {
+            val cached: KSerializer<Any?>? = if (arguments.isEmpty()) {
                 if (!isMarkedNullable) qq.i_2.a.g(kClass) else qq.i_2.b.g(kClass)
             } else {
                 val result: Any? = if (!isMarkedNullable) {
@@ -446,12 +466,12 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                 // building. Without it, a result for which zm.o_2.a is non-null ends the call with
                 // null.
                 if (failOnMissing) {
-                    (if (result is zm.n_2) null else result) as qq.a_2?
+                    (if (result is zm.n_2) null else result) as KSerializer<Any?>?
                 } else {
                     if (zm.o_2.a(result) != null) {
                         return null
                     }
-                    result as qq.a_2?
+                    result as KSerializer<Any?>?
                 }
             }
             if (cached != null) {
@@ -460,7 +480,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
 
             // Types without arguments have nothing more to try. For the rest, a null from z1.c_2.O
             // ends the call with null.
-            val serializer: qq.a_2? = if (arguments.isEmpty()) {
+            val serializer: KSerializer<Any?>? = if (arguments.isEmpty()) {
                 null
             } else {
                 val argumentSerializers = z1.c_2.O(module, arguments, failOnMissing)
@@ -475,14 +495,14 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // Collects the flow and returns null when collection completes. An exception equal to
         // downstreamError.element, or to the job's cancellation value, is rethrown unchanged. Any
         // other exception is returned as the result or merged as described below.
-        @JvmStatic suspend fun collectFirstOrNull(flow: jq.i_2, collector: jq.j): Throwable? {
+        @JvmStatic suspend fun collectFirstOrNull(flow: Flow<Any?>, collector: FlowCollector<Any?>): Throwable? {
             val downstreamError = Ref.ObjectRef<Throwable?>()
             try {
                 flow.collect(b0.f_2(3, collector, downstreamError))
             } catch (e: Throwable) {
                 val fromDownstream = downstreamError.element
                 if (fromDownstream == null || fromDownstream != e) {
-                    val job = coroutineContext[gq.m1_2.a] as gq.n1_2?
+                    val job = coroutineContext[Job] as gq.n1_2?
                     val cancellation = if (job == null || !job.u()) null else job.e()
                     if (cancellation == null || cancellation != e) {
                         // Nothing is held in downstreamError, so e is handed back as the result
@@ -540,7 +560,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun loadColorStateList(context: Context, colorResId: Int): ColorStateList? =
-            s3.h_2.getColorStateList(context, colorResId)
+            ContextCompat.getColorStateList(context, colorResId)
 
         // The result goes to the parent fragment manager under key. parentFragmentManager throws
         // IllegalStateException when the fragment is not attached.
@@ -553,7 +573,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // An m9.a_2 dimension supplies its own value. Otherwise scale ordinal 0 gives
         // Int.MIN_VALUE, ordinal 1 gives Int.MAX_VALUE, and any other ordinal throws
         // WhenBranchException.
-        @JvmStatic fun resolvePriority(dimension: com.bumptech.glide.c_2, scale: m9.g_2): Int {
+        @JvmStatic fun resolvePriority(dimension: com.bumptech.glide.c_2, scale: Scale): Int {
             return if (dimension is m9.a_2) {
                 dimension.a
             } else {
@@ -570,8 +590,8 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun imageBox(
-                modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, onClick: () -> Unit, alignment: i1.c_2,
-                contentScale: f2.k_2, contentDescription: String?, alpha: Float, colorFilter: p1.n_2?,
+                modifier: Modifier, image: p1.g_2, overlay: p1.g_2, onClick: () -> Unit, alignment: Alignment,
+                contentScale: ContentScale, contentDescription: String?, alpha: Float, colorFilter: ColorFilter?,
                 filterQuality: Int, onTransform: (Any?) -> Unit, composer: w0.o_2, changed: Int, changed1: Int
         ) {
             composer.T(-987858855)
@@ -621,7 +641,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                 }
                 composer.q()
                 composer.R(-1057145446)
-                var semanticsModifier: i1.o_2 = i1.l_2.a
+                var semanticsModifier: Modifier = i1.l_2.a
                 if (resolvedDescription != null) {
                     composer.R(-1057143591)
                     val descriptionChanged = (0x380000 and finalDirty) == 1048576
@@ -697,7 +717,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                 composer.p(false)
                 h2_2.a(onDismiss as () -> Unit, null, sheetState, 0.0f, null, w_2.d, 0L, 0.0f, 0L, null, null, null,
                         e1.e_2.c(-1277690892, PickerSheetContent(sheetState, countries, onCountrySelected, selectedCountry,
-                                searchQuery as x0_2), composer), composer, 196608, 384, 4058)
+                                searchQuery as MutableState<Any?>), composer), composer, 196608, 384, 4058)
             }
             val scope = composer.r()
             if (scope != null) {
@@ -845,7 +865,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun countryRow(modifier: i1.o_2, country: String, selected: Boolean, composer: w0.o_2, changed: Int) {
+        @JvmStatic fun countryRow(modifier: Modifier, country: String, selected: Boolean, composer: w0.o_2, changed: Int) {
             composer.T(218560479)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -892,12 +912,12 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                         val builder = v1.e_2("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fill = p1.w0_2(w_2.b)
                         val path = ArrayList<Any?>(32)
-                        path.add(v1.n_2(9.0f, 16.17f))
-                        path.add(v1.m_2(4.83f, 12.0f))
-                        path.add(v1.u_2(-1.42f, 1.41f))
-                        path.add(v1.m_2(9.0f, 19.0f))
-                        path.add(v1.m_2(21.0f, 7.0f))
-                        path.add(v1.u_2(-1.41f, -1.41f))
+                        path.add(PathNode.MoveTo(9.0f, 16.17f))
+                        path.add(PathNode.LineTo(4.83f, 12.0f))
+                        path.add(PathNode.RelativeLineTo(-1.42f, 1.41f))
+                        path.add(PathNode.LineTo(9.0f, 19.0f))
+                        path.add(PathNode.LineTo(21.0f, 7.0f))
+                        path.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
                         path.add(v1.j.c)
                         v1.e_2.a(builder, path, fill)
                         checkIcon = builder.b()
@@ -940,7 +960,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                     showPicker = w0.p_2.N(false, policy)
                     composer.b0(showPicker)
                 }
-                showPicker as x0_2
+                showPicker as MutableState<Any?>
                 var selected = androidx.activity.b_2.e(composer, false, 177340073)
                 if (selected === empty) {
                     // selected starts at displayCountry when first created. Later locale changes
@@ -948,7 +968,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                     selected = w0.p_2.N(displayCountry, policy)
                     composer.b0(selected)
                 }
-                selected as x0_2
+                selected as MutableState<Any?>
                 composer.p(false)
                 composer.R(177343063)
                 val dismissChanged = ((dirty and 0x70) == 32) or composer.f(displayCountry)
@@ -984,8 +1004,8 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun imageLayers(modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Int,
-                                   offsetY: Int, alpha: Float, colorFilter: p1.n_2?, filterQuality: Int,
+        @JvmStatic fun imageLayers(modifier: Modifier, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Int,
+                                   offsetY: Int, alpha: Float, colorFilter: ColorFilter?, filterQuality: Int,
                                    composer: w0.o_2, changed: Int) {
             composer.T(-2132404175)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1094,8 +1114,8 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun sizedImageLayers(modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Float,
-                                        offsetY: Float, width: Float, height: Float, alpha: Float, colorFilter: p1.n_2?,
+        @JvmStatic fun sizedImageLayers(modifier: Modifier, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Float,
+                                        offsetY: Float, width: Float, height: Float, alpha: Float, colorFilter: ColorFilter?,
                                         filterQuality: Int, composer: w0.o_2, changed: Int, changed1: Int) {
             composer.T(-1537286763)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1156,13 +1176,13 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun pagerLayout(modifier: i1.o_2, state: f0.e_2, contentPadding: c0.j1_2, reverse: Boolean, fling: a0.k_2,
+        @JvmStatic fun pagerLayout(modifier: Modifier, state: f0.e_2, contentPadding: PaddingValues, reverse: Boolean, fling: FlingBehavior,
                                    scrollEnabled: Boolean, beyondViewportPageCount: Int, pageSpacing: Float, pageSize: f0.l_2,
-                                   nestedScrollConnection: a2.a_2, key: (Any?) -> Any?, alignment: i1.f_2, snapPosition: a0.r_2,
+                                   nestedScrollConnection: NestedScrollConnection, key: (Any?) -> Any?, alignment: Alignment.Vertical, snapPosition: a0.r_2,
                                    pageContent: e1.d_2, composer: w0.o_2, changed: Int, changed1: Int) {
             // Orientation and horizontal alignment are fixed here rather than taken from the
             // caller, but they still take part in the change checks below.
-            val orientation = u0_2.Horizontal
+            val orientation = Orientation.Horizontal
             val horizontalAlignment = i1.b_2.n
             composer.T(538371694)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1247,7 +1267,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                     itemProvider = d0.l_2(0, 2, n2_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
                     composer.b0(itemProvider)
                 }
-                itemProvider as tn.p_2
+                itemProvider as KProperty0<Any?>
                 var scopeHolder = composer.G()
                 if (scopeHolder === empty) {
                     val holder = w0.w_2(w0.p_2.B(composer))
@@ -1328,14 +1348,14 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                     composer.b0(beyondBoundsState)
                 }
                 beyondBoundsState as f0.m_2
-                val layoutDirection = composer.k(i2.q1_2.l) as d3.k_2
+                val layoutDirection = composer.k(i2.q1_2.l) as LayoutDirection
                 androidx.compose.foundation.lazy.layout.v_2.a(itemProvider,
                         androidx.compose.ui.input.nestedscroll.a_2.a(
                                 tt.d_2.t(androidx.compose.foundation.lazy.layout.v_2.m(scrollModifier, beyondBoundsState, state.v,
                                         reverse, layoutDirection, orientation, scrollEnabled, composer,
                                         0x200 or reverseBits or ((dirty shl 3) and 0x70000) or (dirty and 0x380000)),
                                         state, orientation, scrollEnabled, reverse, pagerFling, state.q, pagerScroll, composer, 0)
-                                        .j(b2.c0_2.b(baseModifier, state, f0.j(state, null))),
+                                        .j(baseModifier.pointerInput(state, f0.j(state, null))),
                                 nestedScrollConnection, null),
                         state.u, measurePolicy, composer, 0)
             }

@@ -24,8 +24,8 @@ import app.coroutines.PendingCall
 import app.files.TaskQueue
 import app.foreground.ForegroundDispatcher
 import app.futures.FutureCancellation
-import app.futures.PendingFuture
-import app.gl.GlTextures
+import java.util.concurrent.Future
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 import app.holder.ValueHolder
 import app.io.BoundedInputStream
 import app.processing.WorkerHandle
@@ -33,11 +33,10 @@ import app.runners.ForegroundRunner
 import app.signals.SignalResults
 import app.signals.listeners.OnSignalsCollectedListener
 import app.tasks.CompletionListener
-import app.text.Strings
 import app.threads.StrictTaskWrapper
 import app.timing.Countdown
-import app.work.AppContextHolder
-import app.work.ConsentInfo
+import app.work.CallContinuations
+import androidx.work.impl.model.WorkSpec
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import java.io.FileInputStream
@@ -332,7 +331,7 @@ class TaskRunner : Runnable {
                         l_2.j(result3, "file_sizes", sizeArray)
                         event3.reply(result3).send()
                     } catch (e5: IOException) {
-                        HashHelper.logMessage(Strings.concat("Failed to find or open ad unit bundle at path: ", bundlePath), 0, 0, true)
+                        HashHelper.logMessage("Failed to find or open ad unit bundle at path: " + bundlePath, 0, 0, true)
                         HashHelper.putAndReply(result3, "success", false, event3, result3)
                     } catch (e6: OutOfMemoryError) {
                         AdServices.controller().logger().log("Out of memory error - disabling AdColony.", 0, 0, false)
@@ -413,7 +412,7 @@ class TaskRunner : Runnable {
                 val adapterProxy7 = payload as ForegroundDispatcher
                 val iabCompatController = adapterProxy7.workManager.processor
                 val tcfString = arg as String
-                var consentInfo: ConsentInfo? = null
+                var consentInfo: WorkSpec? = null
                 synchronized(iabCompatController.lock) {
                     var consentInfoCollection = iabCompatController.foregroundWorkers[tcfString] as WorkerHandle?
                     if (consentInfoCollection == null) {
@@ -436,7 +435,7 @@ class TaskRunner : Runnable {
                 val adapterProxy8 = payload as ForegroundRunner
                 if (adapterProxy8.future.value !is FutureCancellation) {
                     try {
-                        val foregroundInfo = (arg as PendingFuture).get() as ForegroundInfo?
+                        val foregroundInfo = (arg as Future<*>).get() as ForegroundInfo?
                         if (foregroundInfo == null) {
                             throw IllegalStateException("Worker was marked important (" + adapterProxy8.workSpec.workerClassName
                                     + ") but did not provide ForegroundInfo")
@@ -497,11 +496,11 @@ class TaskRunner : Runnable {
                     val bitmap = arg as Bitmap?
                     if (bitmap != null && !bitmap.isRecycled) {
                         GLES20.glActiveTexture(33987)
-                        plugin.textureId = GlTextures.load(-1, bitmap, false)
+                        plugin.textureId = OpenGlUtils.loadTexture(bitmap, -1, false)
                     }
                 }
             }
-            14 -> AppContextHolder.continuationFor(arg as PendingCall).resumeWith(Result.failure(payload as Exception))
+            14 -> CallContinuations.continuationFor(arg as PendingCall).resumeWith(Result.failure(payload as Exception))
             else -> {
                 val refresher = arg as TokenRefresher
                 val user = (payload as FirebaseAuth).f

@@ -22,7 +22,6 @@ import data.SyncManager
 import removebgeditor.MainEditorViewModel
 import home.HomeViewModel
 import layer.LayerRepository
-import mn.p_2
 import passport.template.PassportTemplateLoader
 import ui.PreferenceStore
 import preview.ExportPreviewViewModel
@@ -36,19 +35,20 @@ import ixvelio.app.remove.repository.room.IxveLioDatabase
 import ixvelio.app.remove.screen.picker.ImagePickerViewModel
 import ixvelio.app.remove.screen.removebg.crop.CropViewModel
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
-import xs.r0
-import yq.f0_2
+import retrofit2.Retrofit
+import okhttp3.OkHttpClient
+import org.koin.core.scope.Scope
 
 /** Creates the instance for the dependency definition selected by [id]. */
 class ModuleDefinitions(
   @JvmField val id: Int
-) : p_2<ss.a_2, ParametersHolder, Any> {
+) : (Scope, ParametersHolder) -> Any {
 
   /**
    * Each id maps to one branch. Every scope lookup is cast to a non-null type, so a missing
    * binding or one of another type throws here instead of yielding null.
    */
-  override fun invoke(scope: ss.a_2, parameters: ParametersHolder): Any {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
     return when (id) {
       0 -> {
         val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
@@ -171,9 +171,9 @@ class ModuleDefinitions(
       }
 
       21 -> {
-        val retrofit = scope.a(null, null, r0::class) as r0
-        // The tracker is produced by the r0 instance from its class rather than constructed. Every
-        // branch that needs a tracker therefore also needs r0 to resolve.
+        val retrofit = scope.a(null, null, Retrofit::class) as Retrofit
+        // The tracker is produced by the Retrofit instance from its class rather than constructed. Every
+        // branch that needs a tracker therefore also needs Retrofit to resolve.
         retrofit.b(AnalyticsTracker::class.java) as AnalyticsTracker
       }
 
@@ -181,9 +181,9 @@ class ModuleDefinitions(
         val context = scope.a(null, null, Context::class) as Context
         // This is the only lookup here whose second argument is not null; that argument is built
         // from "noAuth".
-        val client = scope.a(null, v8.f_2.q("noAuth"), f0_2::class) as f0_2
-        val converterFactory = scope.a(null, null, ys.a_2::class) as ys.a_2
-        // ApiService gets a builder of its own rather than the r0 from scope. It uses the client
+        val client = scope.a(null, v8.f_2.q("noAuth"), OkHttpClient::class) as OkHttpClient
+        val converterFactory = scope.a(null, null, retrofit2.Converter.Factory::class) as retrofit2.Converter.Factory
+        // ApiService gets a builder of its own rather than the Retrofit from scope. It uses the client
         // above, the base_endpoint string resource and the converter factory, which is appended to
         // builder.b before builder.d() runs.
         val builder = a9.b_2()

@@ -1,7 +1,7 @@
 package app.di.definitions
 
 import android.content.Context
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.SavedStateHandle
 import passport.template.PassportTemplateLoader
 import bw.CameraViewModel
 import layers.LayerEditorViewModel
@@ -49,17 +49,18 @@ import ui.PreferenceStore as SettingsStore
 import ww.BackgroundListViewModel
 import app.home.HomeViewModel
 import yv.UpscaleViewModel
+import org.koin.core.scope.Scope
 
 // Dependency definitions; [kind] selects which instance is built from the scope.
 class ViewModelDefinition(
     @JvmField val kind: Int
-) : Definition<ss.a_2, ParametersHolder, Any> {
+) : Definition<Scope, ParametersHolder, Any> {
     /**
      * The params argument is never read, so every constructor argument comes from scope. Each call
      * builds a new object, and the result is typed Any, so nothing here checks it against the type
      * the caller expects.
      */
-    override fun invoke(scope: ss.a_2, params: ParametersHolder): Any =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         when (kind) {
             // Most branches pass AppPreferences, NetworkClient, scope.g() and AnalyticsTracker in
             // this order. A few branches add a leading or trailing dependency, so check each
@@ -101,8 +102,8 @@ class ViewModelDefinition(
             // uses scope.g(). Keep that difference if this entry is rewritten.
             14 -> UpscaleViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.f(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, ImageStore::class))
 
-            // Kinds 15 and 19 both take d1_2 as their first argument, ahead of AppPreferences.
-            15 -> CropViewModel(scope.a(null, null, d1_2::class), scope.a(null, null, ProjectRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            // Kinds 15 and 19 both take SavedStateHandle as their first argument, ahead of AppPreferences.
+            15 -> CropViewModel(scope.a(null, null, SavedStateHandle::class), scope.a(null, null, ProjectRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
             16 -> ProfileViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
@@ -110,7 +111,7 @@ class ViewModelDefinition(
 
             18 -> BackgroundListViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
-            19 -> HomeViewModel(scope.a(null, null, d1_2::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, SessionStore::class), scope.a(null, null, PurchaseStore::class))
+            19 -> HomeViewModel(scope.a(null, null, SavedStateHandle::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, SessionStore::class), scope.a(null, null, PurchaseStore::class))
 
             20 -> StockImageViewModel(scope.a(null, null, TemplateRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 

@@ -1,7 +1,6 @@
 package app.remove.util
 
 import an.r_2
-import an.x_2
 
 import android.content.Context
 import android.content.Intent
@@ -60,7 +59,7 @@ import go.o_2
 import go.u0_2
 import go.v0_2
 
-import h2.r1_2
+import androidx.compose.ui.node.DelegatableNode
 
 import helpers.NavigationBarInsetsListener as r0
 
@@ -79,7 +78,7 @@ import kotlin.math.ceil
 
 import kq.e0_2
 
-import n0.t0_2
+import androidx.compose.foundation.text.selection.TextSelectionColors
 
 import o2.n_2
 
@@ -127,6 +126,20 @@ import w0.s0_2
 
 import zn.h_2
 import zn.l_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.focus.FocusManager
+import kotlinx.serialization.SerializationException
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.modules.SerializersModule
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import kotlinx.serialization.KSerializer
+import androidx.compose.ui.focus.FocusRequester
 
 abstract class UiHelpers : j {
     abstract fun onProgress(progress: Int)
@@ -381,7 +394,7 @@ abstract class UiHelpers : j {
                     val primitive = if (mapped is uo.j) mapped else null
                     // Only an INT mapping triggers the overridden lookup. A null from mo.h_2.a
                     // leaves the ordinary checks below to decide.
-                    if ((primitive?.i) == jp.c_2.INT) {
+                    if ((primitive?.i) == JvmPrimitiveType.INT) {
                         val overridden = mo.h_2.a(function)
                         if (overridden != null) {
                             val overriddenParameters = overridden.a_6().w()
@@ -448,13 +461,13 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun shadowModifier(
-            modifier: i1.o_2,
+            modifier: Modifier,
             elevation: Float,
-            shape: p1.u0_2,
+            shape: Shape,
             ambientColor: Long,
             spotColor: Long,
             defaultMask: Int,
-        ): i1.o_2 {
+        ): Modifier {
             // defaultMask bits select the defaults for shape (2), clip (4), ambientColor (8) and spotColor (16)
             val resolvedShape = if ((defaultMask and 2) != 0) p0.a else shape
             // The clip default holds only for a positive elevation; without bit 4, clip is always
@@ -619,8 +632,8 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun getLayoutCoordinator(
-            node: r1_2,
-        ): h2.f1_2 {
+            node: DelegatableNode,
+        ): LayoutCoordinates {
             return h2.g_2.k(node, 16)
         }
 
@@ -836,13 +849,13 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun serializerOrThrow(
-            module: v7.j,
+            module: SerializersModule,
             type: v_2,
-        ): qq.a_2 {
+        ): KSerializer<Any?> {
             val serializer = a.a_2.O(module, type, true)
             if (serializer == null) {
                 val kClass = w0_2.f(type)
-                throw qq.f_2(
+                throw SerializationException(
                     "Serializer for class '" + kClass.g() +
                         "' is not found.\nMark the class as @Serializable or provide the serializer explicitly."
                 )
@@ -852,10 +865,10 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun serializersForTypes(
-            module: v7.j,
+            module: SerializersModule,
             typeArguments: List<v_2>,
             failOnMissingTypeArgSerializer: Boolean,
-        ): ArrayList<qq.a_2>? {
+        ): ArrayList<KSerializer<Any?>>? {
             // Strict mode throws on the first type without a serializer. Lenient mode instead
             // returns null for the whole list, through a non-local return out of map.
             return if (failOnMissingTypeArgSerializer) {
@@ -869,13 +882,13 @@ abstract class UiHelpers : j {
         fun createBuiltinSerializer(
             kClass: tn.d_2,
             types: List<v_2>,
-            serializers: ArrayList<qq.a_2>
-        ): qq.a_2 {
+            serializers: ArrayList<KSerializer<Any?>>
+        ): KSerializer<Any?> {
             val reflection = c0_2.a
             // serializers must hold one entry per type argument: one for collections and arrays,
-            // two for maps and the two-part entries, three for zm.r_2. Fewer throws
+            // two for maps and the two-part entries, three for Triple. Fewer throws
             // IndexOutOfBoundsException.
-            var serializer: qq.a_2? = when {
+            var serializer: KSerializer<Any?>? = when {
                 kClass == reflection.b(Collection::class.java) || kClass == reflection.b(List::class.java) ||
                     kClass == reflection.b(MutableList::class.java) || kClass == reflection.b(ArrayList::class.java) ->
                     uq.c_2(serializers[0], 0)
@@ -890,7 +903,7 @@ abstract class UiHelpers : j {
 
                 kClass == reflection.b(Map.Entry::class.java) -> uq.r0(serializers[0], serializers[1], 0)
                 kClass == reflection.b(zm.l_2::class.java) -> uq.r0(serializers[0], serializers[1], 1)
-                kClass == reflection.b(zm.r_2::class.java) -> m1_2(serializers[0], serializers[1], serializers[2])
+                kClass == reflection.b(Triple::class.java) -> m1_2(serializers[0], serializers[1], serializers[2])
                 // Arrays take their element class from types[0].
                 e1_2.u(kClass).isArray -> uq.e1_2(types[0].e() as tn.d_2, serializers[0])
                 else -> null
@@ -970,7 +983,7 @@ abstract class UiHelpers : j {
             onButtonClick: mn.a_2,
             isLoading: Boolean,
             isEnabled: Boolean,
-            modifier: i1.o_2?,
+            modifier: Modifier?,
             composer: w0.o_2,
             changed: Int,
         ) {
@@ -998,7 +1011,7 @@ abstract class UiHelpers : j {
                 (if ((changed and 0x6000) == 0) dirty or (if (composer.g(isEnabled)) 16384 else 8192) else dirty)
             // 0x12493 picks the unchanged bit of each slot plus bit 0, so skipping needs every
             // slot unchanged and bit 0 clear.
-            val resultModifier: i1.o_2?
+            val resultModifier: Modifier?
             // skip when nothing changed since the last composition
             if ((0x12493 and dirtyFlags) == 74898 && composer.x()) {
                 composer.L()
@@ -1032,10 +1045,10 @@ abstract class UiHelpers : j {
                 var rememberedFocusRequester = composer.G()
                 val empty = w0.l_2.a
                 if (rememberedFocusRequester === empty) {
-                    rememberedFocusRequester = n1.o_2()
+                    rememberedFocusRequester = FocusRequester()
                     composer.b0(rememberedFocusRequester)
                 }
-                val focusRequester = rememberedFocusRequester as n1.o_2
+                val focusRequester = rememberedFocusRequester as FocusRequester
                 composer.p(false)
                 val keyboardController = composer.k(q1_2.n) as v2_2
                 val textFieldDefaults = e4_2.a
@@ -1052,7 +1065,7 @@ abstract class UiHelpers : j {
                         j0_2.c(colorScheme, 18),
                         j0_2.c(colorScheme, 39), j0_2.c(colorScheme, 39), j0_2.c(colorScheme, 39),
                         j0_2.c(colorScheme, 39), j0_2.c(colorScheme, 26),
-                        j0_2.c(colorScheme, 2), composer.k(n0.u0_2.a) as t0_2, j0_2.c(colorScheme, 26),
+                        j0_2.c(colorScheme, 2), composer.k(n0.u0_2.a) as TextSelectionColors, j0_2.c(colorScheme, 26),
                         j0_2.c(colorScheme, 19),
                         w_2.b(j0_2.c(colorScheme, 18), 0.38f, 14), j0_2.c(colorScheme, 2), j0_2.c(colorScheme, 19),
                         j0_2.c(colorScheme, 19),
@@ -1160,7 +1173,7 @@ abstract class UiHelpers : j {
                     rememberedFocusEffect = ComposeLambdaWrapper(focusRequester, null)
                     composer.b0(rememberedFocusEffect)
                 }
-                val focusEffect = rememberedFocusEffect as mn.p_2<Any?, Any?, Any?>
+                val focusEffect = rememberedFocusEffect as (Any?, Any?) -> Any?
                 composer.p(false)
                 p_2.g(unit, focusEffect, composer)
                 composer.R(-2053317385)
@@ -1174,7 +1187,7 @@ abstract class UiHelpers : j {
                     )
                 }
                 composer.p(false)
-                val focusManager = composer.k(q1_2.g) as n1.g_2
+                val focusManager = composer.k(q1_2.g) as FocusManager
                 val buttonModifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.c_2.k(companion, 0.0f, spacing, 0.0f, 0.0f, 13).j(fillWidth),
                     48f
@@ -1214,7 +1227,7 @@ abstract class UiHelpers : j {
         // depth counts scrollable ancestors: a reported node gets depth + 1 and its subtree is
         // searched at that depth, while children of a plain node keep the same depth.
         @JvmStatic
-        fun collectScrollCandidates(node: n_2, depth: Int, consumer: n2.k_2) {
+        fun collectScrollCandidates(node: n_2, depth: Int, consumer: (Any?) -> Any?) {
             val stack = y0.d_2(arrayOfNulls<n_2>(16))
             var children = node.g(false, false, false)
             outer@ while (true) {
@@ -1243,7 +1256,7 @@ abstract class UiHelpers : j {
                                 // Both the o2.i_2.e action and the o2.q_2.p range must be present,
                                 // and the range's b value must be above 0; a range of exactly 0
                                 // counts as not scrollable.
-                                val scrollBy = ka.a_2.o(config, o2.i_2.e) as mn.p_2<Any?, Any?, Any?>?
+                                val scrollBy = ka.a_2.o(config, o2.i_2.e) as ((Any?, Any?) -> Any?)?
                                 val scrollRange = entries.get(o2.q_2.p) as o2.h_2?
                                 if (scrollBy != null && scrollRange != null &&
                                     ((scrollRange.b as mn.a_2).invoke() as Number).toFloat() > 0.0f
@@ -1268,7 +1281,7 @@ abstract class UiHelpers : j {
         }
 
         @JvmStatic
-        fun findScrollCandidates(node: n_2, consumer: n2.k_2) {
+        fun findScrollCandidates(node: n_2, consumer: (Any?) -> Any?) {
             collectScrollCandidates(node, 0, consumer)
         }
 
@@ -1276,7 +1289,7 @@ abstract class UiHelpers : j {
         fun SignInContent(
             uiState: AuthUiState,
             onSignInClick: mn.l_2,
-            modifier: i1.o_2?,
+            modifier: Modifier?,
             composer: w0.o_2,
             changed: Int,
         ) {
@@ -1358,7 +1371,7 @@ abstract class UiHelpers : j {
                     val title = xb.c_2.C(R.string.auth_text_got_new_email, composer)
                     val typography = w4_2.a
                     val titleStyle = (composer.k(typography) as v4_2).f
-                    val bold = v2.z_2.Bold
+                    val bold = FontWeight.Bold
                     val titleColor = BrandColors.titleText
                     val titleModifier = columnScope.a(companion, centerHorizontally)
                     val verticalPadding = 16f
@@ -1452,7 +1465,7 @@ abstract class UiHelpers : j {
                     rememberedEmail = p_2.N(emailAddress ?: "", s0_2.e)
                     composer.b0(rememberedEmail)
                 }
-                val emailFieldState = rememberedEmail as w0.x0_2
+                val emailFieldState = rememberedEmail as MutableState<Any?>
                 composer.p(false)
                 val email = emailFieldState.getValue() as String
                 composer.R(-361349516)
@@ -1484,7 +1497,7 @@ abstract class UiHelpers : j {
                     xb.c_2.C(R.string.social_signin_agree_to_term, composer),
                     xb.c_2.C(R.string.auth_label_term_policy, composer),
                     q2.b0_2(
-                        BrandColors.accent, 0L, v2.z_2.Bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                        BrandColors.accent, 0L, FontWeight.Bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
                         65530
                     )
                 )
@@ -1517,7 +1530,7 @@ abstract class UiHelpers : j {
         fun TopBarScreen(
             onNavigateUp: mn.a_2,
             viewModel: AuthViewModel,
-            modifier: i1.o_2?,
+            modifier: Modifier?,
             composer: w0.o_2,
             changed: Int,
         ) {
@@ -1530,7 +1543,7 @@ abstract class UiHelpers : j {
             // 0x180 marks the modifier slot, so only onNavigateUp and viewModel are compared when
             // deciding to skip.
             val dirtyFlags = (if ((changed and 0x30) == 0) dirty or (if (composer.h(viewModel)) 32 else 16) else dirty) or 0x180
-            val resultModifier: i1.o_2?
+            val resultModifier: Modifier?
             if ((dirtyFlags and 0x93) == 146 && composer.x()) {
                 composer.L()
                 resultModifier = modifier
@@ -1578,11 +1591,11 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun withContextUndispatched(
-            newContext: dn.k_2,
+            newContext: CoroutineContext,
             value: Any?,
             countOrElement: Any?,
-            block: mn.p_2<Any?, Any?, Any?>,
-            completion: dn.e_2,
+            block: (Any?, Any?) -> Any?,
+            completion: Continuation<Any?>,
         ): Any? {
             // The value returned by lq.a_2.l is restored in finally, so it is put back whether the
             // block returns or throws.
@@ -1603,7 +1616,7 @@ abstract class UiHelpers : j {
         @JvmStatic
         fun IconButton(
             changed: Int,
-            modifier: i1.o_2?,
+            modifier: Modifier?,
             onClick: mn.a_2,
             composer: w0.o_2,
         ) {
@@ -1654,12 +1667,12 @@ abstract class UiHelpers : j {
         }
 
         @JvmStatic
-        fun emitWithContext(context: dn.k_2, collector: jq.j, block: kq.h_2, completion: dn.e_2): Any? {
+        fun emitWithContext(context: CoroutineContext, collector: FlowCollector<Any?>, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>): Any? {
             return withContextUndispatched(context, collector, lq.a_2.k(context), block, completion)
         }
 
         @JvmStatic
-        fun wrapCollector(collector: jq.j, emitContext: dn.k_2): jq.j {
+        fun wrapCollector(collector: FlowCollector<Any?>, emitContext: CoroutineContext): FlowCollector<Any?> {
             // Collectors already of kq.d0_2 or kq.y_2 pass through unwrapped; any other collector
             // is wrapped with emitContext.
             return if (!(collector is kq.d0_2 || collector is kq.y_2)) jq.e0_2(collector, emitContext) else collector
@@ -1711,7 +1724,7 @@ abstract class UiHelpers : j {
                 }
                 // Nested lp.a_2 chains contribute their members rather than themselves.
                 if (scope is lp.a_2) {
-                    x_2.P0(flattened, scope.c)
+                    flattened.addAll(scope.c)
                     continue
                 }
                 flattened.add(scope)

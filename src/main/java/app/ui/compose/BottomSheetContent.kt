@@ -3,7 +3,7 @@
 package app.ui.compose
 
 import androidx.compose.ui.Modifier as FillElement
-import animation.Animatable
+import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.ComposableLambda
@@ -19,13 +19,13 @@ import node.NodeOps
 import resources.StringResources
 import runtime.Composables
 import androidx.compose.runtime.Composer
-import runtime.ComposerDefaults
-import semantics.SemanticsModifiers
+import androidx.compose.ui.semantics.semantics
 import support.NodeUpdates
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import ixvelio.app.remove.R
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Composable body for a column that holds an optional drag-handle box followed by the footer. It
@@ -33,7 +33,7 @@ import ixvelio.app.remove.R
  */
 class BottomSheetContent(
     @JvmField val content: (Composer, Int) -> WindowInsets,
-    @JvmField val contentKey: Animatable,
+    @JvmField val contentKey: Animatable<Float, AnimationVector1D>,
     @JvmField val sheetContent: ((Composer, Int) -> Unit)?,
     @JvmField val sheetState: SheetState,
     @JvmField val onDismiss: () -> Unit,
@@ -58,7 +58,7 @@ class BottomSheetContent(
             val animatable = contentKey
             val keyChanged = composer.changedInstance(animatable)
             var layerBlock = composer.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             // The layer block is cached until the animated value instance changes
             if (keyChanged || layerBlock === empty) {
                 layerBlock = GraphicsLayerBlock(animatable, 25)
@@ -122,7 +122,7 @@ class BottomSheetContent(
                     composer.updateRememberedValue(semanticsBlock)
                 }
 
-                val semanticsModifier = SemanticsModifiers.semantics(columnModifier, true, semanticsBlock as (Any?) -> Unit)
+                val semanticsModifier = columnModifier.semantics(true, semanticsBlock as (Any?) -> Unit)
 
                 val measurePolicyBox = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val compositionLocalMapBox = composer.compoundKeyHash

@@ -9,20 +9,20 @@ import clicks.CombinedClickableNode
 import clicks.FocusRequestNode
 import collection.MutableVector
 import contexts.ContextUtils
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import descriptors.FunctionDescriptor
 import app.enhance.ui.EnhanceViewModel
 import focus.FocusCallbacks
 import focus.FocusTargetNode
 import focus.FocusTransactions
-import fragments.HostFragment
+import androidx.fragment.app.Fragment
 import holders.ListProvider
 import injection.ActivityScopes
 import kotlin.jvm.internal.Lambda
 import node.DelegatingNode
 import node.NodeTraversal
-import physics.SplineDecay
-import platform.CompositionLocals
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.ui.platform.LocalDensity
 import reflection.CallableReturnType
 import reflection.Property0Getter
 import reflection.Property0Impl
@@ -31,10 +31,10 @@ import reflection.Property1Impl
 import reflection.TypeImpl
 import reflection.TypeParameterImpl
 import restyle.RestyleViewModel
-import scopes.ScopedObject
+import kotlinx.coroutines.CoroutineScope
 import scrolling.ScrollingNode
-import serialization.SerialDescriptor
-import serialization.StructureKinds
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 import serializers.ObjectDescriptorBuilder
 import serializers.ObjectSerializer
 import sources.Source
@@ -42,10 +42,9 @@ import state.StateValue
 import types.TypeErasure
 import typesystem.KotlinType
 import ui.ModifierNode
-import unit.Density
+import androidx.compose.ui.unit.Density
 import util.ArrayUtils
 import util.IterableUtils
-import util.ListUtils
 import viewmodels.ViewModelResolver
 import wrappers.SourceWrapper
 
@@ -94,7 +93,7 @@ class LazyValueProvider(
 
             4 -> DescriptorBuilders.buildDescriptor(
                 "kotlin.Unit",
-                StructureKinds.OBJECT,
+                StructureKind.OBJECT,
                 arrayOf<SerialDescriptor>(),
                 ObjectDescriptorBuilder(target as ObjectSerializer, 0)
             )
@@ -109,11 +108,11 @@ class LazyValueProvider(
             }
 
             6 -> {
-                val activity: FragmentActivity = (target as HostFragment).requireActivity()
+                val activity: FragmentActivity = (target as Fragment).requireActivity()
                 activity
             }
 
-            7 -> ContextUtils.resolve((target as ScopedObject).coroutineContext)
+            7 -> ContextUtils.resolve((target as CoroutineScope).coroutineContext)
 
             8 -> {
                 val holder = target as CallableReturnType
@@ -126,7 +125,7 @@ class LazyValueProvider(
                     // If the function is not suspend, the last parameter is not a Continuation,
                     // the argument is not a wildcard or it has no lower bound, type stays null. A
                     // Continuation<? super String> argument gives String.
-                    val last = ListUtils.lastOrNull(callable.caller.parameterTypes)
+                    val last = callable.caller.parameterTypes.lastOrNull()
                     val continuationType = last as? ParameterizedType
                     if (continuationType != null && continuationType.rawType == Continuation::class.java) {
                         val actualTypeArguments = continuationType.actualTypeArguments
@@ -350,10 +349,10 @@ class LazyValueProvider(
                 // Any other kind, including out-of-range values, is treated as a scrolling node.
                 // It installs a spline decay built from the node's current density into its fling
                 // behaviour.
-                val localDensity = CompositionLocals.LocalDensity
+                val localDensity = LocalDensity
                 val node = target as ScrollingNode
                 val density = NodeTraversal.currentValueOf(node, localDensity) as Density
-                val decay = SplineDecay(density)
+                val decay = SplineBasedFloatDecayAnimationSpec(density)
                 val decaySpec = DecaySpec(decay)
                 node.flingBehavior.decaySpec = decaySpec
                 Unit

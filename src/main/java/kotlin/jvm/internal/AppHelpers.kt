@@ -58,6 +58,10 @@ import ixvelio.app.remove.snapbg.data.template.Template
 import uq.f1_2
 import kotlin.math.pow
 import kotlin.math.sqrt
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.core.content.ContextCompat
 
 fun createFunctionClass(
     other: ao.c_2,
@@ -262,7 +266,7 @@ fun resolveColorAttr(
     val colorRes = typedValue.resourceId
     // A non-zero resourceId means the attribute points at a color resource. Otherwise data holds
     // the literal color.
-    return if (colorRes != 0) s3.h_2.getColor(
+    return if (colorRes != 0) ContextCompat.getColor(
         context,
         colorRes
     ) else typedValue.data
@@ -277,7 +281,7 @@ fun Context.resolveColorAttr(
 
     val colorRes = colorAttrValue.resourceId
 
-    return if (colorRes != 0) s3.h_2.getColor(
+    return if (colorRes != 0) ContextCompat.getColor(
         this,
         colorRes
     ) else colorAttrValue.data
@@ -767,7 +771,7 @@ fun TryNowDialog(
             player = newPlayer
             composer.b0(player)
         }
-        val videoPlayer = player as q5.o_2
+        val videoPlayer = player as ExoPlayer
         composer.p(false)
         com.bumptech.glide.e_2.h(
             onDismissRequest,
@@ -1102,7 +1106,7 @@ fun unsupportedOperation(
 
 suspend fun h0_2.awaitMatchingPointerEvent(): b2.i_2
 {
-    var event = this.a(b2.j.Main) as b2.i_2
+    var event = this.a(PointerEventPass.Main) as b2.i_2
     while (true)
     {
         val changes = event.a as List<*>
@@ -1120,13 +1124,13 @@ suspend fun h0_2.awaitMatchingPointerEvent(): b2.i_2
         {
             return event
         }
-        event = this.a(b2.j.Main) as b2.i_2
+        event = this.a(PointerEventPass.Main) as b2.i_2
     }
 }
 
 fun calculateAlignmentLine(
     placeable: h2.u0_2,
-    alignmentLine: f2.o_2
+    alignmentLine: AlignmentLine
 ): Int
 {
     val child = placeable.t0()
@@ -1504,7 +1508,7 @@ fun setStatusBarColor(
     val nativeWindow = context.window ?: return
     var flags = nativeWindow.decorView.systemUiVisibility
 
-    nativeWindow.statusBarColor = s3.h_2.getColor(context, color)
+    nativeWindow.statusBarColor = ContextCompat.getColor(context, color)
 
     // Only the light-status-bar bit is toggled, and every other visibility flag is kept.
     flags = if (isLight)

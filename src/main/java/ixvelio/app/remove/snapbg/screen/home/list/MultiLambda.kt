@@ -19,6 +19,7 @@ import removeobject.RemoveObjectOptionsFragment
 import sv.RemoveObjectViewModel
 import upscale.UpscaleFragment
 import yv.UpscaleViewModel
+import kotlin.reflect.KVariance
 
 /**
  * A zero-argument function shared by several call sites; [kind] selects the body that runs,
@@ -65,7 +66,7 @@ class MultiLambda(
                 // The launch happens only when the callback accepts PartiallyExpanded; this branch
                 // returns true either way.
                 if ((sheetState.c.d as Function1<Any?, Any?>).invoke(t0.f3.PartiallyExpanded) as Boolean) {
-                    gq.i0_2.x(argument as lq.e_2, null, null, t0.b2_2(sheetState, null), 3)
+                    gq.i0_2.x(argument as kotlinx.coroutines.CoroutineScope, null, null, t0.b2_2(sheetState, null), 3)
                 }
                 true
             }
@@ -231,9 +232,9 @@ class MultiLambda(
                             val typeImpl = wn.f1_2(type, computeJavaType)
                             // Only ordinals 0–2 map to a variance; any other ordinal throws.
                             when (w.j.d(projection.a())) {
-                                0 -> tn.y_2(tn.z_2.INVARIANT, typeImpl)
-                                1 -> tn.y_2(tn.z_2.IN, typeImpl)
-                                2 -> tn.y_2(tn.z_2.OUT, typeImpl)
+                                0 -> tn.y_2(KVariance.INVARIANT, typeImpl)
+                                1 -> tn.y_2(KVariance.IN, typeImpl)
+                                2 -> tn.y_2(KVariance.OUT, typeImpl)
                                 else -> throw ab.h0_2(false, 20)
                             }
                         }

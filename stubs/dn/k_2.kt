@@ -1,4 +1,0 @@
-/* Shrunk name of the stdlib's CoroutineContext. */
-package dn
-
-typealias k_2 = kotlin.coroutines.CoroutineContext

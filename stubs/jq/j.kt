@@ -1,4 +1,0 @@
-/* Shrunk name of kotlinx.coroutines' FlowCollector. */
-package jq
-
-typealias j = kotlinx.coroutines.flow.FlowCollector<Any?>
