@@ -11,7 +11,7 @@ data class SignInUiState(
     val isEmailSent: Boolean = false,
     val sentEmail: String? = null,
 ) {
-    /** The same state under the names of the first commit's sign-in composables (UiHelpers). */
+    /** The same state under the names that UiHelpers' sign-in composables use. */
     val emailSent: Boolean get() = isEmailSent
     val email: String? get() = sentEmail
     val showLoading: Boolean get() = isLoading

@@ -12,7 +12,7 @@ import app.carousel.CarouselState
 import app.picker.invokeComposable
 import ixvelio.app.remove.R
 
-/** Shared composables as the merged restart lambdas call them (with their composer). */
+/** Shared composables as the restart lambdas call them (with their composer). */
 object CommonScreens {
     /** Cancel ([onCancel]) and OK ([onConfirm]) buttons. */
     @JvmStatic

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import app.picker.invokeComposable
 import app.template.TemplateDialogState
 
-/** The template dialog as the merged restart lambdas call it. */
+/** The template dialog as the restart lambdas call it. */
 object DialogScreens {
     /** The dialog of [state]: confirm runs [onConfirm], dismiss [onDismiss]. */
     @JvmStatic

@@ -11,7 +11,7 @@ import app.template.TemplateUiState
 /** A gallery entry: its title. */
 data class GalleryItem(val title: String)
 
-/** The gallery composables as the merged restart lambdas call them (with their composer). */
+/** The gallery composables as the restart lambdas call them (with their composer). */
 object GalleryScreens {
     /** The item's card; a tap runs [onClick]. */
     @JvmStatic

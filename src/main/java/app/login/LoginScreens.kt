@@ -6,7 +6,7 @@ import app.auth.AuthViewModel
 import app.auth.SignInUiState
 import app.remove.util.UiHelpers
 
-/** The login composables as the merged restart lambdas call them (with their composer): UiHelpers' sign-in screen and form. */
+/** The login composables as the restart lambdas call them (with their composer): UiHelpers' sign-in screen and form. */
 object LoginScreens {
     /** The whole login screen inside [modifier]. */
     @JvmStatic

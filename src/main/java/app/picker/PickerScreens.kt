@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.input.SearchFieldState
 
-/** Picker composables as the merged restart lambdas call them (with their composer). */
+/** Picker composables as the restart lambdas call them (with their composer). */
 object PickerScreens {
     /** The options, the [selected] one in bold; a tap hands the option to [onSelect]. */
     @JvmStatic

@@ -18,7 +18,7 @@ data class TemplateUiState(val templates: List<String>)
 /** A template dialog's title and message. */
 data class TemplateDialogState(val title: String, val message: String)
 
-/** The template composables as the merged restart lambdas call them (with their composer). */
+/** The template composables as the restart lambdas call them (with their composer). */
 object TemplateScreens {
     /** The settings' names and values; a tap closes them ([onClose]). */
     @JvmStatic

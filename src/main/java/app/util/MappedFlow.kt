@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A flow of results mapped value by value; [kind] picks the mapping (the first commit's flow
- * mappings share this one class). Kind 6 gives each result's data, or null for a failed call.
+ * A flow of results mapped value by value; [kind] picks the mapping. Kind 6 gives each result's
+ * data, or null for a failed call.
  */
 class MappedFlow<T>(
     private val upstream: Flow<CustomResult<T>>,

@@ -149,9 +149,9 @@ abstract class AppUtils {
             }
             return AdServices(params)
         }
-        // Builds name(params)return as a JVM method descriptor (the bundled kotlin-reflect internals
-        // it was written on are not in the library; this uses its public Java mapping). The
-        // extension receiver is the first parameter. Constructors are named "<init>" and return "V".
+        // Builds name(params)return as a JVM method descriptor, from kotlin-reflect's public Java
+        // mapping. The extension receiver is the first parameter. Constructors are named "<init>"
+        // and return "V".
         fun signatureOf(
             f: KFunction<*>,
             includeRet: Boolean = true,

@@ -3,8 +3,8 @@ package app.remove.model
 import app.ui.AbstractBarcodeWriter
 
 /**
- * Every service the app offers, in home order: the first commit's catalogue
- * AbstractBarcodeWriter.buildToolItems() (where SnapService is named ToolItem).
+ * Every service the app offers, in home order, as AbstractBarcodeWriter.buildToolItems() lists
+ * them.
  */
 object ServiceCatalogue {
 
