@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.State
-import app.analytics.Analytics
+import app.tracking.AnalyticsProvider
 import app.collage.CollageItem
 import app.common.CanvasEventHandler
 import app.common.EditorPreviewHandler
@@ -36,7 +36,6 @@ import app.slider.ContextCallback
 import app.slider.SliderCallback
 import app.slider.SliderGestureHandler
 import app.steps.StepProvider
-import app.text.StepHelper
 import app.ui.ComposeUtils
 import kotlin.math.max
 import kotlin.math.min
@@ -71,7 +70,7 @@ class ActionRunner : () -> Any? {
     override fun invoke(): Any? = when (this.kind) {
         0 -> {
             (firstCaptured as () -> Any?).invoke()
-            (secondCaptured as androidx.compose.ui.focus.b_2).a(8, false, true)
+            (secondCaptured as androidx.compose.ui.focus.FocusManager).clearFocus(false)
             Unit
         }
         1 -> {
@@ -87,9 +86,9 @@ class ActionRunner : () -> Any? {
             // Sets the third field to true and keeps the walkthrough data and service from the
             // current state.
             viewModel.uiState.update { WalkthroughState(it.walkthroughData, it.service, true) }
-            val step = StepHelper.prefix((secondCaptured as StepProvider).currentStep(), "step_")
+            val step = (secondCaptured as StepProvider).currentStep().removePrefix("step_")
             val bundle = com.bumptech.glide.c_2.h(Pair("step", step))
-            Analytics.get().client.zzy("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
+            AnalyticsProvider.get().logEvent("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
             Unit
         }
         3 -> {
@@ -130,7 +129,7 @@ class ActionRunner : () -> Any? {
             setter.value = true
             val countryDialog = firstCaptured as String
             val bundle = com.bumptech.glide.c_2.h(Pair("country_code", countryDialog))
-            Analytics.get().client.zzy("PASSPORT_MAKER_TEMPLATE_SELECT_CLICK_COUNTRY", bundle)
+            AnalyticsProvider.get().logEvent("PASSPORT_MAKER_TEMPLATE_SELECT_CLICK_COUNTRY", bundle)
             Unit
         }
         6 -> {
@@ -157,7 +156,7 @@ class ActionRunner : () -> Any? {
                 }
                 editor.viewModel.selectFrame(collageData.collageItemData)
                 val frameEvent = Bundle()
-                Analytics.get().client.zzy("COLLAGE_CLICK_FRAME", frameEvent)
+                AnalyticsProvider.get().logEvent("COLLAGE_CLICK_FRAME", frameEvent)
             }
             Unit
         }
@@ -217,7 +216,7 @@ class ActionRunner : () -> Any? {
             val visibilitySetter = secondCaptured as MutableState<Boolean>
             visibilitySetter.value = false
             val eventBundle = Bundle()
-            Analytics.get().client.zzy("POPUP_SERVICE_SELECTOR_CLICK_CLOSE", eventBundle)
+            AnalyticsProvider.get().logEvent("POPUP_SERVICE_SELECTOR_CLICK_CLOSE", eventBundle)
             Unit
         }
         19 -> {
@@ -236,7 +235,7 @@ class ActionRunner : () -> Any? {
             val navigator = firstCaptured as HomeNavigator
             navigator.navigate("editor_preview")
             val bundle = Bundle()
-            Analytics.get().client.zzy("HOMEPAGE_CLICK_BUTTON_CTA", bundle)
+            AnalyticsProvider.get().logEvent("HOMEPAGE_CLICK_BUTTON_CTA", bundle)
             Unit
         }
         21 -> {

@@ -6,7 +6,7 @@ import app.lazy.itemLambda as composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import app.analytics.Analytics
+import app.tracking.AnalyticsProvider
 import app.editor.AlbumItemTask
 import app.auth.AuthViewModel as MainEditorViewModel
 import androidx.compose.ui.graphics.painter.Painter as Image
@@ -125,7 +125,7 @@ class ScreenCallbacks : (Any?) -> Any? {
             val newSelection = if (selectedType != secondCaptured as String? && selectedType != thirdCaptured as String?) selectedType else null
             val categoryName = newSelection ?: ""
             val bundle = com.bumptech.glide.c_2.h(Pair("category_name", categoryName))
-            Analytics.get().client.zzy("PASSPORT_MAKER_TEMPLATE_SELECT_CLICK_CATEGORY", bundle)
+            AnalyticsProvider.get().logEvent("PASSPORT_MAKER_TEMPLATE_SELECT_CLICK_CATEGORY", bundle)
             val viewModel = firstCaptured as HomeListViewModel
             viewModel.state.update { categoryName }
             Unit

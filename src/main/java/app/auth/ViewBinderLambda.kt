@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ViewBindingHolder
 import app.carousel.CarouselItems
 import app.collage.CollageItemView
-import app.core.AppContextHolder
 import app.databinding.SuggestionBannerBinding
 import app.editor.EditorItem
 import app.tool.ToolItem
@@ -69,7 +68,7 @@ class ViewBinderLambda(private val mode: Int) : (Any?) -> Any? {
                 var valid = false
                 // Accepts a digits-only value in the range 100..4032
                 if (length != 0 && TextUtils.isDigitsOnly(s)) {
-                    val number = AppContextHolder.parseInt(s)
+                    val number = Integer.parseInt(s)
                     // The bounds are inclusive. For example, "100" and "4032" pass, while "99" and
                     // "4033" fail. Empty input fails before parsing, and isDigitsOnly rejects "-5"
                     // and "1.5".

@@ -25,10 +25,6 @@ object AppContextHolder {
 
     const val PREFERENCES_NAME = "ixvelio_preferences"
 
-    /** Integer.parseInt, merged here by the shrinker. */
-    @JvmStatic
-    fun parseInt(text: String): Int = text.toInt()
-
     /** This holder, as callers that reach it through instance() read it. */
     fun instance(): AppContextHolder = this
 
