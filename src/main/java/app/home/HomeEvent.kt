@@ -9,8 +9,8 @@ sealed class HomeEvent
 /** Opens the premium screen. */
 data object OpenPremium : HomeEvent()
 
-/** Shows the onboarding over the tile of a tool (the first commit names it MainEditorViewModel). */
-data class MainEditorViewModel(val type: onboarding.OnboardingType) : HomeEvent()
+/** Shows the onboarding over the tile of a tool. */
+data class ShowToolOnboarding(val type: onboarding.OnboardingType) : HomeEvent()
 
 /** Shows the super-erase onboarding. */
 data object ShowSuperEraseOnboarding : HomeEvent()

@@ -36,13 +36,13 @@ class HomeViewModel(
     private val eventTracker: EventTracker,
 ) : PremiumViewModel(appPreferences, networkClient, context, analytics) {
 
-    private val uiState3 = MutableStateFlow(PurchaseViewModel())
-    private val eventQueue = MutableStateFlow(ColorPickerViewModel())
+    private val homeUiState = MutableStateFlow(HomeUiState())
+    private val eventQueue = MutableStateFlow(HomeEventQueue())
     private val bannerState = MutableStateFlow(ServiceItemState())
 
     /** The home's UI state, its queued events and the tile the onboarding points at. */
-    val homeState: StateFlow<PurchaseViewModel> get() = uiState3
-    val events: StateFlow<ColorPickerViewModel> get() = eventQueue
+    val homeState: StateFlow<HomeUiState> get() = homeUiState
+    val events: StateFlow<HomeEventQueue> get() = eventQueue
     val onboardingTile: StateFlow<ServiceItemState> get() = bannerState
 
     /**
@@ -83,13 +83,13 @@ class HomeViewModel(
             if (config.isPopup) {
                 enqueueEvent(deal)
             } else {
-                uiState3.update { current -> current.copy(limitedDeal = deal) }
+                homeUiState.update { current -> current.copy(limitedDeal = deal) }
             }
             l_2.d0().t()
         }
         // This runs even when show is false, so availability and timing always reflect the current
         // config.
-        uiState3.update { current ->
+        homeUiState.update { current ->
             current.copy(
                 limitedDealAvailable = config.isLimitedDealAvailable,
                 startTimeMillis = PreferenceHelper.startTimeMillis(),
@@ -101,7 +101,7 @@ class HomeViewModel(
     }
 
     fun getServiceItemState(service: String): ServiceItemState? {
-        val state = uiState3.value
+        val state = homeUiState.value
         val item =
             buildList {
                 addAll(state.services)
@@ -121,7 +121,7 @@ class HomeViewModel(
     }
 
     fun isServiceAvailable(service: String): Boolean {
-        return uiState3.value.isServiceAvailable(service)
+        return homeUiState.value.isServiceAvailable(service)
     }
 
     /**
@@ -144,7 +144,7 @@ class HomeViewModel(
             .distinctUntilChanged()
             .collect { premium ->
                 if (premium) {
-                    uiState3.update { current -> current.copy(limitedDeal = null, limitedDealAvailable = false) }
+                    homeUiState.update { current -> current.copy(limitedDeal = null, limitedDealAvailable = false) }
                     eventQueue.update { current ->
                         current.copy(events = current.events.filterNot { it is LimitedDealState })
                     }
@@ -157,7 +157,7 @@ class HomeViewModel(
      * service to a new position, and points at nothing once the service leaves the home.
      */
     private suspend fun observeBannerState() {
-        uiState3.collect {
+        homeUiState.collect {
             val service = bannerState.value.service?.service ?: return@collect
             bannerState.value = getServiceItemState(service) ?: ServiceItemState()
         }
@@ -169,13 +169,13 @@ class HomeViewModel(
      */
     private suspend fun observeLimitedDeal() {
         checkLimitedDeal()
-        uiState3
+        homeUiState
             .map { state -> if (state.limitedDealAvailable) state.startTimeMillis + state.durationMillis else null }
             .distinctUntilChanged()
             .collectLatest { endMillis ->
                 if (endMillis == null) return@collectLatest
                 delay(endMillis - System.currentTimeMillis())
-                uiState3.update { current -> current.copy(limitedDeal = null, limitedDealAvailable = false) }
+                homeUiState.update { current -> current.copy(limitedDeal = null, limitedDealAvailable = false) }
             }
     }
 
@@ -186,7 +186,7 @@ class HomeViewModel(
      */
     private fun observeServiceItems() {
         val services = AppConfig.getServices()
-        uiState3.update { current ->
+        homeUiState.update { current ->
             current.copy(
                 services = services.filter { it.section == ServiceSection.TIER2 },
                 promotedServices = services.filter { it.section == ServiceSection.TIER1 },

@@ -41,7 +41,7 @@ class OnboardingFlow(
             // The flag is written after the delay and post, so a cancellation during the delay
             // leaves it unset and it shows again next time.
             delay(1000)
-            viewModel.postEvent(MainEditorViewModel(OnboardingType.PHOTO_COLLAGE))
+            viewModel.postEvent(ShowToolOnboarding(OnboardingType.PHOTO_COLLAGE))
             PreferenceHelper.putBoolean(
                 AppContextHolder.getContext(), "IS_PHOTO_COLLAGE_ONBOARDING_SHOWN",
                 true
@@ -52,7 +52,7 @@ class OnboardingFlow(
             viewModel.isFeatureEnabled("ai_skin")
         ) {
             delay(1000)
-            viewModel.postEvent(MainEditorViewModel(OnboardingType.AI_SKIN))
+            viewModel.postEvent(ShowToolOnboarding(OnboardingType.AI_SKIN))
             PreferenceHelper.putBoolean(
                 AppContextHolder.getContext(), "IS_AI_SKIN_ONBOARDING_SHOWN",
                 true
@@ -64,7 +64,7 @@ class OnboardingFlow(
             viewModel.isFeatureEnabled("enhance_video")
         ) {
             delay(1000)
-            viewModel.postEvent(MainEditorViewModel(OnboardingType.VIDEO_ENHANCER))
+            viewModel.postEvent(ShowToolOnboarding(OnboardingType.VIDEO_ENHANCER))
             PreferenceHelper.putInt(
                 AppContextHolder.getContext(),
                 "VIDEO_ENHANCER_HOME_INSTRUCTION_STATUS", 1

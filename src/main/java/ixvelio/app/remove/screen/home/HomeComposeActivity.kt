@@ -48,7 +48,7 @@ import app.home.LimitedDealPopup
 import app.home.LimitedDealState
 import app.home.LocalHomeNavigator
 import app.home.LocalPopupActionHandler
-import app.home.MainEditorViewModel
+import app.home.ShowToolOnboarding
 import app.home.OnboardingFlow
 import app.home.OnboardingUiState
 import app.home.OpenPremium
@@ -194,7 +194,7 @@ class HomeComposeActivity : BaseActivity() {
     private fun HomeEvents(event: HomeEvent?) {
         when (event) {
             null -> Unit
-            is MainEditorViewModel -> LaunchedEffect(event) {
+            is ShowToolOnboarding -> LaunchedEffect(event) {
                 val service = when (event.type) {
                     OnboardingType.PHOTO_COLLAGE -> "photo_collage"
                     OnboardingType.AI_SKIN -> "ai_skin"

@@ -3,13 +3,12 @@ package app.home
 import app.remove.model.SnapService
 
 /**
- * The home screen's UI state (the first commit names it PurchaseViewModel; it is not the Koin
- * view model of that name). promotedServices are the large cards at the top, services the tool
+ * The home screen's UI state. promotedServices are the large cards at the top, services the tool
  * grid. The limited-deal fields say whether a deal runs, when it started (epoch millis) and for
  * how long, and the colour of its gift box (a colour string such as "#FFE9A4"); limitedDeal is set
  * only for a deal that is shown on the home rather than as a popup.
  */
-data class PurchaseViewModel(
+data class HomeUiState(
     val services: List<SnapService> = emptyList(),
     val promotedServices: List<SnapService> = emptyList(),
     val limitedDeal: LimitedDealState? = null,
