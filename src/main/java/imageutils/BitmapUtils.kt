@@ -142,7 +142,7 @@ suspend fun loadImage(context: Context, uri: Uri): Any? {
         builder.memoryCachePolicy = CachePolicy.ENABLED
         builder.listener = ContinuationCallback(continuation, continuation, 3)
         builder.prepare()
-        val request = builder.analyze()
+        val request = builder.build()
         // The coroutine resumes only when the listener completes it. Both caches are enabled, so
         // repeat loads of the same uri can be served from cache.
         ImageLoaderProvider.get(context).load(request)

@@ -11,7 +11,6 @@ import androidx.compose.runtime.State
 import app.tracking.AnalyticsProvider
 import app.collage.CollageItem
 import app.common.CanvasEventHandler
-import app.common.EditorPreviewHandler
 import app.core.AppContextHolder as AppState
 import app.decode.ByteStream
 import app.decode.DecodeListener
@@ -27,6 +26,7 @@ import app.onboarding.WalkthroughState
 import app.onboarding.WalkthroughViewModel
 import app.options.Option
 import app.options.OptionItem
+import app.paging.AlbumPageLoader
 import app.paging.AlbumPager
 import hx.PreferenceHelper as Prefs
 import app.remove.model.SnapAlbum
@@ -154,7 +154,7 @@ class ActionRunner : () -> Any? {
                     editor.frameGuide?.setShown(true)
                     Prefs.putBoolean(AppState.preferences(), "IS_PHOTO_COLLAGE_EDIT_FRAME_GUIDE", true)
                 }
-                editor.viewModel.selectFrame(collageData.collageItemData)
+                editor.viewModel.selectFrame(collageData.frameIndex)
                 val frameEvent = Bundle()
                 AnalyticsProvider.get().logEvent("COLLAGE_CLICK_FRAME", frameEvent)
             }
@@ -184,17 +184,17 @@ class ActionRunner : () -> Any? {
             val album = secondCaptured as String
             // Branches 12 and 14 pass 1 with a media repository, while 13 passes 2 with a video
             // repository.
-            AlbumPager(EditorPreviewHandler(1, mediaRepository, album), 1)
+            AlbumPager(AlbumPageLoader(1, mediaRepository, album), 1)
         }
         13 -> {
             val videoRepository = (firstCaptured as VideoPickerViewModelHolder).videoRepository
             val album = secondCaptured as String
-            AlbumPager(EditorPreviewHandler(2, videoRepository, album), 1)
+            AlbumPager(AlbumPageLoader(2, videoRepository, album), 1)
         }
         14 -> {
             val mediaRepository = (firstCaptured as GalleryViewModelHolder).mediaRepository
             val album = secondCaptured as String
-            AlbumPager(EditorPreviewHandler(1, mediaRepository, album), 1)
+            AlbumPager(AlbumPageLoader(1, mediaRepository, album), 1)
         }
         15 -> {
             val action = firstCaptured as (Any?) -> Any?

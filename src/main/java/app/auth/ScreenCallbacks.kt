@@ -22,7 +22,7 @@ import app.passport.HomeListViewModel
 import app.picker.JobPickerItems
 import app.remove.model.SnapAlbumItem
 import coil.request.NullRequestDataException as NetworkError
-import app.restyle.RestyleItemClick
+import app.restyle.StyleTileModel
 import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -178,7 +178,7 @@ class ScreenCallbacks : (Any?) -> Any? {
             val pickerController = p1 as EpoxyController
             val effects = firstCaptured as List<*>
             for (eff in an.r_2.Z0(effects) as List<Effect>) {
-                val item = RestyleItemClick()
+                val item = StyleTileModel()
                 item.thumbnailUrl = ""
                 item.id(eff.styleId)
                 var thumbUrl = eff.thumbnailUrl

@@ -15,7 +15,7 @@ class CollageItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     var item: CollageItem? = null
         set(value) {
             field = value
-            contentDescription = value?.let { context.getString(R.string.collage_frame, it.collageItemData + 1) }
+            contentDescription = value?.let { context.getString(R.string.collage_frame, it.frameIndex + 1) }
             invalidate()
         }
 

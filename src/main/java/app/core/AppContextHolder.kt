@@ -33,18 +33,18 @@ object AppContextHolder {
     fun scopeOf(owner: android.content.ComponentCallbacks): org.koin.core.scope.Scope = owner.getKoinScope()
 
     /** The app's activities that are created and not yet destroyed, oldest first. */
-    val stateLazy: Lazy<MutableList<Activity>> = lazy { ArrayList() }
+    val activities: Lazy<MutableList<Activity>> = lazy { ArrayList() }
 
-    /** Keeps stateLazy up to date for the application; the Application calls it once at its start. */
+    /** Keeps activities up to date for the application; the Application calls it once at its start. */
     fun trackActivities(application: Application) {
-        stateLazy.value.clear()
+        activities.value.clear()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                stateLazy.value.add(activity)
+                activities.value.add(activity)
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                stateLazy.value.remove(activity)
+                activities.value.remove(activity)
             }
 
             override fun onActivityStarted(activity: Activity) {}

@@ -21,5 +21,5 @@ class ImageRequestBuilder(private val context: Context) {
     }
 
     /** The request. */
-    fun analyze(): ImageRequest = builder.build()
+    fun build(): ImageRequest = builder.build()
 }

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.aistyle
 
 import android.view.View
-import app.restyle.RestyleItemClick
+import app.restyle.StyleTileModel
 import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.data.Effect
 
@@ -17,7 +17,7 @@ open class StyleTilesController : EpoxyController() {
 
     override fun buildModels() {
         for (style in state.styles) {
-            val tile = RestyleItemClick()
+            val tile = StyleTileModel()
             tile.id(style.styleId)
             tile.name = style.name ?: ""
             tile.thumbnailUrl = style.thumbnailUrl ?: ""

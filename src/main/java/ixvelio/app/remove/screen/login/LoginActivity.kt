@@ -40,7 +40,7 @@ class LoginActivity : ComponentActivity() {
         ) {
 
             val lifecycleRegistry =
-                AppContextHolder.instance().stateLazy.value
+                AppContextHolder.instance().activities.value
 
             // With at most one registry entry, the splash screen is started before finishing, so
             // closing login does not end with no screen open.

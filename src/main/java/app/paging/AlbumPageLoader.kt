@@ -1,4 +1,4 @@
-package app.common
+package app.paging
 
 import asset.AssetType
 import data.AssetLoader
@@ -6,7 +6,7 @@ import folder.PickerFolder
 import media.MediaAsset
 
 /** Loads one page of an album: images (kind 1) or videos (kind 2) of [album] from [repository]. */
-class EditorPreviewHandler(private val kind: Int, private val repository: AssetLoader, private val album: String) :
+class AlbumPageLoader(private val kind: Int, private val repository: AssetLoader, private val album: String) :
     suspend (Int) -> List<MediaAsset> {
     override suspend fun invoke(page: Int): List<MediaAsset> {
         val type = if (kind == 2) AssetType.VIDEO else AssetType.PHOTO

@@ -9,7 +9,7 @@ import ixvelio.app.remove.R
  * A style tile of the AI style screens (an Epoxy model): its picture, name and whether it is chosen.
  * The shown values take part in equals, so Epoxy binds a tile again when they change.
  */
-class RestyleItemClick : EpoxyModel<TextView>() {
+class StyleTileModel : EpoxyModel<TextView>() {
     var thumbnailUrl: String = ""
     var name: String = ""
     var selected: Boolean = false
@@ -24,7 +24,7 @@ class RestyleItemClick : EpoxyModel<TextView>() {
     }
 
     override fun equals(other: Any?): Boolean =
-        other is RestyleItemClick && super.equals(other) && name == other.name && selected == other.selected &&
+        other is StyleTileModel && super.equals(other) && name == other.name && selected == other.selected &&
             thumbnailUrl == other.thumbnailUrl
 
     override fun hashCode(): Int = java.util.Objects.hash(super.hashCode(), name, selected, thumbnailUrl)
