@@ -8,7 +8,7 @@ import data.AppPreferences
 import data.NetworkClient
 import data.SessionStore
 import app.editor.PremiumViewModel
-import provider.AppInfoProvider as EventTracker
+import provider.AppInfoProvider
 import app.network.interceptors.AnalyticsTracker
 import app.util.MappedFlow
 import hx.PreferenceHelper
@@ -33,7 +33,7 @@ class HomeViewModel(
     context: Context,
     analytics: AnalyticsTracker,
     private val dealRepository: SessionStore,
-    private val eventTracker: EventTracker,
+    private val eventTracker: AppInfoProvider,
 ) : PremiumViewModel(appPreferences, networkClient, context, analytics) {
 
     private val homeUiState = MutableStateFlow(HomeUiState())

@@ -2,33 +2,32 @@
 
 package app.module
 
-import passport.template.PassportTemplateLoader as AccountRepository
+import passport.template.PassportTemplateLoader
 import adconfig.AdConfig
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
-import preview.ExportPreviewViewModel as AdjustViewModel
-import element.ElementViewModel as FilterAdjustViewModel
+import preview.ExportPreviewViewModel
+import element.ElementViewModel
 import ads.AdSession
 import app.analytics.AnalyticsTracker as EventLogger
 import okhttp3.Cache as HttpCache
-import retrofit2.Retrofit as HttpClientProvider
-import okhttp3.OkHttpClient as PurchaseViewModel
+import retrofit2.Retrofit
+import okhttp3.OkHttpClient
 import app.picker.AssetPickerViewModel
-import data.SessionStore as AssetViewModel
 import app.auth.AuthViewModel
 import ww.BackgroundListViewModel
-import editor.MainEditorViewModel as BlurViewModel
+import editor.MainEditorViewModel
 import bw.CameraViewModel
-import cu.ExportViewModel as CollageViewModel
+import cu.ExportViewModel
 import colorpicker.ColorPickerViewModel
-import batchedit.BatchEditViewModel as CompareViewModel
+import batchedit.BatchEditViewModel
 import core.CoreDefinitions
 import core.EnhanceVideoWorkTagHandler
 import core.NotificationHelper
 import data.ClipboardHelper
 import data.DataMapper
 import data.DataParser
-import data.BackgroundRepository as DataRepository
+import data.BackgroundRepository
 import app.di.definitions.ModuleDefinitions
 import app.di.definitions.ModuleDefinition as ScreenDefinitions
 import app.di.definitions.ViewModelDefinition as ViewModelDefinitions
@@ -40,11 +39,11 @@ import app.enhance.ui.EnhanceViewModel
 import app.editor.nav.DetectionRepository
 import app.editor.nav.ObjectEraseViewModel
 import app.editor.nav.SuperEraseViewModel
-import onboarding.TutorialViewModel as ExpandResultViewModel
-import onboarding.OnboardingViewModel as ExpandViewModel
-import texteditor.TextEditorViewModel as ExportViewModel
-import appinit.AppInitViewModel as FilterViewModel
-import layer.LayerRepository as FontRepository
+import onboarding.TutorialViewModel
+import onboarding.OnboardingViewModel
+import texteditor.TextEditorViewModel
+import appinit.AppInitViewModel
+import layer.LayerRepository
 import ex.GraphicLayerViewModel
 import history.HistoryViewModel
 import home.EnhanceVideoServiceStartHandler
@@ -56,28 +55,26 @@ import bx.LayerEditorViewModel
 import iu.LibraryViewModel
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import ju.DefaultViewModel
-import subscription.SubscriptionViewModel as MainViewModel
+import subscription.SubscriptionViewModel
 import config.AppConfig
 import data.AppPreferences
 import data.AssetLoader
 import data.BillingManager
-import data.FontCache as DownloadQueue
-import data.LocalStore as FileStore
+import data.FontCache
+import data.LocalStore
 import data.AdSession as HistoryRepository
-import data.AdEvent as ImageProcessor
+import data.AdEvent
 import data.ImageStore
 import data.NetworkClient
-import data.DraftRepository as ProjectRepository
+import data.DraftRepository
 import data.SessionStore
-import data.ClipboardHelper as ShareViewModel
-import data.SyncManager as SubscriptionRepository
+import data.SyncManager
 import app.network.interceptors.AnalyticsTracker
 import app.network.interceptors.AuthHeaderInterceptor
 import network.ConnectivityMonitor
-import app.network.interceptors.ApiService as RequestLogger
 import app.network.interceptors.TimeoutInterceptor
 import app.network.interceptors.TokenAuthenticator
-import app.network.interceptors.TokenManager as UserPreferences
+import app.network.interceptors.TokenManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -86,19 +83,19 @@ import org.koin.dsl.bind
 import app.editor.PremiumViewModel
 import vw.ProfileViewModel
 import remoteconfig.RemoteConfigRepository
-import cutout.CutoutViewModel as ResizeViewModel
+import cutout.CutoutViewModel
 import home.HomeViewModel as RetouchViewModel
 import hu.SearchViewModel
 import app.network.interceptors.ApiService
-import ui.PreferenceStore as SettingsStore
-import sv.RemoveObjectViewModel as ShadowViewModel
+import ui.PreferenceStore
+import sv.RemoveObjectViewModel
 import ixvelio.app.remove.repository.room.IxveLioDatabase
 import ixvelio.app.remove.screen.aiart.AiArtViewModel
 import ixvelio.app.remove.screen.aihair.AiHairViewModel
 import ixvelio.app.remove.screen.crop.CropViewModel as ImageCropViewModel
 import ixvelio.app.remove.screen.editor.addtext.GraphicInsertViewModel as AddTextViewModel
-import ixvelio.app.remove.screen.picker.SimpleImagePickerViewModel as PickerResultViewModel
-import ixvelio.app.remove.screen.picker.ImagePickerViewModel as PickerViewModel
+import ixvelio.app.remove.screen.picker.SimpleImagePickerViewModel
+import ixvelio.app.remove.screen.picker.ImagePickerViewModel
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
 import ixvelio.app.remove.screen.removebg.crop.CropViewModel as RemoveBgCropViewModel
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
@@ -112,24 +109,23 @@ import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.gallery
 import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.graphic.GraphicInsertViewModel as GraphicViewModel
 import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.stock.StockImageViewModel
 import ixvelio.app.remove.snapbg.screen.home.list.HomeListViewModel
-import premium.PremiumViewModelImpl as OnboardingViewModel
-import splashscreen.SplashScreenViewModel as SplashViewModel
-import history.HistoryViewModel as StickerViewModel
-import project.TemplateRepository as CacheStore
-import project.ProjectRepository as FileCleaner
-import project.ExportUseCase as StorageManager
+import premium.PremiumViewModelImpl
+import splashscreen.SplashScreenViewModel
+import project.TemplateRepository
+import project.ProjectRepository
+import project.ExportUseCase
 import template.TemplateViewModel
-import provider.StorageProvider as EventDispatcher
-import provider.AppInfoProvider as EventTracker
+import provider.StorageProvider
+import provider.AppInfoProvider
 import uistate.UiEvent
 import skywizard.RemoveBackgroundMainEditorBinding
-import skywizard.SkyWizardDetailViewModel as UpscaleResultViewModel
+import skywizard.SkyWizardDetailViewModel
 import yv.UpscaleViewModel
 import videoenhancer.VideoEnhancerEditorViewModel
 import videoenhancer.VideoEnhancerViewModel
 import restyle.RestyleViewModel
 import util.BackgroundSessionHandler
-import passwordreset.PasswordResetViewModel as WatermarkViewModel
+import passwordreset.PasswordResetViewModel
 
 /**
  * Navigation transitions and Koin module bodies, selected by [kind].
@@ -166,7 +162,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 // returning another type fails later, where the value is used.
                 module.factory(definition = CoreDefinitions(0) as Definition<DataMapper>)
                 module.factory(definition = CoreDefinitions(1) as Definition<DataParser>)
-                module.single(definition = CoreDefinitions(2) as Definition<DataRepository>)
+                module.single(definition = CoreDefinitions(2) as Definition<BackgroundRepository>)
                 module.single(definition = CoreDefinitions(3) as Definition<ClipboardHelper>)
                 Unit
             }
@@ -188,7 +184,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 // The CoreDefinitions indexes run out of order (17, 21–25, 13–16, 18–20). Each
                 // index selects a body, not a position. Koin resolves dependencies at get time, so
                 // declaration order does not have to follow dependency order.
-                module.single(definition = CoreDefinitions(17) as Definition<UserPreferences>)
+                module.single(definition = CoreDefinitions(17) as Definition<TokenManager>)
                 // This is a factory, so each request for File creates a new File object.
                 module.factory(definition = CoreDefinitions(21) as Definition<File>)
                 module.factory(definition = CoreDefinitions(22) as Definition<HttpCache>)
@@ -198,12 +194,12 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 module.factory(definition = CoreDefinitions(13) as Definition<TokenAuthenticator>)
                 module.factory(definition = CoreDefinitions(14) as Definition<TimeoutInterceptor>)
                 module.factory(definition = CoreDefinitions(15) as Definition<JsonConverter>)
-                module.factory(definition = CoreDefinitions(16) as Definition<HttpClientProvider>)
-                // The two PurchaseViewModel definitions differ only by qualifier. Callers must ask
+                module.factory(definition = CoreDefinitions(16) as Definition<Retrofit>)
+                // The two OkHttpClient definitions differ only by qualifier. Callers must ask
                 // with named("auth") or named("noAuth"), because an unqualified request for
-                // PurchaseViewModel matches neither.
-                module.factory(named("auth"), CoreDefinitions(18) as Definition<PurchaseViewModel>)
-                module.factory(named("noAuth"), CoreDefinitions(19) as Definition<PurchaseViewModel>)
+                // OkHttpClient matches neither.
+                module.factory(named("auth"), CoreDefinitions(18) as Definition<OkHttpClient>)
+                module.factory(named("noAuth"), CoreDefinitions(19) as Definition<OkHttpClient>)
                 module.factory(definition = CoreDefinitions(20) as Definition<ApiService>)
                 Unit
             }
@@ -223,32 +219,32 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 module.single(definition = ModuleDefinitions(2) as Definition<AppConfig>)
                 module.single(definition = ModuleDefinitions(4) as Definition<NetworkClient>)
                 module.single(definition = ModuleDefinitions(5) as Definition<AssetLoader>)
-                module.single(definition = ModuleDefinitions(6) as Definition<DownloadQueue>)
-                module.single(definition = ModuleDefinitions(7) as Definition<EventTracker>)
-                module.single(definition = ModuleDefinitions(8) as Definition<EventDispatcher>)
+                module.single(definition = ModuleDefinitions(6) as Definition<FontCache>)
+                module.single(definition = ModuleDefinitions(7) as Definition<AppInfoProvider>)
+                module.single(definition = ModuleDefinitions(8) as Definition<StorageProvider>)
                 module.single(definition = ModuleDefinitions(9) as Definition<BillingManager>)
                 module.single(definition = ModuleDefinitions(11) as Definition<ImageStore>)
-                module.single(definition = ModuleDefinitions(12) as Definition<FileStore>)
-                module.single(definition = ModuleDefinitions(13) as Definition<ProjectRepository>)
+                module.single(definition = ModuleDefinitions(12) as Definition<LocalStore>)
+                module.single(definition = ModuleDefinitions(13) as Definition<DraftRepository>)
                 module.single(definition = ModuleDefinitions(14) as Definition<HistoryRepository>)
-                // ImageProcessor is the only factory in this block. Every other type here is
-                // shared as a single, but each request for ImageProcessor gets a fresh instance.
-                module.factory(definition = ModuleDefinitions(15) as Definition<ImageProcessor>)
+                // AdEvent is the only factory in this block. Every other type here is
+                // shared as a single, but each request for AdEvent gets a fresh instance.
+                module.factory(definition = ModuleDefinitions(15) as Definition<AdEvent>)
                 module.single(definition = ModuleDefinitions(16) as Definition<SessionStore>)
-                module.single(definition = ModuleDefinitions(17) as Definition<CacheStore>)
-                module.single(definition = ModuleDefinitions(18) as Definition<StorageManager>)
-                module.single(definition = ModuleDefinitions(19) as Definition<FileCleaner>)
-                module.single(definition = ModuleDefinitions(20) as Definition<FontRepository>)
-                module.single(definition = ModuleDefinitions(0) as Definition<AccountRepository>)
+                module.single(definition = ModuleDefinitions(17) as Definition<TemplateRepository>)
+                module.single(definition = ModuleDefinitions(18) as Definition<ExportUseCase>)
+                module.single(definition = ModuleDefinitions(19) as Definition<ProjectRepository>)
+                module.single(definition = ModuleDefinitions(20) as Definition<LayerRepository>)
+                module.single(definition = ModuleDefinitions(0) as Definition<PassportTemplateLoader>)
                 // As a single, one database instance is shared by every consumer in the container.
                 module.single(definition = ModuleDefinitions(1) as Definition<IxveLioDatabase>)
-                module.single(definition = ModuleDefinitions(3) as Definition<SubscriptionRepository>)
+                module.single(definition = ModuleDefinitions(3) as Definition<SyncManager>)
                 Unit
             }
             11 -> {
                 val module = scope as Module
                 module.single(definition = ModuleDefinitions(21) as Definition<AnalyticsTracker>)
-                module.single(definition = ModuleDefinitions(22) as Definition<RequestLogger>)
+                module.single(definition = ModuleDefinitions(22) as Definition<ApiService>)
                 Unit
             }
             12 -> {
@@ -256,40 +252,40 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 // This block draws on three definition classes, each with its own index space.
                 // ViewModelDefinitions(3), ScreenDefinitions(3) and ModuleDefinitions(3) are
                 // unrelated bodies, so an index is only meaningful together with its class.
-                module.factory(definition = ViewModelDefinitions(3) as Definition<ShareViewModel>)
-                module.factory(definition = ModuleDefinitions(25) as Definition<PickerViewModel>)
+                module.factory(definition = ViewModelDefinitions(3) as Definition<ClipboardHelper>)
+                module.factory(definition = ModuleDefinitions(25) as Definition<ImagePickerViewModel>)
                 module.factory(definition = ViewModelDefinitions(7) as Definition<PremiumViewModel>)
                 module.factory(definition = ViewModelDefinitions(19) as Definition<HomeViewModel>)
                 module.factory(definition = ScreenDefinitions(1) as Definition<ColorPickerViewModel>)
-                module.factory(definition = ScreenDefinitions(13) as Definition<FilterViewModel>)
-                module.factory(definition = ScreenDefinitions(15) as Definition<PickerResultViewModel>)
+                module.factory(definition = ScreenDefinitions(13) as Definition<AppInitViewModel>)
+                module.factory(definition = ScreenDefinitions(15) as Definition<SimpleImagePickerViewModel>)
                 module.factory(definition = ScreenDefinitions(16) as Definition<VideoPickerViewModel>)
                 module.factory(definition = ScreenDefinitions(18) as Definition<EnhanceViewModel>)
-                module.factory(definition = ScreenDefinitions(19) as Definition<UpscaleResultViewModel>)
+                module.factory(definition = ScreenDefinitions(19) as Definition<SkyWizardDetailViewModel>)
                 module.factory(definition = ViewModelDefinitions(14) as Definition<UpscaleViewModel>)
                 module.factory(definition = ViewModelDefinitions(25) as Definition<CameraViewModel>)
                 module.factory(definition = ScreenDefinitions(6) as Definition<RemoveBackgroundMainEditorBinding>)
                 module.factory(definition = ScreenDefinitions(17) as Definition<TemplateViewModel>)
-                module.factory(definition = ScreenDefinitions(20) as Definition<StickerViewModel>)
-                module.factory(definition = ScreenDefinitions(21) as Definition<OnboardingViewModel>)
+                module.factory(definition = ScreenDefinitions(20) as Definition<HistoryViewModel>)
+                module.factory(definition = ScreenDefinitions(21) as Definition<PremiumViewModelImpl>)
                 module.factory(definition = ScreenDefinitions(22) as Definition<AiHairViewModel>)
                 module.factory(definition = ScreenDefinitions(23) as Definition<AiArtViewModel>)
                 module.factory(definition = ModuleDefinitions(23) as Definition<RetouchViewModel>)
-                module.factory(definition = ModuleDefinitions(24) as Definition<BlurViewModel>)
-                module.factory(definition = ModuleDefinitions(26) as Definition<ResizeViewModel>)
-                module.factory(definition = ModuleDefinitions(27) as Definition<AdjustViewModel>)
+                module.factory(definition = ModuleDefinitions(24) as Definition<MainEditorViewModel>)
+                module.factory(definition = ModuleDefinitions(26) as Definition<CutoutViewModel>)
+                module.factory(definition = ModuleDefinitions(27) as Definition<ExportPreviewViewModel>)
                 module.factory(definition = ModuleDefinitions(28) as Definition<EditBackgroundViewModel>)
                 module.factory(definition = ModuleDefinitions(29) as Definition<RemoveBgCropViewModel>)
                 module.factory(definition = ViewModelDefinitions(0) as Definition<SkyWizardViewModel>)
                 module.factory { VideoEnhancerEditorViewModel(get(), get(), androidContext(), get()) }
                 module.factory { VideoEnhancerViewModel(get(), get(), androidContext(), get()) }
                 module.factory { RestyleViewModel(get(), get(), androidContext(), get()) }
-                module.factory(definition = ViewModelDefinitions(1) as Definition<ShadowViewModel>)
+                module.factory(definition = ViewModelDefinitions(1) as Definition<RemoveObjectViewModel>)
                 module.factory(definition = ViewModelDefinitions(2) as Definition<ProfilePhotoViewModel>)
-                module.factory(definition = ViewModelDefinitions(4) as Definition<SplashViewModel>)
-                // SettingsStore is a factory here, so each injection gets its own instance, and
+                module.factory(definition = ViewModelDefinitions(4) as Definition<SplashScreenViewModel>)
+                // PreferenceStore is a factory here, so each injection gets its own instance, and
                 // state is not shared between holders.
-                module.factory(definition = ViewModelDefinitions(5) as Definition<SettingsStore>)
+                module.factory(definition = ViewModelDefinitions(5) as Definition<PreferenceStore>)
                 module.factory(definition = ViewModelDefinitions(6) as Definition<DetectionRepository>)
                 module.factory(definition = ViewModelDefinitions(8) as Definition<SuperEraseViewModel>)
                 module.factory(definition = ViewModelDefinitions(9) as Definition<ObjectEraseViewModel>)
@@ -307,30 +303,30 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 module.factory(definition = ViewModelDefinitions(23) as Definition<GalleryViewModel>)
                 module.factory(definition = ViewModelDefinitions(24) as Definition<SearchViewModel>)
                 module.factory(definition = ViewModelDefinitions(26) as Definition<HistoryViewModel>)
-                module.factory(definition = ViewModelDefinitions(27) as Definition<CollageViewModel>)
+                module.factory(definition = ViewModelDefinitions(27) as Definition<ExportViewModel>)
                 module.factory(definition = ViewModelDefinitions(28) as Definition<LibraryViewModel>)
                 module.factory(definition = ViewModelDefinitions(29) as Definition<DefaultViewModel>)
-                module.factory(definition = ScreenDefinitions(0) as Definition<MainViewModel>)
-                module.factory(definition = ScreenDefinitions(2) as Definition<ExpandViewModel>)
-                module.factory(definition = ScreenDefinitions(3) as Definition<ExpandResultViewModel>)
+                module.factory(definition = ScreenDefinitions(0) as Definition<SubscriptionViewModel>)
+                module.factory(definition = ScreenDefinitions(2) as Definition<OnboardingViewModel>)
+                module.factory(definition = ScreenDefinitions(3) as Definition<TutorialViewModel>)
                 // EditorHistory is a factory, so an EditorViewModel and any other consumer each
                 // receive a separate history unless they pass one along themselves.
                 module.factory(definition = ScreenDefinitions(4) as Definition<EditorHistory>)
                 module.factory(definition = ScreenDefinitions(5) as Definition<EditorViewModel>)
-                module.factory(definition = ScreenDefinitions(7) as Definition<FilterAdjustViewModel>)
+                module.factory(definition = ScreenDefinitions(7) as Definition<ElementViewModel>)
                 module.factory(definition = ScreenDefinitions(8) as Definition<AuthViewModel>)
-                module.factory(definition = ScreenDefinitions(9) as Definition<WatermarkViewModel>)
+                module.factory(definition = ScreenDefinitions(9) as Definition<PasswordResetViewModel>)
                 module.factory(definition = ScreenDefinitions(10) as Definition<ImageCropViewModel>)
                 module.factory(definition = ScreenDefinitions(11) as Definition<AddTextViewModel>)
-                module.factory(definition = ScreenDefinitions(12) as Definition<ExportViewModel>)
-                module.factory(definition = ScreenDefinitions(14) as Definition<CompareViewModel>)
+                module.factory(definition = ScreenDefinitions(12) as Definition<TextEditorViewModel>)
+                module.factory(definition = ScreenDefinitions(14) as Definition<BatchEditViewModel>)
                 Unit
             }
             else -> {
                 val module = scope as Module
-                // AssetViewModel is a single, so all requesters share one instance.
+                // SessionStore is a single, so all requesters share one instance.
                 // AssetPickerViewModel, below, is new per request.
-                module.single(definition = ScreenDefinitions(24) as Definition<AssetViewModel>)
+                module.single(definition = ScreenDefinitions(24) as Definition<SessionStore>)
                 module.factory(definition = ScreenDefinitions(25) as Definition<AssetPickerViewModel>)
                 Unit
             }

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import provider.AppInfoProvider as EventTracker
+import provider.AppInfoProvider
 import appinit.AppInitViewModel
 import app.picker.AssetPickerViewModel
 import app.auth.AuthViewModel
@@ -29,7 +29,7 @@ import ixvelio.app.remove.screen.aiart.AiArtViewModel
 import ixvelio.app.remove.screen.aihair.AiHairViewModel
 import ixvelio.app.remove.screen.crop.CropViewModel
 import ixvelio.app.remove.screen.editor.addtext.GraphicInsertViewModel
-import ixvelio.app.remove.screen.picker.SimpleImagePickerViewModel as ImagePickerViewModel
+import ixvelio.app.remove.screen.picker.SimpleImagePickerViewModel
 import ixvelio.app.remove.screen.video.picker.VideoPickerViewModel
 import subscription.SubscriptionViewModel
 import template.TemplateViewModel
@@ -71,7 +71,7 @@ class ModuleDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
                     // constructor slot.
                     val appPreferences: AppPreferences = get()
                     val networkClient: NetworkClient = get()
-                    val tracker: EventTracker = get()
+                    val tracker: AppInfoProvider = get()
                     val backgroundRepository: BackgroundRepository = get()
                     // The argument order differs from the resolution order: backgroundRepository
                     // comes before networkClient.
@@ -94,7 +94,7 @@ class ModuleDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
                 14 -> BatchEditViewModel(get(), get(), get(), androidContext(), get(), get(), get())
 
                 15 ->
-                    ImagePickerViewModel(
+                    SimpleImagePickerViewModel(
                         get(),
                         get(),
                         get(),

@@ -7,9 +7,9 @@ import bw.CameraViewModel
 import bx.LayerEditorViewModel
 import cu.ExportViewModel
 import cx.LayerPickerViewModel
-import provider.AppInfoProvider as PurchaseStore
+import provider.AppInfoProvider
 import ex.GraphicLayerViewModel
-import app.editor.PremiumViewModel as ToolViewModel
+import app.editor.PremiumViewModel
 import history.HistoryViewModel
 import layer.LayerRepository
 import hu.SearchViewModel
@@ -28,10 +28,10 @@ import project.ProjectRepository
 import project.TemplateRepository
 import qf.f
 import qf.g
-import splashscreen.SplashScreenViewModel as SplashViewModel
-import app.editor.nav.ObjectEraseViewModel as ContentDetailViewModel
-import app.editor.nav.SuperEraseViewModel as ContentListViewModel
-import app.editor.nav.DetectionRepository as ContentRepository
+import splashscreen.SplashScreenViewModel
+import app.editor.nav.ObjectEraseViewModel
+import app.editor.nav.SuperEraseViewModel
+import app.editor.nav.DetectionRepository
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel
 import ixvelio.app.remove.snapbg.screen.backgroundgeneration.BackgroundGenerationViewModel
@@ -44,7 +44,7 @@ import sw.CropViewModel
 import sw.ToolbarViewModel
 import app.network.interceptors.AnalyticsTracker
 import vw.ProfileViewModel
-import ui.PreferenceStore as SettingsStore
+import ui.PreferenceStore
 import ww.BackgroundListViewModel
 import app.home.HomeViewModel
 import yv.UpscaleViewModel
@@ -73,20 +73,20 @@ class ViewModelDefinition(
             // available.
             3 -> ClipboardHelper()
 
-            4 -> SplashViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            4 -> SplashScreenViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
             // Like kind 3, this needs no dependencies and ignores scope.
-            5 -> SettingsStore()
+            5 -> PreferenceStore()
 
-            // Kinds 8 and 9 ask scope for ContentRepository by class, the same type this branch
+            // Kinds 8 and 9 ask scope for DetectionRepository by class, the same type this branch
             // builds.
-            6 -> ContentRepository(scope.g(), scope.a(null, null, AppPreferences::class))
+            6 -> DetectionRepository(scope.g(), scope.a(null, null, AppPreferences::class))
 
-            7 -> ToolViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            7 -> PremiumViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
-            8 -> ContentListViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, ContentRepository::class))
+            8 -> SuperEraseViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, DetectionRepository::class))
 
-            9 -> ContentDetailViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, ContentRepository::class))
+            9 -> ObjectEraseViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, DetectionRepository::class))
 
             10 -> LayerEditorViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, LayerRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
@@ -109,7 +109,7 @@ class ViewModelDefinition(
 
             18 -> BackgroundListViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
-            19 -> HomeViewModel(scope.a(null, null, d1_2::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, SessionStore::class), scope.a(null, null, PurchaseStore::class))
+            19 -> HomeViewModel(scope.a(null, null, d1_2::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, SessionStore::class), scope.a(null, null, AppInfoProvider::class))
 
             20 -> StockImageViewModel(scope.a(null, null, TemplateRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
 
