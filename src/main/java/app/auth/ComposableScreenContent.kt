@@ -3,10 +3,9 @@ package app.auth
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.ui.ComposeUtils
-import app.auth.AuthViewModel as MainEditorViewModel
 
 @Suppress("UNCHECKED_CAST")
-class ComposableScreenContent(private val onDismiss: () -> Unit, private val navController: NavHostController, private val viewModel: MainEditorViewModel) : (Any?, Any?, Any?, Any?) -> Any? {
+class ComposableScreenContent(private val onDismiss: () -> Unit, private val navController: NavHostController, private val viewModel: AuthViewModel) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = run {
         // Only p3, the composer, is used here.
         val composer = p3 as Composer

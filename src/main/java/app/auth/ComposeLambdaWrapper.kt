@@ -13,7 +13,7 @@ import app.input.SearchFieldState
 import app.login.LoginScreens
 import nav.ScreenNavigator as ScreenRouter
 import app.picker.PickerScreens
-import app.home.LimitedDealState as ResultState
+import app.home.LimitedDealState
 import hu.SearchViewModel
 import app.settings.SettingsStore
 import app.template.TemplateDialogState
@@ -89,7 +89,7 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Any? {
         this.changed = changed
     }
 
-    constructor(second: ResultState, third: (Any?) -> Any?, first: () -> Any?, changed: Int) {
+    constructor(second: LimitedDealState, third: (Any?) -> Any?, first: () -> Any?, changed: Int) {
         mode = 8
         this.second = second
         this.third = third
@@ -140,7 +140,7 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Any? {
             }
             8 -> {
                 val flags = updateChangedFlags(changed or 1)
-                apphelpers.l_2.c(second as ResultState, third as Function1<*, *>, first as Function0<*>, composer, flags)
+                apphelpers.l_2.c(second as LimitedDealState, third as Function1<*, *>, first as Function0<*>, composer, flags)
             }
             9 -> {
                 val flags = updateChangedFlags(changed or 1)

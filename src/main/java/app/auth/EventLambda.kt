@@ -74,7 +74,7 @@ import ixvelio.app.remove.screen.crop.CropTransform
 import ixvelio.app.remove.screen.crop.CropViewModel
 import ixvelio.app.remove.screen.crop.FlipOption
 import ixvelio.app.remove.screen.crop.RotateOption
-import ixvelio.app.remove.screen.editor.adjustment.AdjustItem as AdjustEvent
+import ixvelio.app.remove.screen.editor.adjustment.AdjustItem
 import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 import ixvelio.app.remove.screen.editor.stickers.StickerMenuView
 import ixvelio.app.remove.screen.editor.stickers.pager.StickerItem
@@ -354,7 +354,7 @@ class EventLambda(
                 }
             }
             25 -> {
-                val event = arg as AdjustEvent
+                val event = arg as AdjustItem
                 val view = owner as AdjustMenuView
                 // The view updates its own selection before the listener is notified.
                 view.selectItem(event)

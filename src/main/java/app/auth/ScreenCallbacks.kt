@@ -8,8 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.tracking.AnalyticsProvider
 import app.editor.AlbumItemTask
-import app.auth.AuthViewModel as MainEditorViewModel
-import androidx.compose.ui.graphics.painter.Painter as Image
+import androidx.compose.ui.graphics.painter.Painter
 import app.lists.IndexedContentType
 import coil.compose.AsyncImagePainter.State.Error as ErrorResult
 import coil.compose.AsyncImagePainter.State.Empty as IdleResult
@@ -21,7 +20,7 @@ import app.passport.HomeListItems
 import app.passport.HomeListViewModel
 import app.picker.JobPickerItems
 import app.remove.model.SnapAlbumItem
-import coil.request.NullRequestDataException as NetworkError
+import coil.request.NullRequestDataException
 import app.restyle.StyleTileModel
 import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +72,7 @@ class ScreenCallbacks : (Any?) -> Any? {
             // controller and view model.
             val builder = p1 as NavGraphBuilder
             val navController = secondCaptured as NavHostController
-            val viewModel = thirdCaptured as MainEditorViewModel
+            val viewModel = thirdCaptured as AuthViewModel
             val mainContent = ComposableScreenContent(firstCaptured as () -> Unit, navController, viewModel)
             com.facebook.appevents.j.h(builder, "main", null, composableLambdaInstance(2130032723, true, mainContent), 126)
             val loginContent = EmailLoginContent(0, navController, viewModel)
@@ -92,25 +91,25 @@ class ScreenCallbacks : (Any?) -> Any? {
             }
             Unit
         }
-        // Loading and error results get the captured placeholder image. Network errors take the
-        // second image and other errors the third. A null image leaves the result unchanged, and
-        // success or idle results pass through as they are.
+        // Loading and error results get the captured placeholder image. A request with no data
+        // (NullRequestDataException) takes the second image and other errors the third. A null
+        // image leaves the result unchanged, and success or idle results pass through as they are.
         2 -> {
             var res = p1 as ImageResult
             if (res is LoadingResult) {
-                val image = firstCaptured as Image?
+                val image = firstCaptured as Painter?
                 if (image != null) {
                     res = LoadingResult(image)
                 }
             } else if (res is ErrorResult) {
                 val failure = res.result
-                if (failure.throwable is NetworkError) {
-                    val image = secondCaptured as Image?
+                if (failure.throwable is NullRequestDataException) {
+                    val image = secondCaptured as Painter?
                     if (image != null) {
                         res = ErrorResult(image, failure)
                     }
                 } else {
-                    val image = thirdCaptured as Image?
+                    val image = thirdCaptured as Painter?
                     if (image != null) {
                         res = ErrorResult(image, failure)
                     }
