@@ -42,7 +42,7 @@ import naming.StringSink
 import pool.LockPool
 import reflection.ClassUtils
 import serial.Provider
-import androidx.compose.ui.text.AnnotatedString as TextRange
+import androidx.compose.ui.text.AnnotatedString
 import types.TypeParamArray
 import types.TypeParamBuffer
 import url.UrlHolder
@@ -284,7 +284,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
             }
             throw java.lang.RuntimeException(sb.toString(), ex)
         }
-        val text = TextRange((
+        val text = AnnotatedString((
             (
                 (
                     primary as EditBuffer

@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import app.tracking.AnalyticsProvider
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import media.MediaAsset
-import asset.AssetType as MediaType
+import asset.AssetType
 import ixvelio.app.remove.screen.editor.MainEditorActivity
 import ixvelio.app.remove.screen.picker.PickerNavigator
 import ixvelio.app.remove.screen.picker.ui.AssetPickerActivity
@@ -23,7 +23,7 @@ import templates.TemplateMasks
 class AssetPickerResultHandler(
     val activity: AssetPickerActivity,
     val kind: Int,
-) : ResultCallback<ActivityResult> {
+) : ActivityResultCallback<ActivityResult> {
     /**
      * The result of a screen started with StartActivityForResult.
      */
@@ -92,7 +92,7 @@ class AssetPickerResultHandler(
                             null,
                             null,
                             null,
-                            MediaType.PHOTO,
+                            AssetType.PHOTO,
                             false
                         )
                     )

@@ -11,7 +11,7 @@ import gridkeys.ListContentType
 import pagedui.PagedItems
 import paging.PageSnapshot
 import pickeritems.ActionItemContent
-import pickup.PickupImageState as PickerMode
+import pickup.PickupImageState
 import pickerui.GridItemSpec
 import pickerui.StateBoundContent
 import ixvelio.app.remove.screen.picker.PermissionRequestHandler
@@ -27,7 +27,7 @@ fun PickerGridContent(
     state: AssetPickerViewModelState,
     config: PagedItems,
     items: List<Any?>,
-    scope: PickerMode,
+    scope: PickupImageState,
     onItemClick: (Any?) -> Unit,
     onAlbumClick: (Any?) -> Unit,
     onCameraClick: (Any?) -> Unit,

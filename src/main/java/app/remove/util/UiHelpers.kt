@@ -32,7 +32,7 @@ import app.auth.ClickHandlerLambda
 import app.auth.ComposeLambdaWrapper
 import auth.ContextLinkHandler
 import auth.ContinueButtonContent
-import auth.TopBarContent as DelayedCallbackJob
+import auth.TopBarContent
 import auth.EmailFieldRestarter
 import auth.FieldSetter
 import auth.KeyboardFocusHandler
@@ -62,7 +62,7 @@ import go.v0_2
 
 import h2.r1_2
 
-import helpers.NavigationBarInsetsListener as r0
+import helpers.NavigationBarInsetsListener
 
 import i2.q1_2
 import i2.v2_2
@@ -682,7 +682,7 @@ abstract class UiHelpers : j {
         ) {
             // No listener is set below API 35.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                ViewCompat.setOnApplyWindowInsetsListener(view, r0(0.0f))
+                ViewCompat.setOnApplyWindowInsetsListener(view, NavigationBarInsetsListener(0.0f))
             }
         }
 
@@ -1562,7 +1562,7 @@ abstract class UiHelpers : j {
                     )
                 }
                 composer.p(false)
-                val topBar = e1.e_2.c(1624299872, DelayedCallbackJob(companion, onNavigateUp, 0), composer)
+                val topBar = e1.e_2.c(1624299872, TopBarContent(companion, onNavigateUp, 0), composer)
                 t2_2.a(
                     companion, topBar, null, null, null, 0, 0L, 0L, null,
                     e1.e_2.c(1700509739, AuthScaffoldContent(viewModel, uiState), composer), composer,
