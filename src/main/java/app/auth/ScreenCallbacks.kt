@@ -6,10 +6,9 @@ import app.lazy.itemLambda as composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import app.analytics.Analytics
+import app.tracking.AnalyticsProvider
 import app.editor.AlbumItemTask
-import app.auth.AuthViewModel as MainEditorViewModel
-import androidx.compose.ui.graphics.painter.Painter as Image
+import androidx.compose.ui.graphics.painter.Painter
 import app.lists.IndexedContentType
 import coil.compose.AsyncImagePainter.State.Error as ErrorResult
 import coil.compose.AsyncImagePainter.State.Empty as IdleResult
@@ -21,8 +20,8 @@ import app.passport.HomeListItems
 import app.passport.HomeListViewModel
 import app.picker.JobPickerItems
 import app.remove.model.SnapAlbumItem
-import coil.request.NullRequestDataException as NetworkError
-import app.restyle.RestyleItemClick
+import coil.request.NullRequestDataException
+import app.restyle.StyleTileModel
 import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -73,7 +72,7 @@ class ScreenCallbacks : (Any?) -> Any? {
             // controller and view model.
             val builder = p1 as NavGraphBuilder
             val navController = secondCaptured as NavHostController
-            val viewModel = thirdCaptured as MainEditorViewModel
+            val viewModel = thirdCaptured as AuthViewModel
             val mainContent = ComposableScreenContent(firstCaptured as () -> Unit, navController, viewModel)
             com.facebook.appevents.j.h(builder, "main", null, composableLambdaInstance(2130032723, true, mainContent), 126)
             val loginContent = EmailLoginContent(0, navController, viewModel)
@@ -92,25 +91,25 @@ class ScreenCallbacks : (Any?) -> Any? {
             }
             Unit
         }
-        // Loading and error results get the captured placeholder image. Network errors take the
-        // second image and other errors the third. A null image leaves the result unchanged, and
-        // success or idle results pass through as they are.
+        // Loading and error results get the captured placeholder image. A request with no data
+        // (NullRequestDataException) takes the second image and other errors the third. A null
+        // image leaves the result unchanged, and success or idle results pass through as they are.
         2 -> {
             var res = p1 as ImageResult
             if (res is LoadingResult) {
-                val image = firstCaptured as Image?
+                val image = firstCaptured as Painter?
                 if (image != null) {
                     res = LoadingResult(image)
                 }
             } else if (res is ErrorResult) {
                 val failure = res.result
-                if (failure.throwable is NetworkError) {
-                    val image = secondCaptured as Image?
+                if (failure.throwable is NullRequestDataException) {
+                    val image = secondCaptured as Painter?
                     if (image != null) {
                         res = ErrorResult(image, failure)
                     }
                 } else {
-                    val image = thirdCaptured as Image?
+                    val image = thirdCaptured as Painter?
                     if (image != null) {
                         res = ErrorResult(image, failure)
                     }
@@ -125,7 +124,7 @@ class ScreenCallbacks : (Any?) -> Any? {
             val newSelection = if (selectedType != secondCaptured as String? && selectedType != thirdCaptured as String?) selectedType else null
             val categoryName = newSelection ?: ""
             val bundle = com.bumptech.glide.c_2.h(Pair("category_name", categoryName))
-            Analytics.get().client.zzy("PASSPORT_MAKER_TEMPLATE_SELECT_CLICK_CATEGORY", bundle)
+            AnalyticsProvider.get().logEvent("PASSPORT_MAKER_TEMPLATE_SELECT_CLICK_CATEGORY", bundle)
             val viewModel = firstCaptured as HomeListViewModel
             viewModel.state.update { categoryName }
             Unit
@@ -178,7 +177,7 @@ class ScreenCallbacks : (Any?) -> Any? {
             val pickerController = p1 as EpoxyController
             val effects = firstCaptured as List<*>
             for (eff in an.r_2.Z0(effects) as List<Effect>) {
-                val item = RestyleItemClick()
+                val item = StyleTileModel()
                 item.thumbnailUrl = ""
                 item.id(eff.styleId)
                 var thumbUrl = eff.thumbnailUrl
