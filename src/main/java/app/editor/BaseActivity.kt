@@ -60,7 +60,6 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 import ou.ApiErrorState
-import app.editor.PremiumViewModel as SkyWizardSettingsViewModel
 
 /**
  * Shared base for editor screens. It routes ErrorState events to dialogs, shows loading, confirm
@@ -74,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var errorDialog: ConnectionErrorDialog? = null
     var confirmDialog: ConfirmDialog? = null
     var isSampleImage: Boolean = false
-    open val viewModel: SkyWizardSettingsViewModel by viewModel()
+    open val viewModel: PremiumViewModel by viewModel()
     val analytics: AnalyticsTracker by inject()
     /**
      * Holds the dialogs that dismissAllDialogs can close, and entries may be null. Dialogs from

@@ -9,14 +9,13 @@ import app.flow.collectStateIn
 import app.loading.LoadingHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.screen.base.LoadingEvent
-import app.editor.PremiumViewModel as SkyWizardSettingsViewModel
 
 /**
  * Base for dialog fragments. Loading and errors go to the host activity, and they do nothing
  * unless it is a BaseActivity.
  */
 abstract class BaseFragment : DialogFragment(), LoadingHost {
-    open val viewModel: SkyWizardSettingsViewModel by viewModel()
+    open val viewModel: PremiumViewModel by viewModel()
     final override fun showLoadingFromFragment(withTitle: String, isCancelable: Boolean) {
         (activity as? BaseActivity)?.showLoadingWithOptions(withTitle, isCancelable)
     }

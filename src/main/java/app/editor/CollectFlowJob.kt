@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
  * is STARTED.
  */
 class CollectFlowJob(
-    private val viewModel: BaseActivity
+    private val activity: BaseActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        viewModel.viewModel.uiStateFlow.collect(ActivityFlowCollector(viewModel, 1))
+        activity.viewModel.uiStateFlow.collect(ActivityFlowCollector(activity, 1))
     }
 }
