@@ -9,21 +9,21 @@ import app.network.interceptors.AnalyticsTracker;
 import data.AppPreferences;
 import data.NetworkClient;
 
-import jq.j1_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * View model for object erase. The state flow is created from ObjectEraseInitialState, so it holds
  * a value from construction.
  */
 public final class ObjectEraseViewModel extends PremiumViewModel {
-    public final DetectionRepository listener;
+    public final DetectionRepository detectionRepository;
     public final MutableStateFlow<ObjectEraseInitialState> stateFlow;
 
     public ObjectEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AnalyticsTracker analyticsTracker, DetectionRepository detectionRepository) {
         super(appPreferences, networkClient, context, analyticsTracker);
-        this.listener = detectionRepository;
-        this.stateFlow = j1_2.c(new ObjectEraseInitialState());
+        this.detectionRepository = detectionRepository;
+        this.stateFlow = StateFlowKt.MutableStateFlow(new ObjectEraseInitialState());
     }
 
     /** Erases the chosen object through the backend and saves the changed image (ObjectScanTasks.kt). */

@@ -17,11 +17,11 @@ import ixvelio.app.remove.network.model.ScanObjectResponse
  */
 suspend fun ObjectScanCoroutine(viewModel: SuperEraseViewModel, position: Int) {
 
-    val listener = viewModel.listener
+    val detectionRepository = viewModel.detectionRepository
     val stateFlow = viewModel.stateFlow
 
     val bitmap: Bitmap? = withContext(Dispatchers.IO) {
-        app.editor.nav.DetectObjectsTask(listener, position)
+        app.editor.nav.DetectObjectsTask(detectionRepository, position)
     }
 
     // Show object detect animation
@@ -32,7 +32,7 @@ suspend fun ObjectScanCoroutine(viewModel: SuperEraseViewModel, position: Int) {
 
     // Suggest objects
     val scanObjectResponse: ScanObjectResponse? = withContext(Dispatchers.IO) {
-        app.editor.nav.SuggestObjectsTask(listener, position)
+        app.editor.nav.SuggestObjectsTask(detectionRepository, position)
     }
 
     if (scanObjectResponse == null) {

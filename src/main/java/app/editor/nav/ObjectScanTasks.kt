@@ -95,4 +95,4 @@ fun ObjectEraseViewModel.launchErase(save: Boolean = true): Job = viewModelScope
 
 /** Saves [bitmap] into the gallery: its uri, or null when the gallery refused it, which the screen's error dialog tells. */
 suspend fun ObjectEraseViewModel.saveImage(bitmap: Bitmap): Uri? =
-    withContext(Dispatchers.IO) { listener.save(bitmap) }.also { if (it == null) sendError(DialogErrorState()) }
+    withContext(Dispatchers.IO) { detectionRepository.save(bitmap) }.also { if (it == null) sendError(DialogErrorState()) }

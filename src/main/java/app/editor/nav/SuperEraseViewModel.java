@@ -9,8 +9,8 @@ import app.network.interceptors.AnalyticsTracker;
 import data.AppPreferences;
 import data.NetworkClient;
 
-import jq.j1_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * View model for super erase. The state flow is created from SuperEraseInitialState, so it holds a
@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SuperEraseViewModel extends PremiumViewModel {
 
-    public final DetectionRepository listener;
+    public final DetectionRepository detectionRepository;
     public final MutableStateFlow<SuperEraseInitialState> stateFlow;
 
     public SuperEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AnalyticsTracker analyticsTracker, DetectionRepository detectionRepository) {
         super(appPreferences, networkClient, context, analyticsTracker);
-        this.listener = detectionRepository;
-        this.stateFlow = j1_2.c(new SuperEraseInitialState());
+        this.detectionRepository = detectionRepository;
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SuperEraseInitialState());
     }
 }

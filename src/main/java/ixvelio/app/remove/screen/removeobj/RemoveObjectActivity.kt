@@ -55,7 +55,7 @@ class RemoveObjectActivity : BaseActivity() {
             viewModel.superErase.collect { on ->
                 val picture = eraseViewModel.stateFlow.value.bitmap
                 if (on && picture != null) {
-                    scanViewModel.listener.image = picture
+                    scanViewModel.detectionRepository.image = picture
                     scanViewModel.scan(0)
                 }
             }

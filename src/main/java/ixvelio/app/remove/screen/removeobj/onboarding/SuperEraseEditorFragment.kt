@@ -38,7 +38,7 @@ class SuperEraseEditorFragment : Fragment(R.layout.fragment_super_erase_editor) 
         val progress = view.requireViewById<View>(R.id.super_erase_progress)
         val cancel = view.requireViewById<View>(R.id.super_erase_cancel)
         val objects = view.requireViewById<LinearLayout>(R.id.super_erase_objects)
-        image.setImageBitmap(DetectObjectsTask(viewModel.listener, index))
+        image.setImageBitmap(DetectObjectsTask(viewModel.detectionRepository, index))
         view.requireViewById<ComposeView>(R.id.super_erase_close).apply {
             setContent(CloseIconComposable.FIRST_INSTANCE as @Composable () -> Unit)
             setOnClickListener(SuperEraseClickListener(this@SuperEraseEditorFragment, 0))
