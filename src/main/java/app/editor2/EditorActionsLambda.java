@@ -8,15 +8,13 @@ import java.util.Stack;
 
 import factories.IntentFactory;
 
-import jq.w1_2;
-
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.remove.screen.editor.MainEditorActivity;
 import ixvelio.app.remove.screen.picker.PickerNavigator;
-
-import tn.g0_2;
 
 /**
  * Runs one editor action chosen by index. 0 clears pendingResult, 1 builds a picker navigator, 2
@@ -41,15 +39,15 @@ public final class EditorActionsLambda implements Function0 {
         switch (this.index) {
             case 0:
                 EditorViewModel editorViewModel = mainEditorActivity.getEditorViewModel();
-                w1_2 stateFlow = editorViewModel.pendingResult;
+                MutableStateFlow stateFlow = editorViewModel.pendingResult;
 
-                // Repeats until j returns true for the value just read and null, whatever
+                // Repeats until compareAndSet returns true for the value just read and null, whatever
                 // pendingResult held.
                 while (true) {
                     Object value = stateFlow.getValue();
                     SelectionState selectionState = (SelectionState) value;
 
-                    if (stateFlow.j(value, null)) {
+                    if (stateFlow.compareAndSet(value, null)) {
                         return unit;
                     }
                 }
@@ -99,17 +97,17 @@ public final class EditorActionsLambda implements Function0 {
                 Stack stack2 = editorHistory.undoStack;
 
                 // Drop entries from the top that carry a selected template
-                for (EditorHistoryItem historyEntry = (EditorHistoryItem) g0_2.R(stack2);
+                for (EditorHistoryItem historyEntry = (EditorHistoryItem) CollectionsKt.lastOrNull(stack2);
                      historyEntry != null && historyEntry.getTemplate() != null;
-                     historyEntry = (EditorHistoryItem) g0_2.R(stack2)) {
+                     historyEntry = (EditorHistoryItem) CollectionsKt.lastOrNull(stack2)) {
 
-                    // Stops at the first entry whose selectedTemplate is null, or once R yields
+                    // Stops at the first entry whose selectedTemplate is null, or once lastOrNull yields
                     // null.
                     stack2.pop();
                 }
 
                 // May be null when every entry carried a template or the stack was empty.
-                EditorHistoryItem historyEntry2 = (EditorHistoryItem) g0_2.R(stack2);
+                EditorHistoryItem historyEntry2 = (EditorHistoryItem) CollectionsKt.lastOrNull(stack2);
 
                 Uri uri = null;
                 // Falls back to the view model's image URI when no entry is left or the entry has
@@ -118,7 +116,7 @@ public final class EditorActionsLambda implements Function0 {
                     uri = viewModelForRestore.getImageUri();
                 }
 
-                w1_2 stateFlow2 = viewModelForRestore.editorState;
+                MutableStateFlow stateFlow2 = viewModelForRestore.editorState;
 
                 while (true) {
                     Object value2 = stateFlow2.getValue();
@@ -142,8 +140,8 @@ public final class EditorActionsLambda implements Function0 {
                             2022
                     );
 
-                    if (stateFlow2.j(value2, updatedState)) {
-                        // History state is refreshed only after j accepts the new state.
+                    if (stateFlow2.compareAndSet(value2, updatedState)) {
+                        // History state is refreshed only after compareAndSet accepts the new state.
                         viewModelForRestore.updateHistoryState();
 
                         return unit;
@@ -160,7 +158,7 @@ public final class EditorActionsLambda implements Function0 {
                 editorHistory2.undoStack.clear();
                 editorHistory2.redoStack.clear();
 
-                w1_2 stateFlow3 = viewModelForReset.editorState;
+                MutableStateFlow stateFlow3 = viewModelForReset.editorState;
                 while (true) {
                     Object value2 = stateFlow3.getValue();
                     EditorUiState uiState2 = (EditorUiState) value2;
@@ -182,7 +180,7 @@ public final class EditorActionsLambda implements Function0 {
                             1894
                     );
 
-                    if (stateFlow3.j(value2, updatedState2)) {
+                    if (stateFlow3.compareAndSet(value2, updatedState2)) {
                         viewModelForReset.updateHistoryState();
 
                         return unit;

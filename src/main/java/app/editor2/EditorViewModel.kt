@@ -50,7 +50,6 @@ import pickup.PickupImageState
 import logging.Logger
 import tracking.ToolType
 import ixvelio.app.remove.snapbg.data.template.Template
-import jq.w1_2
 import app.remove.model.SnapService
 import usage.RemainingUsage
 import kotlin.coroutines.Continuation
@@ -85,7 +84,7 @@ class EditorViewModel(
      * getImageUri throws if the "uri" argument is missing, so the ViewModel can't be built without
      * it.
      */
-    @JvmField val editorState = w1_2(EditorUiState(getImageUri()))
+    @JvmField val editorState = MutableStateFlow(EditorUiState(getImageUri()))
     val toolbarState = MutableStateFlow(ToolbarState())
     val panelState = MutableStateFlow(PanelState())
     val toolState = MutableStateFlow(ToolState())
@@ -395,7 +394,7 @@ class EditorViewModel(
     @JvmField val navigationHistory: EditorHistory = historyQueue
 
     /** The tool opened from the editor whose image is still awaited; null when none is. */
-    @JvmField val pendingResult = w1_2<SelectionState?>(null)
+    @JvmField val pendingResult = MutableStateFlow<SelectionState?>(null)
 
     /** The load of the image of a tool opened from the editor (see OpenImageCoroutine). */
     @JvmField var job: Job? = null

@@ -1,6 +1,5 @@
 package app.editor2;
 
-import jq.w1_2;
 import ka.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import hx.PreferenceHelper;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets one boolean in the editor state to whether the received count is zero or less.
@@ -49,10 +49,10 @@ public final class ZeroCountUpdater extends SuspendLambda implements Function2<O
         boolean unboxBoolean = PreferenceHelper.unboxBoolean(num != null ? Boolean.valueOf(num.intValue() <= 0) : null);
 
         EditorViewModel editorViewModel = viewModel;
-        w1_2 stateFlow = editorViewModel.editorState;
+        MutableStateFlow stateFlow = editorViewModel.editorState;
 
-        // Rereads the current value on every pass and stops only when j returns true for that
-        // value and its copy.
+        // Rereads the current value on every pass and stops only when compareAndSet returns true
+        // for that value and its copy.
         while (true) {
             Object value = stateFlow.getValue();
             EditorUiState uiState = (EditorUiState) value;
@@ -67,7 +67,7 @@ public final class ZeroCountUpdater extends SuspendLambda implements Function2<O
                     1983
             );
 
-            if (stateFlow.j(value, updatedState)) {
+            if (stateFlow.compareAndSet(value, updatedState)) {
                 return Unit.INSTANCE;
             }
         }
