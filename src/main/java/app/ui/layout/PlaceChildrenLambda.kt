@@ -2,16 +2,16 @@ package app.ui.layout
 
 import app.ui.layout.a0_2
 import app.ui.layout.n1_2
-import f2.l0_2
 import f2.u0_2
 import f2.v0_2
+import androidx.compose.ui.layout.MeasureScope
 import kotlin.jvm.internal.Lambda
 
 class PlaceChildrenLambda(
     val placeables: Array<v0_2?>,
     val arrangement: a0_2,
     val totalSize: Int,
-    val measureScope: l0_2,
+    val measureScope: MeasureScope,
     val sizes: IntArray,
 ) : Lambda<Unit>(1), Function1<u0_2, Unit> {
     override fun invoke(scope: u0_2) {
