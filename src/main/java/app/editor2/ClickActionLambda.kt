@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
 /**
  * The body that EditorClickListener (index 0, the scan button of the remove-text tool) launches in
  * the view model's scope: the remove-text scan, then its outcome as the scan's message (text found,
- * none found, or the backend not reached: isWatermarkPremium). [completion] is the decompiled
- * lambda's continuation slot; launch gives the body its own.
+ * none found, or the backend not reached: isOffline). [completion], the continuation that its
+ * Java callers pass, is not used; launch gives the body its own.
  */
 class ClickActionLambda(
     private val viewModel: EditorViewModel,
@@ -18,7 +18,7 @@ class ClickActionLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         ScanTextCoroutine(viewModel)()
         val message = when {
-            viewModel.scanTextState.value.isWatermarkPremium -> R.string.remove_text_offline_message
+            viewModel.scanTextState.value.isOffline -> R.string.remove_text_offline_message
             viewModel.scanResultState.value == ScanResult.SUGGESTION_FOUND -> R.string.remove_text_found_message
             else -> R.string.remove_text_none_message
         }

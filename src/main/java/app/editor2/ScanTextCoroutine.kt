@@ -15,12 +15,12 @@ class ScanTextCoroutine(private val viewModel: EditorViewModel) {
      * only when online.
      */
     suspend operator fun invoke() {
-        val inputMessage = viewModel.scanTextState
-        val filterType = viewModel.scanResultState
-        inputMessage.update {
-            // isWatermarkPremium is reset here and set to true only on the offline and
+        val scanTextState = viewModel.scanTextState
+        val scanResultState = viewModel.scanResultState
+        scanTextState.update {
+            // isOffline is reset here and set to true only on the offline and
             // server-error paths.
-            it.copy(message = R.string.remove_text_scanning_message, isWatermarkPremium = false)
+            it.copy(message = R.string.remove_text_scanning_message, isOffline = false)
         }
         val uriForScan = viewModel.editorState.value.editingUri
         withContext(Dispatchers.IO) {
@@ -33,21 +33,21 @@ class ScanTextCoroutine(private val viewModel: EditorViewModel) {
         }
         // With no text found locally, the mask is cleared and no network call is made.
         if (!result) {
-            inputMessage.update {
+            scanTextState.update {
                 it.copy(maskState = emptyMaskState, message = null)
             }
-            filterType.update { ScanResult.NO_TEXT_DETECTED }
+            scanResultState.update { ScanResult.NO_TEXT_DETECTED }
             return
         }
         // When offline, scanResultState is left unchanged and only the message and flag change.
         if (!AppUtils.isNetworkAvailable(viewModel.context)) {
-            inputMessage.update {
-                it.copy(message = null, isWatermarkPremium = true)
+            scanTextState.update {
+                it.copy(message = null, isOffline = true)
             }
             return
         }
         // This reads scannedText as it stands after on-device detection.
-        val scannedText = inputMessage.value.scannedText
+        val scannedText = scanTextState.value.scannedText
         val scanResult =
             withContext(Dispatchers.IO) {
                 viewModel.textRepository.detectText(scannedText)
@@ -68,14 +68,14 @@ class ScanTextCoroutine(private val viewModel: EditorViewModel) {
                     } else {
                         emptyMaskState
                     }
-                inputMessage.update {
+                scanTextState.update {
                     it.copy(
                         scannedText = scanData.text,
                         maskState = maskState,
                         message = null
                     )
                 }
-                filterType.update {
+                scanResultState.update {
                     // hasText drives both the mask and this result, keeping them consistent.
                     if (scanData.hasText) ScanResult.SUGGESTION_FOUND else ScanResult.NO_TEXT_DETECTED
                 }
@@ -84,8 +84,8 @@ class ScanTextCoroutine(private val viewModel: EditorViewModel) {
                 val code = scanResult.errorCode
                 // On error, scanResultState keeps its previous value.
                 viewModel.handleError(code, ToolType.REMOVE_TEXT)
-                inputMessage.update {
-                    it.copy(message = null, isWatermarkPremium = true)
+                scanTextState.update {
+                    it.copy(message = null, isOffline = true)
                 }
             }
         }

@@ -5,12 +5,12 @@ import common.MaskState
 
 /**
  * The remove-text scan as the editor shows it: the message on screen, the text found on the device
- * and by the backend, the mask that covers it, and isWatermarkPremium, set when the scan could not
+ * and by the backend, the mask that covers it, and isOffline, set when the scan could not
  * reach the backend (offline, or a failed call).
  */
 data class ScanTextState(
     @StringRes val message: Int? = null,
-    val isWatermarkPremium: Boolean = false,
+    val isOffline: Boolean = false,
     val maskState: MaskState? = null,
     val scannedText: String? = null,
 )
