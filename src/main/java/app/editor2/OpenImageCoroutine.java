@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that passes the picked path to the view model along with the URI now in the
+ * Coroutine body that passes the picked service to the view model along with the URI now in the
  * editor state, then launches a new load job in the view model scope.
  */
 public final class OpenImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditorViewModel viewModel;
-    public final String imagePath;
+    public final String service;
 
-    public OpenImageCoroutine(EditorViewModel viewModel, String str, Continuation continuation) {
+    public OpenImageCoroutine(EditorViewModel viewModel, String service, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.imagePath = str;
+        this.service = service;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new OpenImageCoroutine(viewModel, imagePath, continuation);
+        return new OpenImageCoroutine(viewModel, service, continuation);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class OpenImageCoroutine extends SuspendLambda implements Function2
         // pick.
         Uri uri = ((EditorUiState) editorViewModel.editorState.getValue()).getEditingUri();
 
-        editorViewModel.process(uri, imagePath);
+        editorViewModel.process(uri, service);
 
         // The launched job replaces whatever value job held before.
         editorViewModel.job = i0_2.x(
