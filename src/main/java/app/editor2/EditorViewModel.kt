@@ -406,7 +406,7 @@ class EditorViewModel(
     var isInitialized = false
 
     /** The LUT categories kept on the device (local) and offered by the backend (remote). */
-    val usageRepository = EditorUsageRepository(settingsRepository, networkProvider)
+    val usageRepository = LutCategoryRepository(settingsRepository, networkProvider)
 
     /** Loads the edited image for a save and saves it as a picture of the device. */
     val imageRepository = EditorImageRepository(context)
@@ -513,12 +513,12 @@ class EditorViewModel(
     }
 
     companion object {
-        /** loadStickers for the decompiled state machine (EditorSaveContinuation) that resumes it. */
+        /** loadStickers for the Java state machine (LoadStickersContinuation) that resumes it. */
         @JvmStatic
         fun loadStickers(viewModel: EditorViewModel, continuation: Continuation<List<EditorSection>>): Any? =
             suspend { viewModel.loadStickers() }.startCoroutineUninterceptedOrReturn(continuation)
 
-        /** resolveLutUri for the decompiled state machine (EditorStepContinuation) that resumes it. */
+        /** resolveLutUri for the Java state machine (ResolveLutUriContinuation) that resumes it. */
         @JvmStatic
         fun resolveLutUri(viewModel: EditorViewModel, continuation: Continuation<Uri?>): Any? =
             suspend { viewModel.resolveLutUri() }.startCoroutineUninterceptedOrReturn(continuation)

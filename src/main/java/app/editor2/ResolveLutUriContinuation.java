@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps result and label for resolveLutUri across suspensions.
  */
-public final class EditorStepContinuation extends ContinuationImpl {
+public final class ResolveLutUriContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final EditorViewModel viewModel;
 
-    public EditorStepContinuation(EditorViewModel viewModel, ContinuationImpl continuation) {
+    public ResolveLutUriContinuation(EditorViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps resume state for loadStickers; viewModel2 is the instance passed back in, and viewModel is
  * a separate mutable slot.
  */
-public final class EditorSaveContinuation extends ContinuationImpl {
+public final class LoadStickersContinuation extends ContinuationImpl {
 
     public EditorViewModel viewModel;
     public Object result;
@@ -15,7 +15,7 @@ public final class EditorSaveContinuation extends ContinuationImpl {
 
     public final EditorViewModel viewModel2;
 
-    public EditorSaveContinuation(EditorViewModel viewModel, ContinuationImpl continuation) {
+    public LoadStickersContinuation(EditorViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel2 = viewModel;
     }

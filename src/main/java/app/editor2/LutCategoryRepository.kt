@@ -10,19 +10,19 @@ import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import ixvelio.app.remove.R
 import kotlinx.coroutines.flow.first
-import data.LocalStore as ConfigRepository
-import ui.PreferenceStore as UsageRepository
+import data.LocalStore
+import ui.PreferenceStore
 
 /**
  * The editor's LUT filter catalogue: [local] keeps the categories in the settings (the catalogue
  * that ships with the app until the backend's has been kept), [remote] asks the backend for them.
  */
-class EditorUsageRepository(settings: UsageRepository, val remote: ConfigRepository) {
+class LutCategoryRepository(settings: PreferenceStore, val remote: LocalStore) {
     val local = LutCategoryCache(settings)
 }
 
 /** The LUT categories kept in the settings DataStore. */
-class LutCategoryCache(private val settings: UsageRepository) {
+class LutCategoryCache(private val settings: PreferenceStore) {
     private val gson = Gson()
     private val type = object : TypeToken<List<EditorLibCategory>>() {}.type
 
