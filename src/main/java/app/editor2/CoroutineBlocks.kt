@@ -3,7 +3,7 @@ package app.editor2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A decompiled coroutine body written in Java (a SuspendLambda taking the scope) as the block that
+ * A coroutine body written in Java (a SuspendLambda taking the scope) as the block that
  * launch takes; it is one already, only its Java type is raw.
  */
 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.editor2
 
 /**
  * Step of ObserveStateCoroutine: takes the editor-preview uses left today into the editor state
- * (reachLimit when none are left), with the decompiled ZeroCountUpdater body.
+ * (reachLimit when none are left), through ZeroCountUpdater.
  */
 class SyncEditorStateCoroutine(private val viewModel: EditorViewModel) {
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The content of an alert dialog (Material 3's AlertDialogContent, which Material keeps internal),
- * for the decompiled restart lambda StyledContent that calls it with an explicit Composer.
+ * for the restart lambda StyledContent that calls it with an explicit Composer.
  */
 object DialogContents {
 
@@ -83,7 +83,7 @@ object DialogContents {
 
     private fun color(packed: Long) = Color(packed.toULong())
 
-    /** Runs a decompiled composable slot (a function of the composer and the changed flags). */
+    /** Runs a composable slot given as a function of the composer and the changed flags. */
     @Composable
     private fun slot(block: (Composer, Int) -> Any?) {
         (block as @Composable () -> Unit)()
