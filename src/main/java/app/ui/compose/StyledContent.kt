@@ -12,18 +12,18 @@ import androidx.compose.ui.Modifier
  * recomposes.
  */
 class StyledContent(
-    @JvmField val color: ComposableLambda,
-    @JvmField val duration: Modifier,
-    @JvmField val content: (Composer, Int) -> Unit,
-    @JvmField val header: (Composer, Int) -> Unit,
-    @JvmField val body: (Composer, Int) -> Unit,
-    @JvmField val contentDescription: Shape,
-    @JvmField val contentColor: Long,
-    @JvmField val fontSize: Float,
-    @JvmField val paddingStart: Long,
-    @JvmField val paddingEnd: Long,
-    @JvmField val paddingHorizontal: Long,
-    @JvmField val paddingVertical: Long,
+    @JvmField val buttons: ComposableLambda,
+    @JvmField val modifier: Modifier,
+    @JvmField val icon: (Composer, Int) -> Unit,
+    @JvmField val title: (Composer, Int) -> Unit,
+    @JvmField val text: (Composer, Int) -> Unit,
+    @JvmField val shape: Shape,
+    @JvmField val containerColor: Long,
+    @JvmField val tonalElevation: Float,
+    @JvmField val buttonContentColor: Long,
+    @JvmField val iconContentColor: Long,
+    @JvmField val titleContentColor: Long,
+    @JvmField val textContentColor: Long,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
@@ -33,11 +33,11 @@ class StyledContent(
         (c as Number).toInt()
 
         DialogContents.dialogContent(
-            color,
-            duration, content, header, body,
-            contentDescription, contentColor, fontSize,
-            paddingStart, paddingEnd, paddingHorizontal,
-            paddingVertical, composer,
+            buttons,
+            modifier, icon, title, text,
+            shape, containerColor, tonalElevation,
+            buttonContentColor, iconContentColor, titleContentColor,
+            textContentColor, composer,
             Composables.updateChangedFlags(changedFlags or 1),
             Composables.updateChangedFlags(defaultFlags)
         )
