@@ -28,18 +28,18 @@ public final class AdjustmentItemBinding {
     public static AdjustmentItemBinding inflate(LayoutInflater layoutInflater, FrameLayout frameLayout) {
         View inflate = layoutInflater.inflate(R.layout.editor_adjustment_item_view, frameLayout, false);
         frameLayout.addView(inflate);
-        int missingId = com.inmobi.ads.R.id.icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.l(com.inmobi.ads.R.id.icon, inflate);
+        int missingId = R.id.icon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.l(R.id.icon, inflate);
         if (appCompatImageView != null) {
             // Throws ClassCastException if the inflated root is not a ConstraintLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            TextView textView = (TextView) com.bumptech.glide.d_2.l(com.inmobi.ads.R.id.title, inflate);
+            TextView textView = (TextView) com.bumptech.glide.d_2.l(R.id.title, inflate);
             if (textView != null) {
                 return new AdjustmentItemBinding(appCompatImageView, constraintLayout, textView);
             }
             // missingId changes only here, so a missing icon reports the icon id and a missing
             // title reports the title id.
-            missingId = com.inmobi.ads.R.id.title;
+            missingId = R.id.title;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
@@ -49,10 +49,10 @@ public final class AdjustmentItemBinding {
      * the title), as a generated view binding does; throws when a required child is missing.
      */
     public static AdjustmentItemBinding bind(View view) {
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.l(com.inmobi.ads.R.id.icon, view);
-        TextView textView = (TextView) com.bumptech.glide.d_2.l(com.inmobi.ads.R.id.title, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.l(R.id.icon, view);
+        TextView textView = (TextView) com.bumptech.glide.d_2.l(R.id.title, view);
         if (appCompatImageView == null || textView == null) {
-            int missingId = appCompatImageView == null ? com.inmobi.ads.R.id.icon : com.inmobi.ads.R.id.title;
+            int missingId = appCompatImageView == null ? R.id.icon : R.id.title;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         return new AdjustmentItemBinding(appCompatImageView, (ConstraintLayout) view, textView);

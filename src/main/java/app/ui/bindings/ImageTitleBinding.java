@@ -25,8 +25,8 @@ public final class ImageTitleBinding {
         if (imageView != null) {
             // Throws ClassCastException if the root view is not a ConstraintLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            missingId = com.inmobi.ads.R.id.title;
-            TextView textView = (TextView) com.bumptech.glide.d_2.l(com.inmobi.ads.R.id.title, view);
+            missingId = R.id.title;
+            TextView textView = (TextView) com.bumptech.glide.d_2.l(R.id.title, view);
             if (textView != null) {
                 return new ImageTitleBinding(imageView, textView);
             }
