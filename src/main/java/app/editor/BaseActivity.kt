@@ -227,8 +227,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 // onErrorDismissed (by default handleMessageErrorAction and handleMessageErrorSubAction).
                 showErrorState(
                     errorState = errorState,
-                    src = this::onErrorDismissed,
-                    dismiss = this::onFatalError
+                    onNegative = this::onErrorDismissed,
+                    onPositive = this::onFatalError
                 )
             }
 
@@ -294,8 +294,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
     fun showErrorState(
         errorState: DialogErrorState,
-        src: (ErrorState) -> Unit,
-        dismiss: (ErrorState) -> Unit
+        onNegative: (ErrorState) -> Unit,
+        onPositive: (ErrorState) -> Unit
     ) {
         // If titleRes or messageRes is missing, that text is empty rather than failing.
         val title = errorState.titleRes?.let { getString(it) } ?: ""
@@ -305,8 +305,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = ErrorDialog()
         dialog.message = msg
         dialog.title = title
-        dialog.positiveAction = { dismiss(errorState) }
-        dialog.negativeAction = { src(errorState) }
+        dialog.positiveAction = { onPositive(errorState) }
+        dialog.negativeAction = { onNegative(errorState) }
         dialog.isCancelable = false
         dialog.icon = iconRes
         dialog.gravity = Gravity.CENTER

@@ -60,14 +60,14 @@ class ExportFilteredImageCoroutine(
             // Filters run in list order, LUT first and then adjustments.
             val gpuFilter = GPUImageFilterGroup(list)
             fun process(drawable: Bitmap): String? {
-                val gpusf = GPUImage(viewModel.context).apply {
+                val gpuImage = GPUImage(viewModel.context).apply {
                     setFilter(gpuFilter)
                 }
-                val re = gpusf.getBitmapWithFilterApplied(drawable, true)
-                // The filtered copy is already held in re, so the source image is released before
+                val filtered = gpuImage.getBitmapWithFilterApplied(drawable, true)
+                // The filtered copy is already made, so the source image is released before
                 // saving.
-                gpusf.deleteImage()
-                return viewModel.imageProcessor.saveBitmap(re!!)
+                gpuImage.deleteImage()
+                return viewModel.imageProcessor.saveBitmap(filtered!!)
             }
             val result =
                 process(bitmap)?.let { Uri.fromFile(File(it)) }
