@@ -45,7 +45,6 @@ public final class EditorActionsLambda implements Function0 {
                 // pendingResult held.
                 while (true) {
                     Object value = stateFlow.getValue();
-                    SelectionState selectionState = (SelectionState) value;
 
                     if (stateFlow.compareAndSet(value, null)) {
                         return unit;

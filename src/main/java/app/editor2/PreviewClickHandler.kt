@@ -19,7 +19,6 @@ import ixvelio.app.remove.screen.editor.customview.StickerListener
 import ixvelio.app.remove.screen.editor.customview.StickerState
 import ixvelio.app.remove.screen.skywizard.Dtv.KxhYA
 import ui.showConfirmDialog
-import app.editor2.EditorActionsLambda as EditorActivityAction
 
 /**
  * Routes preview toolbar, sticker and editor actions to the activity and its view model, logging a
@@ -84,7 +83,7 @@ class PreviewClickHandler(
             activity.getString(R.string.popup_revert_title),
             activity.getString(R.string.popup_revert_body),
             activity.getString(R.string.popup_revert_button),
-            EditorActivityAction(activity, 5),
+            EditorActionsLambda(activity, 5),
             DialogAction(3),
         )
         return true // Consume the event
