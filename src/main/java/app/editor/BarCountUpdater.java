@@ -2,7 +2,6 @@ package app.editor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ixvelio.app.remove.customview.EditorBottomBar;
@@ -38,7 +37,6 @@ public final class BarCountUpdater extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ka.a_2.v(result);
         Integer barCount = (Integer) this.count;
         EditorBottomBar bottomBar = this.owner.getBottomBar();

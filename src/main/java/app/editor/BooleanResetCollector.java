@@ -2,7 +2,6 @@ package app.editor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -39,7 +38,6 @@ public final class BooleanResetCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ka.a_2.v(result);
         if (this.flag) {
             MutableStateFlow stateFlow = this.owner.purchaseState;

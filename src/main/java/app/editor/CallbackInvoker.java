@@ -2,7 +2,6 @@ package app.editor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,6 @@ public final class CallbackInvoker extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ka.a_2.v(result);
         Object currentValue = this.value;
         // Anything the callback throws propagates out of invokeSuspend.

@@ -2,7 +2,6 @@ package app.editor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +41,6 @@ public final class DelayedLaunchCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ka.a_2.v(result);
         gq.i0_2.x((CoroutineScope) this.scope, null, null, new DelayedRefreshJob(this.delay, this.owner), 3);
         return Unit.INSTANCE;

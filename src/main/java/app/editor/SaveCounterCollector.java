@@ -3,7 +3,6 @@ package app.editor;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -45,7 +44,6 @@ public final class SaveCounterCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ka.a_2.v(result);
         SaveCounter saveCounter = (SaveCounter) this.counter;
         this.owner.saveCounter = saveCounter;

@@ -2,7 +2,6 @@ package app.editor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,7 +38,6 @@ public final class ScopedLauncher extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ka.a_2.v(result);
         gq.i0_2.x((CoroutineScope) this.scope, null, null, new CollectFlowJob(this.owner), 3);
         return Unit.INSTANCE;

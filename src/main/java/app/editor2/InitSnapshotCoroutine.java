@@ -5,7 +5,6 @@ import android.content.Context;
 import ka.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,8 +41,6 @@ public final class InitSnapshotCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-
         a_2.v(obj);
 
         EditorViewModel editorViewModel = viewModel;

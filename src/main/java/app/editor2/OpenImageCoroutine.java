@@ -8,7 +8,6 @@ import gq.i0_2;
 import ka.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,8 +42,6 @@ public final class OpenImageCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-
         a_2.v(obj);
 
         EditorViewModel editorViewModel = viewModel;

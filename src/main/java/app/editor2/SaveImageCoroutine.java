@@ -11,7 +11,6 @@ import data.AppPreferences;
 import ka.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,8 +43,6 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-
         a_2.v(obj);
 
         PremiumViewModel editorViewModel = viewModel;

@@ -3,7 +3,6 @@ package app.editor2;
 import ka.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import hx.PreferenceHelper;
@@ -39,8 +38,6 @@ public final class ZeroCountUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-
         a_2.v(obj);
 
         Integer num = (Integer) count;

@@ -8,8 +8,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -49,7 +47,6 @@ public final class ApiLaunchLambda extends SuspendLambda implements Function2<Ob
 	@Override
 	public final Object invokeSuspend(final Object $result) {
 
-		final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed result is rethrown before any error is shown.
 		ResultKt.throwOnFailure($result);
 		final var errorType = NetworkErrorType.API;

@@ -6,8 +6,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -40,7 +38,6 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function2
 	@Override
 	public final Object invokeSuspend(final Object $result) {
 
-		final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		return Unit.INSTANCE;
 	}

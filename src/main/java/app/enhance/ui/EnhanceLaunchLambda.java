@@ -9,8 +9,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -47,7 +45,6 @@ public final class EnhanceLaunchLambda extends SuspendLambda implements Function
 	@Override
 	public final Object invokeSuspend(final Object $result) {
 
-		final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		final var scope = (CoroutineScope) this.scope;
 		// Five child coroutines start in the same scope without waiting for each other. Launch

@@ -13,8 +13,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -54,7 +52,6 @@ public final class FaceListLambda extends SuspendLambda implements Function2<Obj
 	@Override
 	public final Object invokeSuspend(final Object $result) {
 
-		final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		final var scope = (CoroutineScope) this.scope;
 		final EnhanceViewModel viewModel = this.viewModel;
