@@ -60,7 +60,6 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 import ou.ApiErrorState
-import app.editor.PremiumViewModel as SkyWizardSettingsViewModel
 
 /**
  * Shared base for editor screens. It routes ErrorState events to dialogs, shows loading, confirm
@@ -74,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var errorDialog: ConnectionErrorDialog? = null
     var confirmDialog: ConfirmDialog? = null
     var isSampleImage: Boolean = false
-    open val viewModel: SkyWizardSettingsViewModel by viewModel()
+    open val viewModel: PremiumViewModel by viewModel()
     val analytics: AnalyticsTracker by inject()
     /**
      * Holds the dialogs that dismissAllDialogs can close, and entries may be null. Dialogs from
@@ -228,8 +227,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 // onErrorDismissed (by default handleMessageErrorAction and handleMessageErrorSubAction).
                 showErrorState(
                     errorState = errorState,
-                    src = this::onErrorDismissed,
-                    dismiss = this::onFatalError
+                    onNegative = this::onErrorDismissed,
+                    onPositive = this::onFatalError
                 )
             }
 
@@ -295,8 +294,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
     fun showErrorState(
         errorState: DialogErrorState,
-        src: (ErrorState) -> Unit,
-        dismiss: (ErrorState) -> Unit
+        onNegative: (ErrorState) -> Unit,
+        onPositive: (ErrorState) -> Unit
     ) {
         // If titleRes or messageRes is missing, that text is empty rather than failing.
         val title = errorState.titleRes?.let { getString(it) } ?: ""
@@ -306,8 +305,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = ErrorDialog()
         dialog.message = msg
         dialog.title = title
-        dialog.positiveAction = { dismiss(errorState) }
-        dialog.negativeAction = { src(errorState) }
+        dialog.positiveAction = { onPositive(errorState) }
+        dialog.negativeAction = { onNegative(errorState) }
         dialog.isCancelable = false
         dialog.icon = iconRes
         dialog.gravity = Gravity.CENTER

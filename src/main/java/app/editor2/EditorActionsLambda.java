@@ -8,15 +8,13 @@ import java.util.Stack;
 
 import factories.IntentFactory;
 
-import jq.w1_2;
-
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.remove.screen.editor.MainEditorActivity;
 import ixvelio.app.remove.screen.picker.PickerNavigator;
-
-import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one editor action chosen by index. 0 clears pendingResult, 1 builds a picker navigator, 2
@@ -41,15 +39,14 @@ public final class EditorActionsLambda implements Function0 {
         switch (this.index) {
             case 0:
                 EditorViewModel editorViewModel = mainEditorActivity.getEditorViewModel();
-                w1_2 stateFlow = editorViewModel.pendingResult;
+                MutableStateFlow stateFlow = editorViewModel.pendingResult;
 
-                // Repeats until j returns true for the value just read and null, whatever
+                // Repeats until compareAndSet returns true for the value just read and null, whatever
                 // pendingResult held.
                 while (true) {
                     Object value = stateFlow.getValue();
-                    SelectionState selectionState = (SelectionState) value;
 
-                    if (stateFlow.j(value, null)) {
+                    if (stateFlow.compareAndSet(value, null)) {
                         return unit;
                     }
                 }
@@ -103,7 +100,7 @@ public final class EditorActionsLambda implements Function0 {
                      historyEntry != null && historyEntry.getTemplate() != null;
                      historyEntry = (EditorHistoryItem) CollectionsKt.lastOrNull(stack2)) {
 
-                    // Stops at the first entry whose selectedTemplate is null, or once R yields
+                    // Stops at the first entry whose selectedTemplate is null, or once lastOrNull yields
                     // null.
                     stack2.pop();
                 }
@@ -118,7 +115,7 @@ public final class EditorActionsLambda implements Function0 {
                     uri = viewModelForRestore.getImageUri();
                 }
 
-                w1_2 stateFlow2 = viewModelForRestore.editorState;
+                MutableStateFlow stateFlow2 = viewModelForRestore.editorState;
 
                 while (true) {
                     Object value2 = stateFlow2.getValue();
@@ -142,8 +139,8 @@ public final class EditorActionsLambda implements Function0 {
                             2022
                     );
 
-                    if (stateFlow2.j(value2, updatedState)) {
-                        // History state is refreshed only after j accepts the new state.
+                    if (stateFlow2.compareAndSet(value2, updatedState)) {
+                        // History state is refreshed only after compareAndSet accepts the new state.
                         viewModelForRestore.updateHistoryState();
 
                         return unit;
@@ -160,7 +157,7 @@ public final class EditorActionsLambda implements Function0 {
                 editorHistory2.undoStack.clear();
                 editorHistory2.redoStack.clear();
 
-                w1_2 stateFlow3 = viewModelForReset.editorState;
+                MutableStateFlow stateFlow3 = viewModelForReset.editorState;
                 while (true) {
                     Object value2 = stateFlow3.getValue();
                     EditorUiState uiState2 = (EditorUiState) value2;
@@ -182,7 +179,7 @@ public final class EditorActionsLambda implements Function0 {
                             1894
                     );
 
-                    if (stateFlow3.j(value2, updatedState2)) {
+                    if (stateFlow3.compareAndSet(value2, updatedState2)) {
                         viewModelForReset.updateHistoryState();
 
                         return unit;

@@ -8,29 +8,28 @@ import gq.i0_2;
 import ka.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that passes the picked path to the view model along with the URI now in the
+ * Coroutine body that passes the picked service to the view model along with the URI now in the
  * editor state, then launches a new load job in the view model scope.
  */
 public final class OpenImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditorViewModel viewModel;
-    public final String imagePath;
+    public final String service;
 
-    public OpenImageCoroutine(EditorViewModel viewModel, String str, Continuation continuation) {
+    public OpenImageCoroutine(EditorViewModel viewModel, String service, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.imagePath = str;
+        this.service = service;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new OpenImageCoroutine(viewModel, imagePath, continuation);
+        return new OpenImageCoroutine(viewModel, service, continuation);
     }
 
     @Override
@@ -43,8 +42,6 @@ public final class OpenImageCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-
         a_2.v(obj);
 
         EditorViewModel editorViewModel = viewModel;
@@ -52,7 +49,7 @@ public final class OpenImageCoroutine extends SuspendLambda implements Function2
         // pick.
         Uri uri = ((EditorUiState) editorViewModel.editorState.getValue()).getEditingUri();
 
-        editorViewModel.process(uri, imagePath);
+        editorViewModel.process(uri, service);
 
         // The launched job replaces whatever value job held before.
         editorViewModel.job = i0_2.x(

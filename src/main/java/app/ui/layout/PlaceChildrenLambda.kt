@@ -2,9 +2,9 @@ package app.ui.layout
 
 import app.ui.layout.a0_2
 import app.ui.layout.n1_2
-import androidx.compose.ui.layout.MeasureScope
 import f2.u0_2
 import f2.v0_2
+import androidx.compose.ui.layout.MeasureScope
 import kotlin.jvm.internal.Lambda
 
 class PlaceChildrenLambda(
