@@ -123,14 +123,14 @@ class TemplateMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         // Cleared so repeated calls do not stack another scroll listener on top of the one added
         // below.
         recyclerView.clearOnScrollListeners()
-        categoryTab.l()
+        categoryTab.removeAllTabs()
         // Tabs are added in category order, so tab position equals the category index used in
         // tabIndexMap.
         categories.forEach {
-            categoryTab.b(
-                categoryTab.j().apply {
-                    c(it.titleName)
-                    g.setOnClickListener(onTabClickListener)
+            categoryTab.addTab(
+                categoryTab.newTab().apply {
+                    setText(it.titleName)
+                    view.setOnClickListener(onTabClickListener)
                 }
             )
         }
@@ -157,6 +157,6 @@ class TemplateMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
         recyclerView.addOnScrollListener(androidx.recyclerview.widget.w_2(this, 1))
 
-        categoryTab.a(af.m_2(this, 7))
+        categoryTab.addOnTabSelectedListener(af.m_2(this, 7))
     }
 }

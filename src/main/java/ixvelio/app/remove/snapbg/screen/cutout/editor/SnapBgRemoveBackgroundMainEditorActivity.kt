@@ -176,7 +176,7 @@ class SnapBgRemoveBackgroundMainEditorActivity : SnapBgBaseActivity() {
         updateButtonStates()
 
         // Khởi tạo tab xoá và khôi phục
-        val eraseTab = binding.tabs.i(0)
+        val eraseTab = binding.tabs.getTabAt(0)
         // Tab 0 is erase and tab 1 is restore; the current mode is later selected by its ordinal,
         // so this order must match the editMode enum order.
         if (eraseTab != null) {
@@ -186,27 +186,27 @@ class SnapBgRemoveBackgroundMainEditorActivity : SnapBgBaseActivity() {
             tabView.text = title
             // Set icon cho tab
             tabView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_eraser, 0, 0, 0)
-            eraseTab.b(tabView)
+            eraseTab.setCustomView(tabView)
         }
-        val restoreTab = binding.tabs.i(1)
+        val restoreTab = binding.tabs.getTabAt(1)
         if (restoreTab != null) {
             val title = getString(R.string.remove_background_subtitle_restore)
             val tabView = CustomTabBinding.inflate(LayoutInflater.from(this)).root
             tabView.text = title
             tabView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_revert, 0, 0, 0)
-            restoreTab.b(tabView)
+            restoreTab.setCustomView(tabView)
         }
 
         // Control tab
-        binding.tabs.a(m_2(this, 5))
+        binding.tabs.addOnTabSelectedListener(m_2(this, 5))
 
         // Chọn tab theo mode hiện tại
-        binding.tabs.i(viewModel.state.value.editMode.ordinal)?.a()
+        binding.tabs.getTabAt(viewModel.state.value.editMode.ordinal)?.select()
 
         // Control slider
         val slider = binding.brushSlider
-        slider.b(SliderListener(this, 2))
-        slider.a(SliderCallback(this, 4))
+        slider.addOnChangeListener(SliderListener(this, 2))
+        slider.addOnSliderTouchListener(SliderCallback(this, 4))
 
         // The progress view starts hidden.
         binding.progressView.visibility = View.GONE
