@@ -154,7 +154,7 @@ internal fun closePlanScreen(activity: PremiumPlanActivity) {
     EventLambda(activity, 19).invoke(PremiumState(activity.viewModel.subscription.value?.isPremium == true))
 }
 
-/** Sets the value on the main thread (MutableLiveData.setValue under the shrunk name the screen calls). */
+/** Sets the value on the main thread (MutableLiveData.setValue, by the name the screen calls it). */
 internal fun <T> MutableLiveData<T>.h(value: T) {
     this.value = value
 }

@@ -15,7 +15,7 @@ import sv.RemoveObjectViewModel
  */
 class RestorationActivity : AiStyleActivity() {
 
-    /** The screen's view model, from Koin through the merged lazy (ProviderFunction kind 27). */
+    /** The screen's view model, from Koin (ProviderFunction kind 27). */
     @Suppress("UNCHECKED_CAST")
     override val viewModel: RemoveObjectViewModel by lazy(LazyThreadSafetyMode.NONE, ProviderFunction(this, 27) as () -> RemoveObjectViewModel)
     override val service = "restoration"

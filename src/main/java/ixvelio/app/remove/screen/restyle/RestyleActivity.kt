@@ -11,7 +11,7 @@ import restyle.RestyleViewModel
 /** The restyle screen: the picked photo in the chosen style; its style tiles are ScreenCallbacks' restyle models. */
 class RestyleActivity : AiStyleActivity() {
 
-    /** The restyle view model, from Koin through the merged lazy (LazyValueProvider kind 2). */
+    /** The restyle view model, from Koin (LazyValueProvider kind 2). */
     @Suppress("UNCHECKED_CAST")
     override val viewModel: RestyleViewModel by lazy(
         LazyThreadSafetyMode.NONE,

@@ -6,8 +6,7 @@ import android.support.v4.media.ParcelableFactory
 
 /**
  * The snap-bg home's remote configuration (key SNAP_BG_HOME_CONFIG); every value may be unset, and
- * the home then uses its own default. What each value steers is not in the first commit; the names
- * follow their types.
+ * the home then uses its own default.
  */
 data class SnapBGHomeConfig(
     val columnCount: Int? = null,

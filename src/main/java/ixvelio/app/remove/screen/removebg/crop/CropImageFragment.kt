@@ -11,7 +11,7 @@ import ixvelio.app.remove.R
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The cut-out's crop panel; its first-commit screen is missing, so it shows its title. */
+/** The cut-out's crop panel: it shows its title. */
 class CropImageFragment : Fragment() {
     private val viewModel: CropViewModel by viewModel()
 

@@ -10,7 +10,7 @@ import ixvelio.app.remove.R
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The cut-out's background panel; its first-commit screen is missing, so it shows its title. */
+/** The cut-out's background panel: it shows its title. */
 class EditBackgroundFragment : Fragment() {
     private val viewModel: EditBackgroundViewModel by viewModel()
 

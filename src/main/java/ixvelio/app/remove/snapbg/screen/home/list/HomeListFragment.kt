@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import ixvelio.app.remove.R
 import lambdas.OwnerProducer
 
-/** The snap-bg template home list (not in the first commit): its title, and its view model from Koin through the merged lazy. */
+/** The snap-bg template home list: its title, and its view model from Koin (MultiLambda kind 0). */
 class HomeListFragment : Fragment(R.layout.activity_plain_tool) {
 
     @Suppress("UNCHECKED_CAST")
