@@ -26,7 +26,7 @@ fun SuperEraseResultFragment.ResultClickListener(action: Int) = View.OnClickList
         }
 
         else -> {
-            imagePickerCallback?.launch(EventLambda(this, 23), true)
+            imagePickerCallback?.pickImage(EventLambda(this, 23), true)
         }
     }
 }

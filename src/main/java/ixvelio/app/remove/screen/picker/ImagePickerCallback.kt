@@ -53,9 +53,6 @@ class ImagePickerCallback(
         requestLauncher.launch(permissions())
     }
 
-    /** [pickImage] for callers that hand a general callback (super erase's result screen). */
-    fun launch(callback: (Boolean) -> Any?, inform: Boolean) = pickImage({ callback(it) }, inform)
-
     private fun onRequestResult() {
         refresh()
         val allowed = status.value != PermissionRequired

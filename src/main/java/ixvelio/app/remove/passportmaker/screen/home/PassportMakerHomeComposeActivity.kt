@@ -115,9 +115,9 @@ class PassportMakerHomeComposeActivity : BaseActivity() {
             // Cleared before use, so a shared image feeds only the first template choice. Later
             // choices go through the normal picker.
             pendingUri = null
-            imagePicker.execute(PickerAction(CapturedPairAction(6, this, uri), 0), false)
+            imagePicker.pickImage(PickerAction(CapturedPairAction(6, this, uri), 0), false)
         } else {
-            imagePicker.execute(PickerAction(HomeActionCallback(this, 0), 0), false)
+            imagePicker.pickImage(PickerAction(HomeActionCallback(this, 0), 0), false)
         }
     }
 
