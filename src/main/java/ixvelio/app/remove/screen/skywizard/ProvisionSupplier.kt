@@ -14,7 +14,7 @@ import config.AppConfig
 import config.CollectionCategoryTypeToken
 import config.GraphicCategoryTypeToken
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.snapbg.customview.ColorEpoxyController
@@ -34,11 +34,11 @@ import ixvelio.app.remove.snapbg.screen.home.list.TemplateController
 
 import text.labels.CategoryNames
 
-import app.util.ResourceUtils as ResourceReader
+import app.util.ResourceUtils
 
 import app.core.AppContextHolder
 
-import app.tracking.AnalyticsProvider as AnalyticsHolder
+import app.tracking.AnalyticsProvider
 
 import provider.ApplicationProvider
 
@@ -63,7 +63,7 @@ class ProvisionSupplier(@JvmField val kind: Int) : () -> Any? {
                     // Uses the application's resources because this branch has no other context.
                     // The raw file is read and parsed again on every call that misses the cache.
                     val resources = AppContextHolder.application().resources
-                    val json = ResourceReader.readRaw(resources, R.raw.background_generation_styles)
+                    val json = ResourceUtils.readRaw(resources, R.raw.background_generation_styles)
                     val response: BackgroundGenerationStyleResponse =
                         AppConfig.jsonParser.parse(BackgroundGenerationStyleResponse::class.java, json)
                     // A bundled file without styles gives an empty list, so this branch never
@@ -170,7 +170,7 @@ class ProvisionSupplier(@JvmField val kind: Int) : () -> Any? {
                         // so both land in the catch block together with malformed JSON. The caller
                         // never gets null or an empty list from this branch.
                         AppConfig.jsonParser.fromJson<List<ImageGraphicCategory>>(
-                            RemoteConfigStore.getInstance().getString("KEY_SNAP_BG_EDITOR_INSERT_LAYER_CATEGORY"),
+                            FirebaseRemoteConfig.getInstance().getString("KEY_SNAP_BG_EDITOR_INSERT_LAYER_CATEGORY"),
                             type
                         )!!.takeIf { it.isNotEmpty() } ?: error("Empty Template")
                     } catch (e: Exception) {
@@ -214,7 +214,7 @@ class ProvisionSupplier(@JvmField val kind: Int) : () -> Any? {
                 bundle.putString("session_id", "")
                 // The event is logged every time this kind is invoked, and Unit is returned.
                 // Callers use this kind for the side effect, not for a value.
-                AnalyticsHolder.get().logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
+                AnalyticsProvider.get().logEvent("POPUP_BACK_CLICK_CANCEL", bundle)
                 Unit
             }
 
@@ -367,7 +367,7 @@ class ProvisionSupplier(@JvmField val kind: Int) : () -> Any? {
                         // Same fallback scheme as kind 6, but with its own remote key, its own
                         // type token and a separate bundled list.
                         AppConfig.jsonParser.fromJson<List<ImageGraphicCategory>>(
-                            RemoteConfigStore.getInstance().getString("KEY_SNAP_BG_EDITOR_COLLECTION_CATEGORY"),
+                            FirebaseRemoteConfig.getInstance().getString("KEY_SNAP_BG_EDITOR_COLLECTION_CATEGORY"),
                             type
                         )!!.takeIf { it.isNotEmpty() } ?: error("Empty Template")
                     } catch (e: Exception) {

@@ -16,7 +16,6 @@ import ixvelio.app.remove.customview.ScrollCenterLayoutManager
 import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 import ixvelio.app.remove.screen.editor.filter.lut.LutFilterMenuView
 import ixvelio.app.remove.screen.editor.stickers.StickerMenuView
-import ixvelio.app.remove.screen.editor.customview.EditorMenuCallbacks as AdSessionRecord
 
 class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -25,7 +24,7 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     private val allToolsController: ServicesEpoxyController
     private val portraitToolsController: ServicesEpoxyController
 
-    private var callbacks: AdSessionRecord? = null
+    private var callbacks: EditorMenuCallbacks? = null
 
     init {
         // Inflating with this as root attaches the layout here, so the lookups below search this
@@ -114,12 +113,12 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     val menuSticker: StickerMenuView
         get() = binding.f as StickerMenuView
 
-    fun setCallbacks(callbacks: AdSessionRecord) {
+    fun setCallbacks(callbacks: EditorMenuCallbacks) {
         this.callbacks = callbacks
     }
 
     /** The callbacks set with setCallbacks, for the relay of the template and sticker menus. */
-    internal fun menuCallbacks(): AdSessionRecord? = callbacks
+    internal fun menuCallbacks(): EditorMenuCallbacks? = callbacks
 
     fun setAllTools(services: List<SnapService>) {
         allToolsController.services = services

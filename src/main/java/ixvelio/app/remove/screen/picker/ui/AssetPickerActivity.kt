@@ -27,7 +27,7 @@ import androidx.lifecycle.asLiveData
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ixvelio.app.remove.screen.picker.ImagePickerCallback as ImagePickerHandler
+import ixvelio.app.remove.screen.picker.ImagePickerCallback
 import ixvelio.app.remove.screen.picker.PickerNavigator
 import ixvelio.app.remove.screen.picker.PermissionGranted
 import ixvelio.app.remove.screen.picker.PermissionLimited
@@ -60,7 +60,7 @@ class AssetPickerActivity : BaseActivity() {
 
     private val assetRepository: AssetRepository by inject()
 
-    val pickerState: ImagePickerHandler by lazy { ImagePickerHandler(this) }
+    val pickerState: ImagePickerCallback by lazy { ImagePickerCallback(this) }
 
     /**
      * Assets are reloaded after the launched screen returns, so the list reflects anything added

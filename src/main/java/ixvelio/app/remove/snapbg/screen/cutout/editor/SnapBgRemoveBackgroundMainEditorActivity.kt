@@ -15,7 +15,7 @@ import cx.BrushChangeListener
 import app.editor.SnapBgBaseActivity
 import gq.CoroutineLauncher
 import gt.SliderListener
-import hx.PreferenceHelper as LifecycleLauncher
+import hx.PreferenceHelper
 import ku.BitmapLoader
 import app.ui.bindings.CustomTabBinding
 import app.ui.bindings.SnapbgScreenRemoveBgEditorMainBinding
@@ -217,7 +217,7 @@ class SnapBgRemoveBackgroundMainEditorActivity : SnapBgBaseActivity() {
         binding.confirmButton.setOnClickListener(EditorClickListener(this, 0))
 
         // Control UI từng state
-        LifecycleLauncher.repeatOnStarted(this, UiStateCollector(this, null))
-        LifecycleLauncher.repeatOnStarted(this, EffectCollector(this, null))
+        PreferenceHelper.repeatOnStarted(this, UiStateCollector(this, null))
+        PreferenceHelper.repeatOnStarted(this, EffectCollector(this, null))
     }
 }

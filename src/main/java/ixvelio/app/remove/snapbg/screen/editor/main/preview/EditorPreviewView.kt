@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import click.ClickUtils as AbstractBarcodeWriter
+import click.ClickUtils
 import app.ui.bindings.EditorPreviewBinding
 import callbacks.Definition
 import callbacks.Factory
@@ -352,9 +352,9 @@ class EditorPreviewView : FrameLayout {
             // Only text layers can be edited.
             binding.menuEdit.visibility = if (view is TextLayerView) VISIBLE else GONE
             // Codes 0, 1 and 2 pair with the delete, more and edit buttons.
-            AbstractBarcodeWriter.setClickListener(binding.menuDelete, ObjectMenuAction(this, view, 0))
-            AbstractBarcodeWriter.setClickListener(binding.menuMore, ObjectMenuAction(this, view, 1))
-            AbstractBarcodeWriter.setClickListener(binding.menuEdit, ObjectMenuAction(this, view, 2))
+            ClickUtils.setClickListener(binding.menuDelete, ObjectMenuAction(this, view, 0))
+            ClickUtils.setClickListener(binding.menuMore, ObjectMenuAction(this, view, 1))
+            ClickUtils.setClickListener(binding.menuEdit, ObjectMenuAction(this, view, 2))
         }
     }
 
