@@ -358,7 +358,7 @@ class EventLambda(
                 val view = owner as AdjustMenuView
                 // The view updates its own selection before the listener is notified.
                 view.selectItem(event)
-                view.listener?.onItemSelected(event)
+                view.listener?.onAdjustItem(event)
             }
             26 -> {
                 (owner as StickerMenuView).onStickerSelected(arg as StickerItem)

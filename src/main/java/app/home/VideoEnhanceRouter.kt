@@ -20,7 +20,7 @@ suspend fun HomeComposeActivity.routeToVideoEnhancer() {
             )
         }
         else -> {
-            openVideoPicker()
+            openVideoEnhancer()
         }
     }
 }

@@ -115,9 +115,6 @@ class HomeComposeActivity : BaseActivity() {
         lifecycleScope.launch { handleImageIntent(intent) }
     }
 
-    /** Opens the video picker (the video enhancer's start). */
-    fun openVideoPicker() = openVideoEnhancer()
-
     /** Video access was granted: resumes a video being enhanced, else opens the picker. */
     fun onPermissionGranted() {
         lifecycleScope.launch { routeToVideoEnhancer() }

@@ -5,9 +5,6 @@ interface AdjustListener {
     /** An adjust tool was chosen; its slider now shows its value. */
     fun onAdjustItem(adjustItem: AdjustItem)
 
-    /** A tool was tapped in the menu. */
-    fun onItemSelected(adjustItem: AdjustItem) = onAdjustItem(adjustItem)
-
     /** The menu shows these tools now. */
     fun onItemsLoaded(items: List<AdjustItem>)
 

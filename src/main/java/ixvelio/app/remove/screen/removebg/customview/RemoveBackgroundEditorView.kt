@@ -45,8 +45,6 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
         binding.brushView.invalidate()
     }
 
-    fun setHistory(undoStack: Stack<BrushStroke>, redoStack: Stack<BrushStroke>) = setStacks(undoStack, redoStack)
-
     fun hasChanges(): Boolean = binding.brushView.paths.isNotEmpty()
 
     fun canUndo(): Boolean = hasChanges()

@@ -124,7 +124,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         }
 
         // When the view model holds no history, the pad starts with fresh empty stacks.
-        binding!!.vSnapPad.setHistory(
+        binding!!.vSnapPad.setStacks(
             mainViewModel.undoStack ?: Stack(),
             mainViewModel.redoStack ?: Stack(),
         )
@@ -340,7 +340,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             false
         )
         // The edit's stacks replace the pad's undo and redo history.
-        binding!!.vSnapPad.setHistory(edit.undoStack, edit.redoStack)
+        binding!!.vSnapPad.setStacks(edit.undoStack, edit.redoStack)
     }
 
     private fun sendResultItem(l: Pair<String?, String?>?) {

@@ -30,7 +30,4 @@ class HomeListViewModel(
             response?.body()?.takeIf { response.isSuccessful }?.let { categories.value = it }
         }
     }
-
-    /** The catalogue comes whole, so more is loaded only while none has arrived (a failed load is retried). */
-    fun onLoadMore() = load()
 }

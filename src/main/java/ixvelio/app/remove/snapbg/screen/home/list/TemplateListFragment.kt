@@ -109,7 +109,7 @@ open class TemplateListFragment : BaseFragment() {
         })
 
         templateController.setLoadMoreCallback {
-            viewModel.onLoadMore()
+            viewModel.load()
         }
     }
 
