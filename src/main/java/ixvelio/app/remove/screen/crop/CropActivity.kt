@@ -48,7 +48,7 @@ class CropActivity : AppCompatActivity() {
                 gravity = Gravity.CENTER
                 setPadding(0, 24, 0, 24)
                 setOnClickListener { onOption(option) }
-                optionRow.addView(this, LinearLayout.LayoutParams(0, -2, 1f).apply { setMargins(4, 0, 4, 0) })
+                optionRow.addView(this, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f).apply { setMargins(4, 0, 4, 0) })
             }
         }
 

@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.photocollage
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
@@ -59,7 +60,7 @@ data class CollageState(
     val photos: List<Bitmap> = emptyList(),
     val layout: CollageLayout = CollageLayout.GRID,
     val ratio: CollageRatio = CollageRatio.SQUARE,
-    val background: CollageBackground = CollageBackground("White", 0xFFFFFFFF.toInt()),
+    val background: CollageBackground = CollageBackground("White", Color.WHITE),
     val backgroundImage: Bitmap? = null,
     val selectedFrame: Int? = null,
     val unlocked: Set<String> = emptySet(),

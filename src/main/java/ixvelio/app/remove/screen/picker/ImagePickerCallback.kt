@@ -74,7 +74,7 @@ class ImagePickerCallback(
 
     private fun readStatus(): PermissionStatus = when {
         permissions().filter { it != SELECTED_ONLY }.all { granted(it) } -> PermissionGranted
-        Build.VERSION.SDK_INT >= 34 && granted(SELECTED_ONLY) -> PermissionLimited
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && granted(SELECTED_ONLY) -> PermissionLimited
         else -> PermissionRequired
     }
 
@@ -92,13 +92,13 @@ class ImagePickerCallback(
          * the user may grant only selected items, which the request offers too.
          */
         fun permissions(): Array<String> = when {
-            Build.VERSION.SDK_INT >= 34 -> arrayOf(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,
                 SELECTED_ONLY,
             )
 
-            Build.VERSION.SDK_INT >= 33 -> arrayOf(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,
             )

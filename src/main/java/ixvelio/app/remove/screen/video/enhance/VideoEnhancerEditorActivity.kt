@@ -132,7 +132,7 @@ class VideoEnhancerEditorActivity : BaseActivity() {
 
         val enhanceButton = binding.btnEnhance
         // The navigation-bar inset listener, with 16f, is attached only on SDK 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(enhanceButton, NavigationBarInsetsListener(16f))
         }
     }

@@ -106,8 +106,7 @@ class TemplateListItemModel : EpoxyModel<TemplateListItemView>(), GeneratedModel
 
     override fun buildView(parent: ViewGroup): View {
         return TemplateListItemView(parent.context, null).apply {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
