@@ -48,7 +48,7 @@ import ixvelio.app.remove.screen.picker.PickerViewModelHolder
 import ixvelio.app.remove.screen.removeobj.onboarding.SuperEraseOnboardingActivity
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 import ixvelio.app.remove.screen.video.enhance.view.BeforeAfterVideoSlider
-import ixvelio.app.remove.screen.video.picker.VideoPickerViewModelHolder
+import ixvelio.app.remove.screen.video.picker.VideoPickerViewModel
 import ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.gallery.GalleryViewModelHolder
 
 // Each kind is a separate action over the captured values.
@@ -188,7 +188,7 @@ class ActionRunner : () -> Any? {
             AlbumPager(EditorPreviewHandler(1, mediaRepository, album), 1)
         }
         13 -> {
-            val videoRepository = (firstCaptured as VideoPickerViewModelHolder).videoRepository
+            val videoRepository = (firstCaptured as VideoPickerViewModel).videoRepository
             val album = secondCaptured as String
             AlbumPager(EditorPreviewHandler(2, videoRepository, album), 1)
         }

@@ -15,7 +15,7 @@ import app.auth.AuthViewModel
 import app.auth.LoginStateCollector
 import app.auth.LoginStateEffect
 import app.auth.SignInUiState
-import app.auth.signInWithCredential as signIn
+import app.auth.signInWithCredential
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.FirebaseApp
@@ -79,7 +79,7 @@ class LoginActivity : ComponentActivity() {
                 // Launched in the view model's scope so sign-in is not cancelled when this
                 // activity is recreated.
                 viewModel.viewModelScope.launch {
-                    viewModel.signIn(this@LoginActivity, credential)
+                    viewModel.signInWithCredential(this@LoginActivity, credential)
                 }
             } else {
                 viewModel.uiState.update {

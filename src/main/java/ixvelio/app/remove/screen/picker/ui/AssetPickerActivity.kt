@@ -10,7 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.a1_2
 import androidx.lifecycle.lifecycleScope
-import media.MediaAsset as Asset
+import media.MediaAsset
 import app.editor.BaseActivity
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -18,7 +18,7 @@ import app.picker.AssetPickerResultHandler
 import app.picker.AssetPickerViewModel
 import app.picker.collectSelection
 import app.picker.showFolderDelay
-import data.AssetLoader as AssetRepository
+import data.AssetLoader
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class AssetPickerActivity : BaseActivity() {
 
     private val assetType by lazy { viewModel.getConfig().selectionAssetType }
 
-    private val assetRepository: AssetRepository by inject()
+    private val assetRepository: AssetLoader by inject()
 
     val pickerState: ImagePickerCallback by lazy { ImagePickerCallback(this) }
 
@@ -70,7 +70,7 @@ class AssetPickerActivity : BaseActivity() {
         viewModel.loadAssets()
     }
 
-    fun onAssetClick(asset: Asset) {
+    fun onAssetClick(asset: MediaAsset) {
         val config = viewModel.uiState2.value.config
         // In return-only mode the chosen URI goes back to the caller and nothing is processed.
         if (config.returnResultAndFinish) {
@@ -187,7 +187,7 @@ class AssetPickerActivity : BaseActivity() {
      * data and all of them in its clip data; the collage's picks open the collage.
      */
     fun finishSelection() {
-        val uris = viewModel.cameraPhotoState.value.filterIsInstance<Asset>().map { it.uri }
+        val uris = viewModel.cameraPhotoState.value.filterIsInstance<MediaAsset>().map { it.uri }
         if (uris.isEmpty()) return
         val clip = ClipData.newRawUri(null, uris.first())
         uris.drop(1).forEach { clip.addItem(ClipData.Item(it)) }

@@ -19,9 +19,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import media.MediaAsset
 
-/** The album state the video picker's pager reads (ActionRunner kind 13): the view model itself. */
-typealias VideoPickerViewModelHolder = VideoPickerViewModel
-
 /**
  * The video picker's view model (VideoPickerActivity), on the shared premium base: the device's
  * video albums, the chosen one, and its videos a page at a time (an AlbumPager over [videoRepository]).

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import ixvelio.app.remove.R
-import app.ui.bindings.AdjustmentItemBinding as AdjustMenuItemBinding
+import app.ui.bindings.AdjustmentItemBinding
 
 class AdjustMenuItemView(
     context: Context
@@ -19,7 +19,7 @@ class AdjustMenuItemView(
 
     var clickListener: View.OnClickListener? = null
 
-    val binding: AdjustMenuItemBinding = AdjustMenuItemBinding.bind(
+    val binding: AdjustmentItemBinding = AdjustmentItemBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.passport_maker_editor_adjustment_item_view, this, false).apply {
             addView(this)
         }
