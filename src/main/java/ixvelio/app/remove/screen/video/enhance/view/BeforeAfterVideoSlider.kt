@@ -313,12 +313,12 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
         currentClip.left = bounds.width() * i / binding.seekbar.max
         binding.flAfter.clipBounds = currentClip
 
-        val bounds2 = Rect()
-        binding.flBefore.getDrawingRect(bounds2)
-        var currentClip2 = Rect(bounds2)
+        val beforeBounds = Rect()
+        binding.flBefore.getDrawingRect(beforeBounds)
+        var beforeClip = Rect(beforeBounds)
         // Uses flAfter's width so both cut edges fall at the same x.
-        currentClip2.right = bounds.width() * i / binding.seekbar.max
-        binding.flBefore.clipBounds = currentClip2
+        beforeClip.right = bounds.width() * i / binding.seekbar.max
+        binding.flBefore.clipBounds = beforeClip
     }
 
     /**
@@ -344,19 +344,19 @@ class BeforeAfterVideoSlider : RelativeLayout, PanZoomListener, CoroutineScope {
             progressResult += (rate * (overlapWidth * max / scaleWidth - progressResult)).toInt()
         }
 
-        val bounds3 = Rect()
-        binding.afterImageViewId.getDrawingRect(bounds3)
-        val currentClip3 = Rect(bounds3)
+        val bounds = Rect()
+        binding.afterImageViewId.getDrawingRect(bounds)
+        val currentClip = Rect(bounds)
         // progressResult is read here as a share of 10000.
-        currentClip3.left = bounds3.width() * (10000 - progressResult) / 10000
-        binding.afterImageViewId.clipBounds = currentClip3
+        currentClip.left = bounds.width() * (10000 - progressResult) / 10000
+        binding.afterImageViewId.clipBounds = currentClip
     }
 
     private fun updateSeekbarWidth(engine: PanZoomEngine) {
         val layoutParams = binding.seekbar.layoutParams as ConstraintLayout.LayoutParams
-        // -1 is MATCH_PARENT. A negative pan offset means the content is wider than the container,
-        // so the seekbar spans the scaled width.
-        layoutParams.width = if (engine.panOffsetX() < 0) engine.scaledContentWidth() else -1
+        // A negative pan offset means the content is wider than the container, so the seekbar
+        // spans the scaled width.
+        layoutParams.width = if (engine.panOffsetX() < 0) engine.scaledContentWidth() else ConstraintLayout.LayoutParams.MATCH_PARENT
 
         // Delayed so the clip is recomputed after the new width has been laid out.
         postDelayed({
