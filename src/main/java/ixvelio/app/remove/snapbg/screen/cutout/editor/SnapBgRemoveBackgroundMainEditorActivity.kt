@@ -15,7 +15,7 @@ import cx.BrushChangeListener
 import app.editor.SnapBgBaseActivity
 import gq.CoroutineLauncher
 import gt.SliderListener
-import hx.PreferenceHelper as LifecycleLauncher
+import hx.PreferenceHelper
 import ku.BitmapLoader
 import app.ui.bindings.CustomTabBinding
 import app.ui.bindings.SnapbgScreenRemoveBgEditorMainBinding
@@ -176,7 +176,7 @@ class SnapBgRemoveBackgroundMainEditorActivity : SnapBgBaseActivity() {
         updateButtonStates()
 
         // Khởi tạo tab xoá và khôi phục
-        val eraseTab = binding.tabs.i(0)
+        val eraseTab = binding.tabs.getTabAt(0)
         // Tab 0 is erase and tab 1 is restore; the current mode is later selected by its ordinal,
         // so this order must match the editMode enum order.
         if (eraseTab != null) {
@@ -186,27 +186,27 @@ class SnapBgRemoveBackgroundMainEditorActivity : SnapBgBaseActivity() {
             tabView.text = title
             // Set icon cho tab
             tabView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_eraser, 0, 0, 0)
-            eraseTab.b(tabView)
+            eraseTab.setCustomView(tabView)
         }
-        val restoreTab = binding.tabs.i(1)
+        val restoreTab = binding.tabs.getTabAt(1)
         if (restoreTab != null) {
             val title = getString(R.string.remove_background_subtitle_restore)
             val tabView = CustomTabBinding.inflate(LayoutInflater.from(this)).root
             tabView.text = title
             tabView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_revert, 0, 0, 0)
-            restoreTab.b(tabView)
+            restoreTab.setCustomView(tabView)
         }
 
         // Control tab
-        binding.tabs.a(TabSelectListener(this, 5))
+        binding.tabs.addOnTabSelectedListener(TabSelectListener(this, 5))
 
         // Chọn tab theo mode hiện tại
-        binding.tabs.i(viewModel.state.value.editMode.ordinal)?.a()
+        binding.tabs.getTabAt(viewModel.state.value.editMode.ordinal)?.select()
 
         // Control slider
         val slider = binding.brushSlider
-        slider.b(SliderListener(this, 2))
-        slider.a(SliderCallback(this, 4))
+        slider.addOnChangeListener(SliderListener(this, 2))
+        slider.addOnSliderTouchListener(SliderCallback(this, 4))
 
         // The progress view starts hidden.
         binding.progressView.visibility = View.GONE
@@ -217,7 +217,7 @@ class SnapBgRemoveBackgroundMainEditorActivity : SnapBgBaseActivity() {
         binding.confirmButton.setOnClickListener(EditorClickListener(this, 0))
 
         // Control UI từng state
-        LifecycleLauncher.repeatOnStarted(this, UiStateCollector(this, null))
-        LifecycleLauncher.repeatOnStarted(this, EffectCollector(this, null))
+        PreferenceHelper.repeatOnStarted(this, UiStateCollector(this, null))
+        PreferenceHelper.repeatOnStarted(this, EffectCollector(this, null))
     }
 }
