@@ -1,5 +1,6 @@
 package garrinia
 
+import snapbg.SnapBgRemoveBackgroundViewModel
 import ixvelio.app.remove.snapbg.screen.cutout.editor.SnapBgRemoveBackgroundMainEditorActivity
 import kotlinx.coroutines.CoroutineScope
 

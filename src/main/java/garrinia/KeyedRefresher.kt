@@ -1,5 +1,7 @@
 package garrinia
 
+import snapbg.SnapBgRemoveBackgroundViewModel
+
 class KeyedRefresher(
     private val owner: SnapBgRemoveBackgroundViewModel,
     private val key: String,

@@ -1,5 +1,6 @@
 package garrinia
 
+import snapbg.SnapBgRemoveBackgroundViewModel
 import com.airbnb.epoxy.paging3.PagedListEpoxyController
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import app.editor2.EditorViewModel

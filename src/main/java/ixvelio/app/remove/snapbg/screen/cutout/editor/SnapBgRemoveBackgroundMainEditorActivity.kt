@@ -23,7 +23,7 @@ import ov.EditResult
 import garrinia.ApplyEditTask
 import garrinia.EditorClickListener
 import garrinia.EffectCollector
-import garrinia.SnapBgRemoveBackgroundViewModel
+import snapbg.SnapBgRemoveBackgroundViewModel
 import garrinia.UiStateCollector
 import garrinia.ViewModelInitializer
 import ixvelio.app.remove.R
