@@ -1,2 +1,2 @@
-/* Shrunk name (root package) of Compose's State, the owner class of the pager's item-provider property reference. */
+/* Stands for Compose's State, the owner class of the pager's item-provider property reference. */
 interface n2_2

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's SerializersKt (O = serializerOrNull of a type in a module, throwing when asked). */
+/* Stands for kotlinx.serialization's SerializersKt (O = serializerOrNull of a type in a module, throwing when asked). */
 package a
 
 import kotlinx.serialization.KSerializer

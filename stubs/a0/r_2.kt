@@ -1,4 +1,4 @@
-/* Shrunk name of Compose foundation's SnapPosition. */
+/* Stands for Compose foundation's SnapPosition. */
 package a0
 
 interface r_2

@@ -1,4 +1,4 @@
-/* Shrunk name of Coil's Coil singleton (a = imageLoader(context)); b = enqueue. */
+/* Stands for Coil's Coil singleton (a = imageLoader(context)); b = enqueue. */
 package a9
 
 import android.content.Context

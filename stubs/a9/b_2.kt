@@ -1,4 +1,4 @@
-/* Shrunk name of Retrofit's Retrofit.Builder, with its client and converter list as fields. */
+/* Stands for Retrofit's Retrofit.Builder, with its client and converter list as fields. */
 package a9
 
 import okhttp3.OkHttpClient

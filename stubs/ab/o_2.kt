@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX Core's ConfigurationHelper (o = set colorMode). */
+/* Stands for AndroidX Core's ConfigurationHelper (o = set colorMode). */
 package ab
 
 import android.content.res.Configuration

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's NotFoundClasses (g = the stand-in class of a missing id). */
+/* Stands for kotlin-reflect's NotFoundClasses (g = the stand-in class of a missing id). */
 package ag
 
 open class m_2 {

@@ -1,4 +1,4 @@
-/* Shrunk class an.m0_2: kotlin-stdlib set statics (SetsKt) that R8 merged; N = plus. */
+/* The class an.m0_2: kotlin-stdlib set statics (SetsKt); N = plus. */
 package an
 
 object m0_2 {

@@ -1,4 +1,4 @@
-/* Shrunk class an.n_2: kotlin-stdlib array statics (ArraysKt) that R8 merged; each hands on to the real one. */
+/* The class an.n_2: kotlin-stdlib array statics (ArraysKt); each hands on to the real one. */
 package an
 
 object n_2 {

@@ -1,4 +1,4 @@
-/* Shrunk class an.r_2: kotlin-stdlib collection statics (CollectionsKt) that R8 merged; each hands on to the real one. */
+/* The class an.r_2: kotlin-stdlib collection statics (CollectionsKt); each hands on to the real one. */
 package an
 
 object r_2 {

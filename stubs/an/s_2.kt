@@ -1,4 +1,4 @@
-/* Shrunk class an.s_2: kotlin-stdlib collection statics (CollectionsKt); i0 = listOf(element). */
+/* The class an.s_2: kotlin-stdlib collection statics (CollectionsKt); i0 = listOf(element). */
 package an
 
 object s_2 {

@@ -1,4 +1,4 @@
-/* Shrunk class an.x_2: kotlin-stdlib collection statics (P0 = addAll of an array). */
+/* The class an.x_2: kotlin-stdlib collection statics (P0 = addAll of an array). */
 package an
 
 object x_2 {

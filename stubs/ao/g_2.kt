@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's FunctionInvokeDescriptor: the invoke() of a function class (W0 = initialize, v = operator). */
+/* Stands for kotlin-reflect's FunctionInvokeDescriptor: the invoke() of a function class (W0 = initialize, v = operator). */
 package ao
 
 class g_2(@JvmField val owner: c_2, original: Any?, kind: Int, @JvmField val isSuspend: Boolean) : co.s_2("invoke", "") {

@@ -1,4 +1,4 @@
-/* Shrunk name of androidx.browser's Custom Tabs service (ICustomTabsService) as a session reaches it: a = mayLaunchUrl. */
+/* Stands for androidx.browser's Custom Tabs service (ICustomTabsService) as a session reaches it: a = mayLaunchUrl. */
 package b
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-/* Shrunk name of a merged flow collector; kind 3 is catchImpl's: emits downstream and keeps a downstream failure in the ref. */
+/* Stands for a merged flow collector; kind 3 is catchImpl's: emits downstream and keeps a downstream failure in the ref. */
 package b0
 
 import kotlin.jvm.internal.Ref

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SuspendingPointerInputFilterKt (b = pointerInput(key, block)). */
+/* Stands for Compose's SuspendingPointerInputFilterKt (b = pointerInput(key, block)). */
 package b2
 
 import androidx.compose.ui.Modifier

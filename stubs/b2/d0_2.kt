@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's PointerEvent statics: f = PointerType equality, b = changedToDownIgnoreConsumed, c = changedToUp. */
+/* Stands for Compose's PointerEvent statics: f = PointerType equality, b = changedToDownIgnoreConsumed, c = changedToUp. */
 package b2
 
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed

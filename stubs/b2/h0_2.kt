@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's pointer input handler coroutine (an AwaitPointerEventScope), handed on to
+ * Stands for Compose's pointer input handler coroutine (an AwaitPointerEventScope), handed on to
  * the real scope: a = awaitPointerEvent, c = viewConfiguration, e.s = the current event.
  */
 package b2

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's PointerEvent (a = its changes), handed on to the real event. */
+/* Stands for Compose's PointerEvent (a = its changes), handed on to the real event. */
 package b2
 
 import androidx.compose.ui.input.pointer.PointerEvent

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's PointerEventPass. */
+/* Stands for Compose's PointerEventPass. */
 package b2
 
 typealias j = androidx.compose.ui.input.pointer.PointerEventPass

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's PointerInputChange, handed on to the real change: a = its pointer id,
+ * Stands for Compose's PointerInputChange, handed on to the real change: a = its pointer id,
  * b = uptimeMillis, c = position (a packed Offset), i = the pointer type's value; a() consumes it.
  */
 package b2

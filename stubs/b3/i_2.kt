@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's TextAlign (its int value; 3 = Center). */
+/* Stands for Compose's TextAlign (its int value; 3 = Center). */
 package b3
 
 class i_2(@JvmField val value: Int)

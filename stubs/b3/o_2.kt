@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's TextGeometricTransform (a = scaleX, b = skewX). */
+/* Stands for Compose's TextGeometricTransform (a = scaleX, b = skewX). */
 package b3
 
 class o_2(@JvmField val a: Float, @JvmField val b: Float)

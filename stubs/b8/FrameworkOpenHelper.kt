@@ -1,5 +1,5 @@
 /*
- * The decompiled name of androidx.sqlite's FrameworkSQLiteOpenHelper (internal to sqlite-framework): an
+ * Stands for androidx.sqlite's FrameworkSQLiteOpenHelper (internal to sqlite-framework): an
  * open helper on the Android framework's SQLite, made by the real FrameworkSQLiteOpenHelperFactory.
  */
 package b8

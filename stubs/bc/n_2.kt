@@ -1,4 +1,4 @@
-/* Shrunk class bc.n_2: statics that R8 merged from several libraries; each hands on to the real API. */
+/* The class bc.n_2: statics gathered from several libraries; each hands on to the real API. */
 package bc
 
 import androidx.compose.ui.text.font.FontLoadingStrategy

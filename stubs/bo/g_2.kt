@@ -1,4 +1,4 @@
-/* Shrunk name of the pager's item-provider lambda (kind 9; internal in Compose foundation). */
+/* Stands for the pager's item-provider lambda (kind 9; internal in Compose foundation). */
 package bo
 
 class g_2(vararg val args: Any?) : () -> Any? {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ClassId (g = package, h = relative class name, outer = the outer class's id). */
+/* Stands for kotlin-reflect's ClassId (g = package, h = relative class name, outer = the outer class's id). */
 package bp
 
 data class b_2(@JvmField val packageFqName: c_2, @JvmField val relativeClassName: c_2) {

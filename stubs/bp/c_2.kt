@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's FqName (kotlin-reflect is not in the build). */
+/* Stands for kotlin-reflect's FqName (kotlin-reflect is not in the build). */
 package bp
 
 data class c_2(val fqName: String) {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's Name (kotlin-reflect is not in the build). */
+/* Stands for kotlin-reflect's Name (kotlin-reflect is not in the build). */
 package bp
 
 data class f_2(val name: String) {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's JvmTypeFactoryImpl (d = the instance). */
+/* Stands for kotlin-reflect's JvmTypeFactoryImpl (d = the instance). */
 package bq
 
 class c_2 private constructor() {

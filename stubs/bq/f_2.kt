@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's SmartList (a = size). */
+/* Stands for kotlin-reflect's SmartList (a = size). */
 package bq
 
 class f_2 : ArrayList<Any?>() {

@@ -1,4 +1,4 @@
-/* The decompiled name of kotlinx.serialization's buildSerialDescriptor; it hands on to it. */
+/* Stands for kotlinx.serialization's buildSerialDescriptor; it hands on to it. */
 package builders
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation-layout ColumnScope (c0.b0_2): a = the scope, a(modifier, alignment) = align, c(modifier) = weight(1f). */
+/* Compose foundation-layout ColumnScope (c0.b0_2): a = the scope, a(modifier, alignment) = align, c(modifier) = weight(1f). */
 package c0;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;

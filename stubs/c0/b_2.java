@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation-layout statics (c0.b_2): Box (a), called with an explicit composer; it hands on to BoxKt.Box. */
+/* Compose foundation-layout statics (c0.b_2): Box (a), called with an explicit composer; it hands on to BoxKt.Box. */
 package c0;
 
 import androidx.compose.foundation.layout.BoxKt;

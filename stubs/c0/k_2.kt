@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Arrangement. */
+/* Stands for Compose's Arrangement. */
 package c0
 
 import androidx.compose.foundation.layout.Arrangement

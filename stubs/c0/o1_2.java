@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation-layout statics (c0.o1_2): Row's measure policy. */
+/* Compose foundation-layout statics (c0.o1_2): Row's measure policy. */
 package c0;
 
 import androidx.compose.foundation.layout.Arrangement;

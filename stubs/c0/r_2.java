@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation-layout statics (c0.r_2): e = Box's measure policy for an alignment. */
+/* Compose foundation-layout statics (c0.r_2): e = Box's measure policy for an alignment. */
 package c0;
 
 import androidx.compose.foundation.layout.BoxKt;

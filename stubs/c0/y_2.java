@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation-layout statics (c0.y_2): Column's measure policy. */
+/* Compose foundation-layout statics (c0.y_2): Column's measure policy. */
 package c0;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the AdColony SDK's file helper under its shrunk name (AdColony is discontinued and not
+ * Stand-in for the AdColony SDK's file helper (AdColony is discontinued and not
  * served): e = write a text file, a = read one; the flag asks for encryption, which is not used here.
  */
 package c4

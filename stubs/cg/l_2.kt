@@ -1,4 +1,4 @@
-/* Shrunk name of the delayed-resume Runnable of kotlinx.coroutines' HandlerContext (a library internal). */
+/* Stands for the delayed-resume Runnable of kotlinx.coroutines' HandlerContext (a library internal). */
 package cg
 
 /** Runs block when the handler gets to it. */

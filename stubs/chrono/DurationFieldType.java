@@ -1,5 +1,5 @@
 /*
- * Joda-Time's DurationFieldType under the name the decompiled Java imports (chrono.DurationFieldType),
+ * Joda-Time's DurationFieldType under the name its callers use (chrono.DurationFieldType),
  * with the standard types' ordinal as index (eras 1 ... millis 12), which Joda keeps private. It
  * carries the real Joda type, so fields built on it are Joda DurationFields.
  */

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's CallableDescriptor. */
+/* Stands for kotlin-reflect's CallableDescriptor. */
 package co
 
 interface a_2

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's PackageFragmentProvider (a = getPackageFragments). */
+/* Stands for kotlin-reflect's PackageFragmentProvider (a = getPackageFragments). */
 package co
 
 interface b0_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's PackageFragmentProviderOptimized (b = collectPackageFragments, c = isEmpty). */
+/* Stands for kotlin-reflect's PackageFragmentProviderOptimized (b = collectPackageFragments, c = isEmpty). */
 package co
 
 interface e0_2 : b0_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ClassDescriptor (kotlin-reflect is not in the build): the Java class it describes. */
+/* Stands for kotlin-reflect's ClassDescriptor (kotlin-reflect is not in the build): the Java class it describes. */
 package co
 
 open class e_2(@JvmField val jClass: Class<*>) : g_2 {

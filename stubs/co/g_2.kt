@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ClassifierDescriptor. */
+/* Stands for kotlin-reflect's ClassifierDescriptor. */
 package co
 
 interface g_2

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DeclarationDescriptor (its name). */
+/* Stands for kotlin-reflect's DeclarationDescriptor (its name). */
 package co
 
 interface j {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's SourceElement (M0 = NO_SOURCE). */
+/* Stands for kotlin-reflect's SourceElement (M0 = NO_SOURCE). */
 package co
 
 object k0_2 {

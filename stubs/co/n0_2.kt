@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's TypeParameterDescriptor: its name, variance (r) and representative upper bound. */
+/* Stands for kotlin-reflect's TypeParameterDescriptor: its name, variance (r) and representative upper bound. */
 package co
 
 open class n0_2(@JvmField val name: bp.f_2, private val variance: Int, @JvmField val upperBound: sp.b0_2) {

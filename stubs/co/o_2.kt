@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DescriptorVisibilities (e = PUBLIC). */
+/* Stands for kotlin-reflect's DescriptorVisibilities (e = PUBLIC). */
 package co
 
 object o_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ClassId::getOuterClassId reference (a). */
+/* Stands for kotlin-reflect's ClassId::getOuterClassId reference (a). */
 package co
 
 object p_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's NotFoundClasses type-parameter count lambda (e: none for a class id). */
+/* Stands for kotlin-reflect's NotFoundClasses type-parameter count lambda (e: none for a class id). */
 package co
 
 object q_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ModuleDescriptor (K = getCapability, i0 = getPackage). */
+/* Stands for kotlin-reflect's ModuleDescriptor (K = getCapability, i0 = getPackage). */
 package co
 
 interface w_2 {

@@ -1,5 +1,5 @@
 /*
- * A Compose colour as the decompiled code reads it: the Long that Compose packs a Color in.
+ * A Compose colour as the code reads it: the Long that Compose packs a Color in.
  */
 package colors
 

@@ -1,5 +1,5 @@
 /*
- * Compose's ColorProducer in the shape the decompiled code implements (the colour as the Long that
+ * Compose's ColorProducer in the shape the code implements (the colour as the Long that
  * Compose packs it in); it is a real ColorProducer, so Compose can ask it for the colour.
  */
 package colors

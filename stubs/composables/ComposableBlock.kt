@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's ComposableLambdaImpl, built as composableLambdaInstance(key, tracked, block). */
+/* Stands for Compose's ComposableLambdaImpl, built as composableLambdaInstance(key, tracked, block). */
 package composables
 
 import androidx.compose.runtime.internal.ComposableLambda

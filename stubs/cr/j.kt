@@ -1,5 +1,5 @@
 /*
- * Shrunk name of OkHttp's RealCall as an EventListener sees it: the call itself, and its original
+ * Stands for OkHttp's RealCall as an EventListener sees it: the call itself, and its original
  * request (`b`) with the request's tags (`e`, read by type). It hands on to the real okhttp3.Call.
  */
 package cr

@@ -1,4 +1,4 @@
-/* Shrunk name of a property reference (PropertyReference0Impl) to a State's value: get() reads it. */
+/* Stands for a property reference (PropertyReference0Impl) to a State's value: get() reads it. */
 package d0
 
 import androidx.compose.runtime.State

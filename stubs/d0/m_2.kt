@@ -1,4 +1,4 @@
-/* Shrunk name of the pager's interval content lambda (internal in Compose foundation). */
+/* Stands for the pager's interval content lambda (internal in Compose foundation). */
 package d0
 
 class m_2(vararg val args: Any?) : () -> Any? {

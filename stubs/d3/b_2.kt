@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Density, with l0 = Dp to px. */
+/* Stands for Compose's Density, with l0 = Dp to px. */
 package d3
 
 import androidx.compose.ui.unit.Density

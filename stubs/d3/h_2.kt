@@ -1,4 +1,4 @@
-/* Shrunk class d3.h_2: Compose unit statics that R8 merged; each hands on to the real API. */
+/* The class d3.h_2: Compose unit statics; each hands on to the real API. */
 package d3
 
 import androidx.compose.ui.unit.IntOffset

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's IntRect (a left, b top, c right, d bottom). */
+/* Stands for Compose's IntRect (a left, b top, c right, d bottom). */
 package d3
 
 class i_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's LayoutDirection. */
+/* Stands for Compose's LayoutDirection. */
 package d3
 
 typealias k_2 = androidx.compose.ui.unit.LayoutDirection

@@ -1,4 +1,4 @@
-/* Shrunk name of the Facebook SDK's FileDownloadTask: downloads the uri into the file, then hands the file on. */
+/* Stands for the Facebook SDK's FileDownloadTask: downloads the uri into the file, then hands the file on. */
 package dc
 
 import androidx.fragment.app.d2_2

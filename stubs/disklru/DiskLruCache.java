@@ -1,6 +1,6 @@
 /*
  * Stands for Glide's DiskLruCache (com.github.bumptech.glide:disklrucache) under the name and the
- * shrunk members app.cache.DiskLruCacheWrapper calls: open(dir, maxSize) with one value per entry,
+ * short members app.cache.DiskLruCacheWrapper calls: open(dir, maxSize) with one value per entry,
  * get (the entry's files) and edit, and the static completeEdit. Hands on to the real library.
  */
 package disklru;

@@ -1,4 +1,4 @@
-/* The decompiled name of a library's Consumer (accept(t)); the merged class's variant 10 is its EmptyConsumer. */
+/* Stands for a library's Consumer (accept(t)); the merged class's variant 10 is its EmptyConsumer. */
 package dm
 
 fun interface ValueConsumer {

@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's Continuation. */
+/* Stands for the stdlib's Continuation. */
 package dn
 
 typealias e_2 = kotlin.coroutines.Continuation<Any?>

@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's CoroutineContext. */
+/* Stands for the stdlib's CoroutineContext. */
 package dn
 
 typealias k_2 = kotlin.coroutines.CoroutineContext

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DescriptorRendererImpl over its options. */
+/* Stands for kotlin-reflect's DescriptorRendererImpl over its options. */
 package dp
 
 class g_2(@JvmField val options: k_2)

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DescriptorRendererOptionsImpl (a = locked). */
+/* Stands for kotlin-reflect's DescriptorRendererOptionsImpl (a = locked). */
 package dp
 
 class k_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's KeywordStringsGenerated (a = the Kotlin keywords that names must quote). */
+/* Stands for kotlin-reflect's KeywordStringsGenerated (a = the Kotlin keywords that names must quote). */
 package dp
 
 object m_2 {

@@ -1,4 +1,4 @@
-/* Shrunk class dq.o_2: kotlin-stdlib sequence statics (SequencesKt); each hands on to the real one. */
+/* The class dq.o_2: kotlin-stdlib sequence statics (SequencesKt); each hands on to the real one. */
 package dq
 
 object o_2 {

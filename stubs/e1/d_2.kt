@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's ComposableLambdaImpl (a compose-runtime internal): a composable lambda made
+ * Stands for Compose's ComposableLambdaImpl (a compose-runtime internal): a composable lambda made
  * by composableLambdaInstance(key, tracked, block), holding its key, its block and whether it is tracked.
  */
 package e1

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's ComposableLambdaKt (c = the remembered composable lambda of a block at a key). */
+/* Stands for Compose's ComposableLambdaKt (c = the remembered composable lambda of a block at a key). */
 package e1
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-/* Shrunk name of the Facebook SDK's ModelManager (a_5 = its instance). */
+/* Stands for the Facebook SDK's ModelManager (a_5 = its instance). */
 package ec
 
 class e_2 private constructor() {

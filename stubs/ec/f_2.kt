@@ -1,4 +1,4 @@
-/* Shrunk name of navigation-fragment's findNavController(fragment) (J) and NavController.navigateUp (n); it hands on to them. */
+/* Stands for navigation-fragment's findNavController(fragment) (J) and NavController.navigateUp (n); it hands on to them. */
 package ec
 
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,4 +1,4 @@
-/* Shrunk name of the Facebook SDK's ML Utils (b = the models' directory, created when missing). */
+/* Stands for the Facebook SDK's ML Utils (b = the models' directory, created when missing). */
 package ec
 
 import java.io.File

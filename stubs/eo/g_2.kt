@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's Annotations (a = EMPTY), handed on to kotlin-reflect's own: no annotations. */
+/* Stands for kotlin-reflect's Annotations (a = EMPTY), handed on to kotlin-reflect's own: no annotations. */
 package eo
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations

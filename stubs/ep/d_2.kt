@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DescriptorUtils.isKindOf (n: kind 1 = class, 3 = enum class). */
+/* Stands for kotlin-reflect's DescriptorUtils.isKindOf (n: kind 1 = class, 3 = enum class). */
 package ep
 
 object d_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DescriptorUtils (b = isClass). */
+/* Stands for kotlin-reflect's DescriptorUtils (b = isClass). */
 package ep
 
 object h_2 {

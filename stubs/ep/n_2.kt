@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ResolutionAnchorProvider capability (a). */
+/* Stands for kotlin-reflect's ResolutionAnchorProvider capability (a). */
 package ep
 
 object n_2 {

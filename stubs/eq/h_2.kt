@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-stdlib's StringsKt (p0 = split with its default-argument mask). */
+/* Stands for kotlin-stdlib's StringsKt (p0 = split with its default-argument mask). */
 package eq
 
 object h_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's NoWhenBranchMatchedException (R8 kept its flag and kind arguments). */
+/* Stands for the stdlib's NoWhenBranchMatchedException (with flag and kind arguments). */
 package errors
 
 class WhenBranchException(@Suppress("UNUSED_PARAMETER") flag: Boolean, @Suppress("UNUSED_PARAMETER") kind: Int) :

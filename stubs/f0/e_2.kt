@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's PagerState: j() currentPage, c.c.l() currentPageOffsetFraction. */
+/* Stands for Compose's PagerState: j() currentPage, c.c.l() currentPageOffsetFraction. */
 package f0
 
 import androidx.compose.foundation.pager.PagerState

@@ -1,4 +1,4 @@
-/* Shrunk name of the pager layout's restart block: recomposes AbstractBarcodeWriter.pagerLayout with the caller's flags. */
+/* Stands for the pager layout's restart block: recomposes AbstractBarcodeWriter.pagerLayout with the caller's flags. */
 package f0
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-/* Shrunk pager lambda: kind 1 = the page count, kind 0 = the current page of the state. */
+/* Pager lambda: kind 1 = the page count, kind 0 = the current page of the state. */
 package f0
 
 class g_2(private val state: e_2, private val kind: Int) : () -> Any? {

@@ -1,4 +1,4 @@
-/* Shrunk name of the pager's pointer-input block (internal in Compose foundation): j(state, continuation). */
+/* Stands for the pager's pointer-input block (internal in Compose foundation): j(state, continuation). */
 package f0
 
 object j {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose foundation's PageSize. */
+/* Stands for Compose foundation's PageSize. */
 package f0
 
 interface l_2

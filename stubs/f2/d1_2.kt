@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's LayoutCoordinatesKt (e = boundsInWindow of a coordinator). */
+/* Stands for Compose's LayoutCoordinatesKt (e = boundsInWindow of a coordinator). */
 package f2
 
 import androidx.compose.ui.geometry.Rect

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's AlignmentLine. */
+/* Stands for Compose's AlignmentLine. */
 package f2
 
 typealias o_2 = androidx.compose.ui.layout.AlignmentLine

@@ -1,4 +1,4 @@
-/* Shrunk class f2.t0_2: Compose layout statics under R8's name; a is LocalPinnableContainer. */
+/* The class f2.t0_2: Compose layout statics; a is LocalPinnableContainer. */
 package f2
 
 import androidx.compose.runtime.ProvidableCompositionLocal

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Placeable.PlacementScope: the real scope, wrapped, with its placement statics. */
+/* Stands for Compose's Placeable.PlacementScope: the real scope, wrapped, with its placement statics. */
 package f2
 
 import androidx.compose.ui.graphics.GraphicsLayerScope

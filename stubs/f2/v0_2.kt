@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's Placeable: the real measured placeable, wrapped. Its placement goes through the
+ * Stands for Compose's Placeable: the real measured placeable, wrapped. Its placement goes through the
  * placement scope handed over by u0_2.a.
  */
 package f2

@@ -1,5 +1,5 @@
 /*
- * Shrunk name that R8 gave Compose's DragAndDropEvent (b = the platform DragEvent) and the text field
+ * Stands for Compose's DragAndDropEvent (b = the platform DragEvent) and the text field
  * selection manager's mouse observer (b = the manager; w = update the selection), merged in one class.
  */
 package f4

@@ -1,4 +1,4 @@
-/* Shrunk name of the lock object (SynchronizedObject) of Compose's font caches. */
+/* Stands for the lock object (SynchronizedObject) of Compose's font caches. */
 package fi
 
 class b_2

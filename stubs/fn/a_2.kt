@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's BaseContinuationImpl (internal to the stdlib; only tested with `is` here). */
+/* Stands for the stdlib's BaseContinuationImpl (internal to the stdlib; only tested with `is` here). */
 package fn
 
 interface a_2

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's FocusState (isFocused() as the compiled getter call). */
+/* Stands for Compose's FocusState (isFocused() as the compiled getter call). */
 package focus
 
 import androidx.compose.ui.focus.FocusState

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose ui's view-interop focus helpers (FocusGroupNode_androidKt). */
+/* Stands for Compose ui's view-interop focus helpers (FocusGroupNode_androidKt). */
 package g3
 
 import android.graphics.Rect

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose ui's view-interop focus node (FocusGroupPropertiesNode): the embedded view, its
+ * Stands for Compose ui's view-interop focus node (FocusGroupPropertiesNode): the embedded view, its
  * focused child (n) and the owner view that hosts the composition.
  */
 package g3

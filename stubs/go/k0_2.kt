@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's PropertyDescriptor. */
+/* Stands for kotlin-reflect's PropertyDescriptor. */
 package go
 
 interface k0_2 : co.j

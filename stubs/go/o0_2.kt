@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's SimpleFunctionDescriptor. */
+/* Stands for kotlin-reflect's SimpleFunctionDescriptor. */
 package go
 
 interface o0_2 : co.j

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's Named (a declaration with a name). */
+/* Stands for kotlin-reflect's Named (a declaration with a name). */
 package go
 
 interface o_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DeclarationDescriptorWithSource (b = getSource). */
+/* Stands for kotlin-reflect's DeclarationDescriptorWithSource (b = getSource). */
 package go
 
 interface p_2 {

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlin-reflect's ValueParameterDescriptor: a named, typed parameter; f = its index,
+ * Stands for kotlin-reflect's ValueParameterDescriptor: a named, typed parameter; f = its index,
  * h = crossinline, i = noinline, j = its vararg element type; annotated with kotlin-reflect's own
  * Annotations.
  */

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ValueDescriptor (a parameter or variable with a type). */
+/* Stands for kotlin-reflect's ValueDescriptor (a parameter or variable with a type). */
 package go
 
 interface v0_2 {

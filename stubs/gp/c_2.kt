@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's Float/Double/Boolean constant values (R8 merged them into one class). */
+/* Stands for kotlin-reflect's Float/Double/Boolean constant values (in one class). */
 package gp
 
 class c_2 private constructor(value: Any) : g_2(value) {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ByteValue (a constant). */
+/* Stands for kotlin-reflect's ByteValue (a constant). */
 package gp
 
 class d_2(value: Byte) : g_2(value)

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ConstantValue: a compile-time constant (a = its value). */
+/* Stands for kotlin-reflect's ConstantValue: a compile-time constant (a = its value). */
 package gp
 
 open class g_2(@JvmField val a: Any?)

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's IntValue (a constant). */
+/* Stands for kotlin-reflect's IntValue (a constant). */
 package gp
 
 class k_2(value: Int) : g_2(value)

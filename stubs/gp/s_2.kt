@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's LongValue (a constant). */
+/* Stands for kotlin-reflect's LongValue (a constant). */
 package gp
 
 class s_2(value: Long) : g_2(value)

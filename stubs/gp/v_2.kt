@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's StringValue (a constant). */
+/* Stands for kotlin-reflect's StringValue (a constant). */
 package gp
 
 class v_2(value: String) : g_2(value)

@@ -1,4 +1,4 @@
-/* Shrunk coroutines builder (BuildersKt.launch$default) under an app name. */
+/* Coroutines builder (BuildersKt.launch$default) under an app name. */
 package gq
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' CoroutineStart entries. */
+/* Stands for kotlinx.coroutines' CoroutineStart entries. */
 package gq
 
 import kotlinx.coroutines.CoroutineStart

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlinx.coroutines' builders (R8 merged them into one class). `x` is
+ * Stands for kotlinx.coroutines' builders (in one class). `x` is
  * CoroutineScope.launch with its default-argument mask; it hands on to the real launch.
  */
 package gq

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' CancelFutureOnCancel: cancels the future when the continuation is cancelled. */
+/* Stands for kotlinx.coroutines' CancelFutureOnCancel: cancels the future when the continuation is cancelled. */
 package gq
 
 import java.util.concurrent.Future

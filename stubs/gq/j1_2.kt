@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' CompletionHandlerBase (a = invoke(cause)). */
+/* Stands for kotlinx.coroutines' CompletionHandlerBase (a = invoke(cause)). */
 package gq
 
 abstract class j1_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' Deferred (j = invokeOnCompletion), handed on to the real one. */
+/* Stands for kotlinx.coroutines' Deferred (j = invokeOnCompletion), handed on to the real one. */
 package gq
 
 import kotlinx.coroutines.Deferred

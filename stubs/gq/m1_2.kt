@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' Job.Key (a). */
+/* Stands for kotlinx.coroutines' Job.Key (a). */
 package gq
 
 object m1_2 {

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlinx.coroutines' CancellableContinuation, handed on to the real one: a thin
+ * Stands for kotlinx.coroutines' CancellableContinuation, handed on to the real one: a thin
  * wrapper that resumes it and tells whether it is still active (v() = isActive).
  */
 package gq

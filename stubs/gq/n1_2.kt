@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' JobSupport as seen through Job (u = isCancelled, e = getCancellationException). */
+/* Stands for kotlinx.coroutines' JobSupport as seen through Job (u = isCancelled, e = getCancellationException). */
 package gq
 
 interface n1_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's LazyGridScope, with items(count, key, span, contentType, content) taking a ComposableLambda. */
+/* Stands for Compose's LazyGridScope, with items(count, key, span, contentType, content) taking a ComposableLambda. */
 package grid
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope

@@ -1,4 +1,4 @@
-/* Shrunk string-building statics (h2.e0_2): i = prefix and number, l = three parts joined. */
+/* String-building statics (h2.e0_2): i = prefix and number, l = three parts joined. */
 package h2
 
 object e0_2 {

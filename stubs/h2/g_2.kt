@@ -1,4 +1,4 @@
-/* Shrunk class h2.g_2: Compose node statics under R8's name; each hands on to the real API. */
+/* The class h2.g_2: Compose node statics; each hands on to the real API. */
 package h2
 
 import androidx.compose.ui.node.requireLayoutCoordinates

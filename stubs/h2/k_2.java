@@ -1,4 +1,4 @@
-/* Shrunk name of Compose UI's ComposeUiNode companion: the node constructor and setters. */
+/* Stands for Compose UI's ComposeUiNode companion: the node constructor and setters. */
 package h2;
 
 import androidx.compose.ui.node.ComposeUiNode;

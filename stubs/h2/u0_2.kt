@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's LookaheadCapablePlaceable (internal to Compose) as its alignment line
+ * Stands for Compose's LookaheadCapablePlaceable (internal to Compose) as its alignment line
  * lookup reads it: t0 = the child, x0 = the measure result (a() = its alignment lines), X = the
  * child's position of a line, z0 = its position (a packed IntOffset), B0 = place again; g = shallow
  * placing, h = placing for alignment.

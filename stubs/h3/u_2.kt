@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's DialogProperties built from flags: 1 = dismiss on back press, 2 = dismiss
+ * Stands for Compose's DialogProperties built from flags: 1 = dismiss on back press, 2 = dismiss
  * on a click outside; the rest are the defaults. properties is the real one.
  */
 package h3

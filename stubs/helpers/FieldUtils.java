@@ -1,5 +1,5 @@
 /*
- * Joda-Time's FieldUtils under the name the decompiled Java imports (helpers.FieldUtils): combine is
+ * Joda-Time's FieldUtils under the name its callers use (helpers.FieldUtils): combine is
  * safeAdd, which throws ArithmeticException when the sum overflows a long.
  */
 package helpers;

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' HandlerContext (the Android main dispatcher): its Handler is b. */
+/* Stands for kotlinx.coroutines' HandlerContext (the Android main dispatcher): its Handler is b. */
 package hq
 
 import android.os.Handler

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's MathHelpers (x = lerp of floats) and, merged by R8 into the same name, the
+ * Stands for Compose's MathHelpers (x = lerp of floats) and, in the same class, the
  * AdColony SDK's AdColonyInterstitialListener (AdColony is discontinued and not served).
  */
 package hr

@@ -1,4 +1,4 @@
-/* Shrunk statics (hr.l_2): R = a Rect rounded to an IntRect (a left, b top, c right, d bottom); o = the AdColony controller. */
+/* Statics (hr.l_2): R = a Rect rounded to an IntRect (a left, b top, c right, d bottom); o = the AdColony controller. */
 package hr
 
 import androidx.compose.ui.geometry.Rect

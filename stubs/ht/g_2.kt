@@ -1,4 +1,4 @@
-/* Shrunk name of the gesture detector that UiHelpers' abstract callbacks receive (no implementation in the app). */
+/* Stands for the gesture detector that UiHelpers' abstract callbacks receive (no implementation in the app). */
 package ht
 
 interface g_2

@@ -1,4 +1,4 @@
-/* Helper of the shrunk i0.e_2 (Java cannot call the dp overload of RoundedCornerShape). */
+/* Helper of i0.e_2 (Java cannot call the dp overload of RoundedCornerShape). */
 package i0
 
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,6 +1,6 @@
 /*
- * Shrunk name of Compose's shapes (Java, so that the field a and the methods a(...) can share the
- * name as R8 left them): a = RectangleShape, a(percent) / a(size in dp) = RoundedCornerShape.
+ * Stands for Compose's shapes (Java, so that the field a and the methods a(...) can share the
+ * name): a = RectangleShape, a(percent) / a(size in dp) = RoundedCornerShape.
  */
 package i0;
 

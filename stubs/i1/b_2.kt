@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Alignment companion. */
+/* Stands for Compose's Alignment companion. */
 package i1
 
 import androidx.compose.ui.Alignment

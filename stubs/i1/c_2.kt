@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Alignment. */
+/* Stands for Compose's Alignment. */
 package i1
 
 typealias c_2 = androidx.compose.ui.Alignment

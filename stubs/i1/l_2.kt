@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Modifier companion. */
+/* Stands for Compose's Modifier companion. */
 package i1
 
 import androidx.compose.ui.Modifier

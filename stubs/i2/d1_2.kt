@@ -1,4 +1,4 @@
-/* Shrunk name of a Compose platform listener registry (a compose-ui internal): listeners (f) under a lock (d). */
+/* Stands for a Compose platform listener registry (a compose-ui internal): listeners (f) under a lock (d). */
 package i2
 
 class d1_2 {

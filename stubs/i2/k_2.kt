@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's AndroidComposeView.ViewTreeOwners (a compose-ui internal): the view's lifecycle owner is a. */
+/* Stands for Compose's AndroidComposeView.ViewTreeOwners (a compose-ui internal): the view's lifecycle owner is a. */
 package i2
 
 import androidx.lifecycle.LifecycleOwner

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's CompositionLocals (l = LocalLayoutDirection). */
+/* Stands for Compose's CompositionLocals (l = LocalLayoutDirection). */
 package i2
 
 object q1_2 {

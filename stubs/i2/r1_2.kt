@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's keyboard controller implementation (b() = show()). */
+/* Stands for Compose's keyboard controller implementation (b() = show()). */
 package i2
 
 import androidx.compose.ui.platform.SoftwareKeyboardController

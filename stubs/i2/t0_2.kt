@@ -1,5 +1,5 @@
 /*
- * Shrunk name of the ComponentCallbacks2 behind Compose's vector-image cache (a compose-ui internal):
+ * Stands for the ComponentCallbacks2 behind Compose's vector-image cache (a compose-ui internal):
  * the cache is emptied when the configuration changes or memory runs low.
  */
 package i2

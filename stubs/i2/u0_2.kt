@@ -1,5 +1,5 @@
 /*
- * Shrunk name of the ComponentCallbacks2 behind Compose's resource-id cache (a compose-ui internal): the
+ * Stands for the ComponentCallbacks2 behind Compose's resource-id cache (a compose-ui internal): the
  * cache is emptied when the configuration changes.
  */
 package i2

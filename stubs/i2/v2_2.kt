@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SoftwareKeyboardController, handed on to the real one. */
+/* Stands for Compose's SoftwareKeyboardController, handed on to the real one. */
 package i2
 
 import androidx.compose.ui.platform.SoftwareKeyboardController

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose ui's Owner (the host of a composition), as far as its focus owner goes. */
+/* Stands for Compose ui's Owner (the host of a composition), as far as its focus owner goes. */
 package i2
 
 interface x_2 {

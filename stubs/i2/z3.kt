@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's WrappedComposition (a compose-ui internal): the composition of an
+ * Stands for Compose's WrappedComposition (a compose-ui internal): the composition of an
  * AndroidComposeView (b), whether it is disposed (c), the lifecycle it follows (d) and the last content
  * set (e). It composes the last content once its lifecycle is created, and is disposed with it.
  */

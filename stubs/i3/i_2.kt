@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX concurrent-futures' CallbackToFutureAdapter.Completer (a tag, b future, c cancellation future). */
+/* Stands for AndroidX concurrent-futures' CallbackToFutureAdapter.Completer (a tag, b future, c cancellation future). */
 package i3
 
 class i_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX concurrent-futures' SafeFuture (b = its delegate), a Future handed on to the delegate. */
+/* Stands for AndroidX concurrent-futures' SafeFuture (b = its delegate), a Future handed on to the delegate. */
 package i3
 
 import java.util.concurrent.Future

@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX concurrent-futures' ResolvableFuture (j = setException); a CompletableFuture here (Guava's ListenableFuture is not on the compile class path). */
+/* Stands for AndroidX concurrent-futures' ResolvableFuture (j = setException); a CompletableFuture here (Guava's ListenableFuture is not on the compile class path). */
 package i3
 
 import java.util.concurrent.CompletableFuture

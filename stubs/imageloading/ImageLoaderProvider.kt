@@ -1,4 +1,4 @@
-/* Shrunk name of Coil's image-loader lookup (Coil.imageLoader(context)). */
+/* Stands for Coil's image-loader lookup (Coil.imageLoader(context)). */
 package imageloading
 
 import android.content.Context

@@ -1,4 +1,4 @@
-/* Shrunk name of Coil's ImageRequest.Builder (data and listener as properties, target(view), build()). */
+/* Stands for Coil's ImageRequest.Builder (data and listener as properties, target(view), build()). */
 package imagerequest
 
 import android.content.Context

@@ -1,4 +1,4 @@
-/* The decompiled name of Koin's Android scope lookup; it hands on to getKoinScope(). */
+/* Stands for Koin's Android scope lookup; it hands on to getKoinScope(). */
 package injection
 
 import android.content.ComponentCallbacks

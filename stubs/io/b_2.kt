@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's KotlinJvmBinaryClass (a compiled class file with Kotlin metadata). */
+/* Stands for kotlin-reflect's KotlinJvmBinaryClass (a compiled class file with Kotlin metadata). */
 package io
 
 interface b_2

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DescriptorUtilsKt (k = original, g = fqNameSafe, h = fqNameUnsafe of a class, j = module). */
+/* Stands for kotlin-reflect's DescriptorUtilsKt (k = original, g = fqNameSafe, h = fqNameUnsafe of a class, j = module). */
 package ip
 
 object d_2 {

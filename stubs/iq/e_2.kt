@@ -1,4 +1,4 @@
-/* Shrunk name of a kotlinx.coroutines channel (BufferedChannel); it hands on to a real Channel. */
+/* Stands for a kotlinx.coroutines channel (BufferedChannel); it hands on to a real Channel. */
 package iq
 
 import kotlinx.coroutines.channels.Channel

@@ -1,4 +1,4 @@
-/* Shrunk name of a kotlinx.coroutines send channel side (ProducerScope); it hands on to a real SendChannel. */
+/* Stands for a kotlinx.coroutines send channel side (ProducerScope); it hands on to a real SendChannel. */
 package iq
 
 import kotlinx.coroutines.channels.SendChannel

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' ChannelResult.Failed: the marker of a failed receive. */
+/* Stands for kotlinx.coroutines' ChannelResult.Failed: the marker of a failed receive. */
 package iq
 
 class k_2

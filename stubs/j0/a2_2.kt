@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose foundation's TextFieldKeyInput: the field's input session (a: d() = its layout
+ * Stands for Compose foundation's TextFieldKeyInput: the field's input session (a: d() = its layout
  * state, invoke = send edit commands), value (c), editability (d), input state (f), offset mapping (g),
  * undo hint (h), dead-key combiner (i), key-to-command mapping (j) and value callback (k).
  */

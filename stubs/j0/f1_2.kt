@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation statics (j0.f1_2): a = ClickableText, called with an explicit composer. */
+/* Compose foundation statics (j0.f1_2): a = ClickableText, called with an explicit composer. */
 package j0
 
 import androidx.compose.runtime.Composable

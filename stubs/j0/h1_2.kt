@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's KeyboardOptions (a capitalization, b auto-correct, c keyboard type; ime action as its int), handed on by options(). */
+/* Stands for Compose's KeyboardOptions (a capitalization, b auto-correct, c keyboard type; ime action as its int), handed on by options(). */
 package j0
 
 import androidx.compose.foundation.text.KeyboardOptions

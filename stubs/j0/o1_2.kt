@@ -1,4 +1,4 @@
-/* Shrunk merged lambda j0.o1_2; kind 1 = the touch selection's drag step: the observer drags by the change's move, which is consumed. */
+/* Merged lambda j0.o1_2; kind 1 = the touch selection's drag step: the observer drags by the change's move, which is consumed. */
 package j0
 
 class o1_2(private val observer: Any?, private val kind: Int) : (Any?) -> Any? {

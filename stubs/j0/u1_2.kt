@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's TextDragObserver: b = onStart (a packed Offset), onDrag, onStop, onCancel. */
+/* Stands for Compose's TextDragObserver: b = onStart (a packed Offset), onDrag, onStop, onCancel. */
 package j0
 
 interface u1_2 {

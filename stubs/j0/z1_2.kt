@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose foundation's key-command lambda of TextFieldKeyInput: runs command [key] on the
+ * Stands for Compose foundation's key-command lambda of TextFieldKeyInput: runs command [key] on the
  * prepared selection. Only moving the cursor one character (1 = left, 2 = right) is known here; any other
  * command leaves the text as it is and the key unconsumed (result.a = false).
  */

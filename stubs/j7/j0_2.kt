@@ -1,4 +1,4 @@
-/* Shrunk name of Navigation's NavController (a NavHostController where x() is called); it hands on to the real one. */
+/* Stands for Navigation's NavController (a NavHostController where x() is called); it hands on to the real one. */
 package j7
 
 import androidx.lifecycle.LifecycleOwner

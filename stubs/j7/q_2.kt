@@ -1,4 +1,4 @@
-/* Shrunk Navigation lambdas (j7.q_2): i = a view's parent (the walk up), j = the NavController tagged on a view. */
+/* Navigation lambdas (j7.q_2): i = a view's parent (the walk up), j = the NavController tagged on a view. */
 package j7
 
 import android.view.View

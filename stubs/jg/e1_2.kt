@@ -1,4 +1,4 @@
-/* Shrunk statics that R8 merged under jg.e1_2 (H = toList, c = Material 3 Button, u = a KClass's Java class, C = the Facebook SDK's report file reader). */
+/* Statics of several libraries gathered under jg.e1_2 (H = toList, c = Material 3 Button, u = a KClass's Java class, C = the Facebook SDK's report file reader). */
 package jg
 
 object e1_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' SafeCollector wrapper: emits into the collector (emitContext is where emission is checked). */
+/* Stands for kotlinx.coroutines' SafeCollector wrapper: emits into the collector (emitContext is where emission is checked). */
 package jq
 
 import kotlin.coroutines.CoroutineContext

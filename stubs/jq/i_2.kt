@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' Flow. */
+/* Stands for kotlinx.coroutines' Flow. */
 package jq
 
 typealias i_2 = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' FlowCollector. */
+/* Stands for kotlinx.coroutines' FlowCollector. */
 package jq
 
 typealias j = kotlinx.coroutines.flow.FlowCollector<Any?>

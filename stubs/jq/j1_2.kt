@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' MutableStateFlow() factory, handed on to the real one. */
+/* Stands for kotlinx.coroutines' MutableStateFlow() factory, handed on to the real one. */
 package jq
 
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlinx.coroutines' MutableStateFlow as the Java files use it: a state flow
+ * Stands for kotlinx.coroutines' MutableStateFlow as the Java files use it: a state flow
  * (handed on to a real MutableStateFlow) whose `j` is compareAndSet.
  */
 package jq

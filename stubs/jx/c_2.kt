@@ -1,4 +1,4 @@
-/* Shrunk name of Timber's Timber.Forest (the static log), handed on to the real Timber. */
+/* Stands for Timber's Timber.Forest (the static log), handed on to the real Timber. */
 package jx
 
 import timber.log.Timber

@@ -1,4 +1,4 @@
-/* Shrunk class that R8 merged from kotlin-stdlib statics; each member hands on to the real one. */
+/* kotlin-stdlib statics gathered in one class; each member hands on to the real one. */
 package ka;
 
 public final class a_2 {

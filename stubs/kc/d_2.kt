@@ -1,5 +1,5 @@
 /*
- * Shrunk name of the Facebook SDK's InstrumentData (facebook-core is not in the build): a crash, ANR
+ * Stands for the Facebook SDK's InstrumentData (facebook-core is not in the build): a crash, ANR
  * or analysis report: a = its file name, b = its type, c = feature names, d = app version,
  * e = reason, f = call stack, g = timestamp in seconds.
  */

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' SafeCollector (only tested with `is`). */
+/* Stands for kotlinx.coroutines' SafeCollector (only tested with `is`). */
 package kq
 
 interface d0_2

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' StackFrameContinuation: a continuation that resumes uCont in the given context. */
+/* Stands for kotlinx.coroutines' StackFrameContinuation: a continuation that resumes uCont in the given context. */
 package kq
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-/* Shrunk name of a suspend block as compiled (receiver, continuation) -> result. */
+/* Stands for a suspend block as compiled (receiver, continuation) -> result. */
 package kq
 
 typealias h_2 = (Any?, Any?) -> Any?

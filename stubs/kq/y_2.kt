@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' NopCollector (only tested with `is`). */
+/* Stands for kotlinx.coroutines' NopCollector (only tested with `is`). */
 package kq
 
 interface y_2

@@ -1,4 +1,4 @@
-/* Shrunk name of a merged Coil Target (kind 6): the loaded drawable (or null on error) goes to the callbacks. */
+/* Stands for a merged Coil Target (kind 6): the loaded drawable (or null on error) goes to the callbacks. */
 package l0
 
 import android.graphics.drawable.Drawable

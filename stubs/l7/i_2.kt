@@ -1,4 +1,4 @@
-/* Shrunk name of navigation-compose's ComposeNavigator (a library type under R8's name). */
+/* Stands for navigation-compose's ComposeNavigator (a library type). */
 package l7
 
 class i_2

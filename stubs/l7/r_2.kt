@@ -1,4 +1,4 @@
-/* Shrunk name of the empty onDispose of navigation-compose's lifecycle-owner effect. */
+/* Stands for the empty onDispose of navigation-compose's lifecycle-owner effect. */
 package l7
 
 import androidx.compose.runtime.DisposableEffectResult

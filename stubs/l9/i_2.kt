@@ -1,4 +1,4 @@
-/* Shrunk name of Coil's ImageRequest.Builder with its fields (c data, h transformations, t size, d target); a() = build. */
+/* Stands for Coil's ImageRequest.Builder with its fields (c data, h transformations, t size, d target); a() = build. */
 package l9
 
 import android.content.Context

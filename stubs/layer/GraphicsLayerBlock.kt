@@ -1,5 +1,5 @@
 /*
- * Stand-in for the graphicsLayer blocks that R8 merged into one class (layer.GraphicsLayerBlock), with
+ * Stand-in for the graphicsLayer blocks gathered into one class (layer.GraphicsLayerBlock), with
  * the one kind the code makes: 25, the content column of Material 3's ModalBottomSheet, which undoes
  * the sheet's predictive-back squeeze so that the content keeps its aspect ratio ([target] is the
  * predictive-back progress, an Animatable of 0..1).

@@ -1,4 +1,4 @@
-/* Compose foundation-layout's box measure policy (BoxKt.maybeCachedBoxMeasurePolicy, published for inlining only) under the name the decompiled code uses (layout.BoxLayout). */
+/* Compose foundation-layout's box measure policy (BoxKt.maybeCachedBoxMeasurePolicy, published for inlining only) under the name its callers use (layout.BoxLayout). */
 package layout;
 
 import androidx.compose.foundation.layout.BoxKt;

@@ -1,6 +1,6 @@
 /*
  * Compose foundation-layout's column internals (ColumnKt's columnMeasurePolicy and ColumnScopeInstance,
- * published for inlining only) under the name the decompiled code uses (layout.ColumnLayout).
+ * published for inlining only) under the name its callers use (layout.ColumnLayout).
  */
 package layout;
 

@@ -1,5 +1,5 @@
 /*
- * Compose's ColumnScopeInstance (published for inlining only) under the name the decompiled code uses
+ * Compose's ColumnScopeInstance (published for inlining only) under the name its callers use
  * (layout.ColumnScopeInstance); align(modifier, alignment) is ColumnScope's Modifier.align as compiled code calls it.
  */
 package layout

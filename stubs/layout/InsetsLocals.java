@@ -1,4 +1,4 @@
-/* Compose foundation-layout's modifier local of the window insets consumed so far (ModifierLocalConsumedWindowInsets, internal to it) under the name the decompiled code uses (layout.InsetsLocals.insetsLocal). */
+/* Compose foundation-layout's modifier local of the window insets consumed so far (ModifierLocalConsumedWindowInsets, internal to it) under the name its callers use (layout.InsetsLocals.insetsLocal). */
 package layout;
 
 import androidx.compose.foundation.layout.WindowInsets;

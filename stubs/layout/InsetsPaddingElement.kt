@@ -1,4 +1,4 @@
-/* Compose's windowInsetsPadding modifier under the name the decompiled code uses (layout.InsetsPaddingElement; 1 is the compiled call's default mask). */
+/* Compose's windowInsetsPadding modifier under the name its callers use (layout.InsetsPaddingElement; 1 is the compiled call's default mask). */
 package layout
 
 import androidx.compose.foundation.layout.WindowInsets

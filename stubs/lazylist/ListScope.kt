@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's LazyListScope: item(scope, content) and items(count, key, contentType, content) with ComposableLambdas. */
+/* Stands for Compose's LazyListScope: item(scope, content) and items(count, key, contentType, content) with ComposableLambdas. */
 package lazylist
 
 import androidx.compose.foundation.lazy.LazyListScope

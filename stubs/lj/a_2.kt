@@ -1,4 +1,4 @@
-/* Shrunk name of zxing's EncodeHintType. */
+/* Stands for zxing's EncodeHintType. */
 package lj
 
 typealias a_2 = com.google.zxing.EncodeHintType

@@ -1,4 +1,4 @@
-/* Shrunk name of zxing's Writer: h(contents, format ordinal, hints) is the shrunk encode; the real encode hands on to it. */
+/* Stands for zxing's Writer: h(contents, format ordinal, hints) is encode under a short name; the real encode hands on to it. */
 package lj
 
 import com.google.zxing.BarcodeFormat

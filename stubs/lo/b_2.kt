@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's NoLookupLocation. */
+/* Stands for kotlin-reflect's NoLookupLocation. */
 package lo
 
 enum class b_2 { FROM_DESERIALIZATION }

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ChainedMemberScope (c = its scopes): asks each scope in turn. */
+/* Stands for kotlin-reflect's ChainedMemberScope (c = its scopes): asks each scope in turn. */
 package lp
 
 class a_2(private val debugName: String, @JvmField val c: Array<n_2?>) : n_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's MemberScope.Empty (b). */
+/* Stands for kotlin-reflect's MemberScope.Empty (b). */
 package lp
 
 object m_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's MemberScope (f = getClassifierNames). */
+/* Stands for kotlin-reflect's MemberScope (f = getClassifierNames). */
 package lp
 
 interface n_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' ThreadContextKt (l = updateThreadContext, f = restoreThreadContext, k = threadContextElements), handed on to the real (Kotlin-internal) functions. */
+/* Stands for kotlinx.coroutines' ThreadContextKt (l = updateThreadContext, f = restoreThreadContext, k = threadContextElements), handed on to the real (Kotlin-internal) functions. */
 package lq;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' MainDispatcherLoader: a = the main (HandlerContext) dispatcher. */
+/* Stands for kotlinx.coroutines' MainDispatcherLoader: a = the main (HandlerContext) dispatcher. */
 package lq
 
 import android.os.Handler

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of lambdas that R8 merged into m1.j, picked by a kind. Only kind 17 is made here:
+ * Stands for lambdas gathered into m1.j, picked by a kind. Only kind 17 is made here:
  * kotlinx.serialization's PolymorphicSerializer descriptor builder (a "type" string and a contextual "value").
  */
 package m1

@@ -1,5 +1,5 @@
 /*
- * Shrunk class of a library that R8 renamed into the m5 package (media3's util statics are m5.a_2);
+ * Class of a library in the m5 package (media3's util statics are m5.a_2);
  * which library class this is can't be told from its only caller, the photo editor, which builds it
  * from a Context with the selector 2 and keeps it as its pending request without reading it. It
  * holds the application context and the selector only.

@@ -1,4 +1,4 @@
-/* Shrunk name of Coil's Dimension.Pixels (a = px). */
+/* Stands for Coil's Dimension.Pixels (a = px). */
 package m9
 
 class a_2(@JvmField val a: Int)

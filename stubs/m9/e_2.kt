@@ -1,4 +1,4 @@
-/* Shrunk name of Coil's RealSizeResolver: always answers the given size. */
+/* Stands for Coil's RealSizeResolver: always answers the given size. */
 package m9
 
 import coil.size.Size

@@ -1,4 +1,4 @@
-/* Shrunk name of Coil's Scale. */
+/* Stands for Coil's Scale. */
 package m9
 
 typealias g_2 = coil.size.Scale

@@ -1,5 +1,5 @@
 /*
- * Java-callable face of Material 3's Icon(Painter, ...) under the name the decompiled Java uses
+ * Java-callable face of Material 3's Icon(Painter, ...) under the name its callers use
  * (material.IconViews, not a real package). Java cannot call the real function, whose JVM name is
  * mangled (Icon-ww6aTOc); this one has the same parameters and hands on to it.
  */

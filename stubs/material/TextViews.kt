@@ -1,5 +1,5 @@
 /*
- * Java-callable face of Material 3's Text(String, ...) under the name the decompiled Java uses
+ * Java-callable face of Material 3's Text(String, ...) under the name its callers use
  * (material.TextViews, not a real package). Java cannot call the real function, whose JVM name is
  * mangled (Text--4IGK_g); this one has the same parameters and hands on to it.
  */

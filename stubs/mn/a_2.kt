@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's Function0. */
+/* Stands for the stdlib's Function0. */
 package mn
 
 typealias a_2 = () -> Any?

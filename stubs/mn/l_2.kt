@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's Function1. */
+/* Stands for the stdlib's Function1. */
 package mn
 
 typealias l_2 = (Any?) -> Any?

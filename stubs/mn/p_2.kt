@@ -1,5 +1,5 @@
 /*
- * Shrunk names of Koin's Definition: a function of the scope and the parameters. Koin's own
+ * Names for Koin's Definition: a function of the scope and the parameters. Koin's own
  * Definition is Kotlin's Function2 underneath, so these hand on to it.
  */
 package mn

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's BuiltinMethodsWithSpecialGenericSignature (a = the builtin function overridden). */
+/* Stands for kotlin-reflect's BuiltinMethodsWithSpecialGenericSignature (a = the builtin function overridden). */
 package mo
 
 object h_2 {

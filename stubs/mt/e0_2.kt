@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's AnchoredDraggableState (internal parts of foundation): its offset holder (n),
+ * Stands for Compose's AnchoredDraggableState (internal parts of foundation): its offset holder (n),
  * its anchors (d), the drag target (h) and the current value (g).
  */
 package mt

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose foundation's TextFieldPreparedSelection: the text (g) and packed selection (f) a command edits. */
+/* Stands for Compose foundation's TextFieldPreparedSelection: the text (g) and packed selection (f) a command edits. */
 package n0
 
 class j0_2(value: w2.z_2, @JvmField val mapping: Any?, @JvmField val state: Any?, @JvmField val inputState: Any?) {

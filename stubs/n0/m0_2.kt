@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's TextFieldSelectionManager as its mouse selection reads it: h = enabled,
+ * Stands for Compose's TextFieldSelectionManager as its mouse selection reads it: h = enabled,
  * j = the value (a = its annotated string, whose a is the text), d = the field state (d() = its
  * layout result), i = the focus requester (b() = requestFocus), l = where the drag began,
  * q = the text offset it began at, f = show the handles; selection is the last one asked for.

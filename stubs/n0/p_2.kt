@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SelectionAdjustment: d = None (one click), e = Word (two), f = Paragraph (three). */
+/* Stands for Compose's SelectionAdjustment: d = None (one click), e = Word (two), f = Paragraph (three). */
 package n0
 
 enum class p_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose foundation's LocalTextSelectionColors (a). */
+/* Stands for Compose foundation's LocalTextSelectionColors (a). */
 package n0
 
 object u0_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose ui's FocusEnterExitScope (a = the requested FocusDirection). */
+/* Stands for Compose ui's FocusEnterExitScope (a = the requested FocusDirection). */
 package n1
 
 class b_2(@JvmField val a: Int)

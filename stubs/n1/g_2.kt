@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's FocusManager. */
+/* Stands for Compose's FocusManager. */
 package n1
 
 typealias g_2 = androidx.compose.ui.focus.FocusManager

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's FocusState (b() = isFocused), handed on to the real one. */
+/* Stands for Compose's FocusState (b() = isFocused), handed on to the real one. */
 package n1
 
 import androidx.compose.ui.focus.FocusState

@@ -1,4 +1,4 @@
-/* Shrunk name of the scroll-capture candidate consumer (a Function1). */
+/* Stands for the scroll-capture candidate consumer (a Function1). */
 package n2
 
 typealias k_2 = (Any?) -> Any?

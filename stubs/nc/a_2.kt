@@ -1,4 +1,4 @@
-/* Shrunk name of the Facebook SDK's CrashShieldHandler (b = isObjectCrashing, a = handleThrowable), handed on to the stand-in ErrorReporter. */
+/* Stands for the Facebook SDK's CrashShieldHandler (b = isObjectCrashing, a = handleThrowable), handed on to the stand-in ErrorReporter. */
 package nc
 
 object a_2 {

@@ -1,4 +1,4 @@
-/* Compose UI's ComposeUiNode companion (the layout node's constructor and setters) under the name the decompiled code uses (node.NodeOps); the values are h2.k_2's. */
+/* Compose UI's ComposeUiNode companion (the layout node's constructor and setters) under the name its callers use (node.NodeOps); the values are h2.k_2's. */
 package node
 
 import androidx.compose.runtime.CompositionLocalMap

@@ -1,4 +1,4 @@
-/* Shrunk name of Material's ButtonDefaults (a = ContentPadding), handed on to Material 3's. */
+/* Stands for Material's ButtonDefaults (a = ContentPadding), handed on to Material 3's. */
 package o0
 
 object a_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of Material's Colors, handed on to Material 3's ColorScheme (a error, b onSurface, c primary, d surface, e isLight). */
+/* Stands for Material's Colors, handed on to Material 3's ColorScheme (a error, b onSurface, c primary, d surface, e isLight). */
 package o0
 
 import androidx.compose.material3.ColorScheme

@@ -1,4 +1,4 @@
-/* Shrunk Material statics (o0.f_2): a = the colours local (Material 3's LocalColorScheme here) and a(color) = contentColorFor. */
+/* Material statics (o0.f_2): a = the colours local (Material 3's LocalColorScheme here) and a(color) = contentColorFor. */
 package o0;
 
 import androidx.compose.material3.ColorScheme;

@@ -1,4 +1,4 @@
-/* Shrunk name of Material's LocalContentAlpha (a). Material 3 has none; this local gives the full alpha unless provided. */
+/* Stands for Material's LocalContentAlpha (a). Material 3 has none; this local gives the full alpha unless provided. */
 package o0
 
 object g_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of Material's LocalContentColor (a), handed on to Material 3's. */
+/* Stands for Material's LocalContentColor (a), handed on to Material 3's. */
 package o0
 
 object h_2 {

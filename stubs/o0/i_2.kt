@@ -1,4 +1,4 @@
-/* Shrunk name of Material's DefaultButtonColors (packed colours), handed on to Material 3's ButtonColors by colors(). */
+/* Stands for Material's DefaultButtonColors (packed colours), handed on to Material 3's ButtonColors by colors(). */
 package o0
 
 import androidx.compose.material3.ButtonColors

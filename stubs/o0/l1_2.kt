@@ -1,4 +1,4 @@
-/* Shrunk Material statics (o0.l1_2): b = Text, handed on to Material 3's Text, called with an explicit composer. */
+/* Material statics (o0.l1_2): b = Text, handed on to Material 3's Text, called with an explicit composer. */
 package o0
 
 import androidx.compose.material3.Text

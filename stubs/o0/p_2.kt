@@ -1,4 +1,4 @@
-/* Shrunk name of Material's DefaultTextFieldColors (21 packed colours), handed on to Material 3's by colors(). */
+/* Stands for Material's DefaultTextFieldColors (21 packed colours), handed on to Material 3's by colors(). */
 package o0
 
 import androidx.compose.material3.TextFieldColors

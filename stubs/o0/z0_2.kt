@@ -1,4 +1,4 @@
-/* Shrunk Material statics (o0.z0_2): a = TextField, handed on to Material 3's TextField, called with an explicit composer. */
+/* Material statics (o0.z0_2): a = TextField, handed on to Material 3's TextField, called with an explicit composer. */
 package o0
 
 import androidx.compose.material3.TextField

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Offset statics on packed offsets: g = minus, c = getDistance. */
+/* Stands for Compose's Offset statics on packed offsets: g = minus, c = getDistance. */
 package o1
 
 import kotlin.math.sqrt

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's geometry Rect (a left, b top, c right, d bottom). */
+/* Stands for Compose's geometry Rect (a left, b top, c right, d bottom). */
 package o1
 
 class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {

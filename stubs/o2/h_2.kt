@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's ScrollAxisRange (b = maxValue). */
+/* Stands for Compose's ScrollAxisRange (b = maxValue). */
 package o2
 
 class h_2(@JvmField val b: () -> Float)

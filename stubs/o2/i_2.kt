@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SemanticsActions (e = ScrollByOffset). */
+/* Stands for Compose's SemanticsActions (e = ScrollByOffset). */
 package o2
 
 object i_2 {

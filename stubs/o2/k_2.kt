@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SemanticsModifierKt (a = semantics). */
+/* Stands for Compose's SemanticsModifierKt (a = semantics). */
 package o2
 
 import androidx.compose.ui.Modifier

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's SemanticsNode as scroll capture reads it (its internals are not public): g = children,
+ * Stands for Compose's SemanticsNode as scroll capture reads it (its internals are not public): g = children,
  * c = its layout coordinates (V0 = not attached), d = its configuration (a = the properties; a scroll range as o2.h_2).
  */
 package o2

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SemanticsProperties (m = Disabled, i = InvisibleToUser, p = VerticalScrollAxisRange). */
+/* Stands for Compose's SemanticsProperties (m = Disabled, i = InvisibleToUser, p = VerticalScrollAxisRange). */
 package o2
 
 import androidx.compose.ui.semantics.SemanticsProperties

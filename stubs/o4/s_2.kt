@@ -1,4 +1,4 @@
-/* Shrunk name of DataStore's undelivered-message handler: a message's waiter fails with the cause. */
+/* Stands for DataStore's undelivered-message handler: a message's waiter fails with the cause. */
 package o4
 
 import kotlinx.coroutines.CompletableDeferred

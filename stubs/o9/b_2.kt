@@ -1,4 +1,4 @@
-/* Shrunk name of Coil's Transformation. */
+/* Stands for Coil's Transformation. */
 package o9
 
 typealias b_2 = coil.transform.Transformation

@@ -1,4 +1,4 @@
-/* Shrunk name of zxing's BitMatrix (c = setRegion), handed on to the real class in m. */
+/* Stands for zxing's BitMatrix (c = setRegion), handed on to the real class in m. */
 package oj
 
 import com.google.zxing.common.BitMatrix

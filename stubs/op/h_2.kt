@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DeserializationComponents (e = the annotation loader). */
+/* Stands for kotlin-reflect's DeserializationComponents (e = the annotation loader). */
 package op
 
 class h_2(@JvmField val e: AnnotationLoader) {

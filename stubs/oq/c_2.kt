@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' MutexImpl: its owner field (set through h) and unlock (b); it hands on to a real Mutex. */
+/* Stands for kotlinx.coroutines' MutexImpl: its owner field (set through h) and unlock (b); it hands on to a real Mutex. */
 package oq
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater

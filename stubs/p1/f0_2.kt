@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's shadow defaults (a = DefaultShadowColor, packed). */
+/* Stands for Compose's shadow defaults (a = DefaultShadowColor, packed). */
 package p1
 
 object f0_2 {

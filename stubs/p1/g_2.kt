@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's AndroidImageBitmap (a = its Bitmap), handed on to asImageBitmap. */
+/* Stands for Compose's AndroidImageBitmap (a = its Bitmap), handed on to asImageBitmap. */
 package p1
 
 import android.graphics.Bitmap

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's ColorKt (u = lerp, v = luminance) on packed colours. */
+/* Stands for Compose's ColorKt (u = lerp, v = luminance) on packed colours. */
 package p1
 
 import androidx.compose.ui.graphics.Color

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's BlockGraphicsLayerModifier (a compose-ui internal): its layer block is n. */
+/* Stands for Compose's BlockGraphicsLayerModifier (a compose-ui internal): its layer block is n. */
 package p1
 
 import androidx.compose.ui.graphics.GraphicsLayerScope

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's GraphicsLayerScope (e = alpha setter), handing on to the real scope. */
+/* Stands for Compose's GraphicsLayerScope (e = alpha setter), handing on to the real scope. */
 package p1
 
 import androidx.compose.ui.graphics.GraphicsLayerScope

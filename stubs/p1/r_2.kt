@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's ShaderBrush of a given shader (ShaderBrush(shader)). */
+/* Stands for Compose's ShaderBrush of a given shader (ShaderBrush(shader)). */
 package p1
 
 import android.graphics.Shader

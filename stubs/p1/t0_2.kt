@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Shadow (a packed colour, b packed offset, c blur radius), handed on by shadow(). */
+/* Stands for Compose's Shadow (a packed colour, b packed offset, c blur radius), handed on by shadow(). */
 package p1
 
 import androidx.compose.ui.geometry.Offset

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SimpleGraphicsLayerModifier (a compose-ui internal): its layer block is D. */
+/* Stands for Compose's SimpleGraphicsLayerModifier (a compose-ui internal): its layer block is D. */
 package p1
 
 import androidx.compose.ui.graphics.GraphicsLayerScope

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SolidColor (a packed colour). */
+/* Stands for Compose's SolidColor (a packed colour). */
 package p1
 
 import androidx.compose.ui.graphics.Brush

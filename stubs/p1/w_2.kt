@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Color (a = the packed value) and its companion: colours as their raw long values. */
+/* Stands for Compose's Color (a = the packed value) and its companion: colours as their raw long values. */
 package p1
 
 import androidx.compose.ui.graphics.Color

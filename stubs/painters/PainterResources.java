@@ -1,6 +1,6 @@
 /*
- * Compose's painterResource (androidx.compose.ui.res.PainterResources_androidKt) under the name the
- * decompiled Java uses (painters.PainterResources, not a real package); it hands on to it.
+ * Compose's painterResource (androidx.compose.ui.res.PainterResources_androidKt) under the name its
+ * Java callers use (painters.PainterResources, not a real package); it hands on to it.
  */
 package painters;
 

@@ -1,4 +1,4 @@
-/* The decompiled name of Compose's platform composition locals (AndroidCompositionLocals); hands on to them. */
+/* Stands for Compose's platform composition locals (AndroidCompositionLocals); hands on to them. */
 package platform
 
 import androidx.compose.runtime.ProvidableCompositionLocal

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's JavaResolverComponents (d = the deserialized descriptor resolver). */
+/* Stands for kotlin-reflect's JavaResolverComponents (d = the deserialized descriptor resolver). */
 package po
 
 class a_2(@JvmField val d: Resolver) {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SpanStyle (colour and font weight taken; the rest are the compiled call's defaults), handed on in style. */
+/* Stands for Compose's SpanStyle (colour and font weight taken; the rest are the compiled call's defaults), handed on in style. */
 package q2
 
 import androidx.compose.ui.graphics.Color

@@ -1,4 +1,4 @@
-/* Shrunk Compose text statics (q2.d0_2): c = lerp of two floats. */
+/* Compose text statics (q2.d0_2): c = lerp of two floats. */
 package q2
 
 object d0_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose ui-text's TextRange (a = equals-impl0 of two packed ranges). */
+/* Stands for Compose ui-text's TextRange (a = equals-impl0 of two packed ranges). */
 package q2
 
 object i0_2 {

@@ -1,4 +1,4 @@
-/* Shrunk Compose text statics (q2.j0_2): TextStyle.copy with the compiled call's default mask. */
+/* Compose text statics (q2.j0_2): TextStyle.copy with the compiled call's default mask. */
 package q2
 
 import androidx.compose.ui.graphics.Color

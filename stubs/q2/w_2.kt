@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's PlatformTextStyle (no font padding). */
+/* Stands for Compose's PlatformTextStyle (no font padding). */
 package q2
 
 import androidx.compose.ui.text.PlatformTextStyle

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of media3's ExoPlayerImpl, the player that ExoPlayer.Builder builds: a thin wrapper
+ * Stands for media3's ExoPlayerImpl, the player that ExoPlayer.Builder builds: a thin wrapper
  * that hands every call on to such a player; f1() is its play(), e1() its prepare(), l1 sets its
  * repeat mode.
  */

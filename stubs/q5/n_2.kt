@@ -1,4 +1,4 @@
-/* Shrunk name of media3's ExoPlayer.Builder (a = build), handed on to the real builder. */
+/* Stands for media3's ExoPlayer.Builder (a = build), handed on to the real builder. */
 package q5
 
 import android.content.Context

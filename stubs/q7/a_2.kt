@@ -1,4 +1,4 @@
-/* Shrunk class used only as a future's tag (its class object) in UiHelpers.asListenableFuture. */
+/* Class used only as a future's tag (its class object) in UiHelpers.asListenableFuture. */
 package q7
 
 class a_2

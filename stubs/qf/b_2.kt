@@ -1,4 +1,4 @@
-/* Shrunk names of Koin's androidApplication() and androidContext(), handed on to the real ones. */
+/* Names for Koin's androidApplication() and androidContext(), handed on to the real ones. */
 package qf
 
 import android.app.Application

@@ -1,4 +1,4 @@
-/* Shrunk class that R8 merged from kotlin-reflect's and kotlinx.serialization's statics: V = NameResolver getName, o = buildSerialDescriptor (handed on to the real one). */
+/* kotlin-reflect's and kotlinx.serialization's statics gathered in one class: V = NameResolver getName, o = buildSerialDescriptor (handed on to the real one). */
 package ql
 
 import kotlinx.serialization.InternalSerializationApi

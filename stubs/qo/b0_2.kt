@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's JavaPackageScope/package view of a Java class's statics. */
+/* Stands for kotlin-reflect's JavaPackageScope/package view of a Java class's statics. */
 package qo
 
 open class b0_2

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's JvmPackageScope: b = its resolver context, c = its package fragment. */
+/* Stands for kotlin-reflect's JvmPackageScope: b = its resolver context, c = its package fragment. */
 package qo
 
 class d_2(@JvmField val b: Context, @JvmField val c: o_2) {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's LazyJavaPackageFragment: i = the lazy binary classes of the package by name, m = its delegated properties. */
+/* Stands for kotlin-reflect's LazyJavaPackageFragment: i = the lazy binary classes of the package by name, m = its delegated properties. */
 package qo
 
 import kotlin.reflect.KProperty

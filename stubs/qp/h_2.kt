@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DeserializedClassDescriptor: e = its class proto, l = its deserialization context, n = its type constructor. */
+/* Stands for kotlin-reflect's DeserializedClassDescriptor: e = its class proto, l = its deserialization context, n = its type constructor. */
 package qp
 
 class h_2(@JvmField val e: ClassProto, @JvmField val l: op.DeserializationContext, @JvmField val n: sp.b0_2.Constructor) {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's DeserializedMemberScope: m = classNames, n = getNonDeclaredClassifierNames, c = its members' implementation. */
+/* Stands for kotlin-reflect's DeserializedMemberScope: m = classNames, n = getNonDeclaredClassifierNames, c = its members' implementation. */
 package qp
 
 abstract class n_2(@JvmField val c: Impl) {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's KSerializer. */
+/* Stands for kotlinx.serialization's KSerializer. */
 package qq
 
 typealias a_2 = kotlinx.serialization.KSerializer<Any?>

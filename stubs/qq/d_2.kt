@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's PolymorphicSerializer (a = its base class). */
+/* Stands for kotlinx.serialization's PolymorphicSerializer (a = its base class). */
 package qq
 
 class d_2(@JvmField val a: tn.d_2)

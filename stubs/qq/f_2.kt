@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's SerializationException. */
+/* Stands for kotlinx.serialization's SerializationException. */
 package qq
 
 typealias f_2 = kotlinx.serialization.SerializationException

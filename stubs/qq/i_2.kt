@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's SerializersCacheKt: the four serializer caches (plain/nullable, with/without arguments). */
+/* Stands for kotlinx.serialization's SerializersCacheKt: the four serializer caches (plain/nullable, with/without arguments). */
 package qq
 
 import kotlinx.serialization.KSerializer

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's scope utilities (D = listOfNonEmptyScopes). */
+/* Stands for kotlin-reflect's scope utilities (D = listOfNonEmptyScopes). */
 package qr
 
 object a_2 {

@@ -1,4 +1,4 @@
-/* Shrunk Compose statics (r9.a_2). */
+/* Compose statics (r9.a_2). */
 package r9
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-/* Stand-in for the AdColony SDK's logger statics under their shrunk name (AdColony is discontinued and not served): j = log. */
+/* Stand-in for the AdColony SDK's logger statics (AdColony is discontinued and not served): j = log. */
 package r9
 
 object c_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's TypeParameterUpperBoundEraser. */
+/* Stands for kotlin-reflect's TypeParameterUpperBoundEraser. */
 package r9
 
 class e2

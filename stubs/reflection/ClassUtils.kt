@@ -1,4 +1,4 @@
-/* Stand-in for kotlin-stdlib's JvmClassMappingKt (the decompiled name of KClass.java). */
+/* Stand-in for kotlin-stdlib's JvmClassMappingKt (KClass.java). */
 package reflection
 
 import kotlin.reflect.KClass

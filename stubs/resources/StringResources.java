@@ -1,7 +1,7 @@
 /*
- * Compose's stringResource (androidx.compose.ui.res.StringResources_androidKt) under the name the
- * decompiled code uses (resources.StringResources, not a real package), called with the composer
- * and no change flags as the shrinker left it; it hands on to it.
+ * Compose's stringResource (androidx.compose.ui.res.StringResources_androidKt) under the name its
+ * callers use (resources.StringResources, not a real package), called with the composer and no
+ * change flags; it hands on to it.
  */
 package resources;
 

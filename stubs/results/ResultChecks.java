@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's kotlin.ResultKt (throwOnFailure), handed on to the real function. */
+/* Stands for the stdlib's kotlin.ResultKt (throwOnFailure), handed on to the real function. */
 package results;
 
 public final class ResultChecks {

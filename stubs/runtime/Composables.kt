@@ -1,5 +1,5 @@
 /*
- * Compose runtime helpers under the name the decompiled code uses (runtime.Composables): the changed
+ * Compose runtime helpers under the name its callers use (runtime.Composables): the changed
  * flags a restarting composable passes on, and the node property update that composables emit.
  */
 package runtime

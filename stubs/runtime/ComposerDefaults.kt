@@ -1,4 +1,4 @@
-/* Compose's Composer.Empty (the value of a slot that holds nothing yet) under the name the decompiled code uses (runtime.ComposerDefaults.EMPTY). */
+/* Compose's Composer.Empty (the value of a slot that holds nothing yet) under the name its callers use (runtime.ComposerDefaults.EMPTY). */
 package runtime
 
 import androidx.compose.runtime.Composer

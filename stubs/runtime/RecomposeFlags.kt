@@ -1,4 +1,4 @@
-/* Compose's updateChangedFlags under the name the decompiled Java uses (runtime.RecomposeFlags). */
+/* Compose's updateChangedFlags under the name its callers use (runtime.RecomposeFlags). */
 package runtime
 
 object RecomposeFlags {

@@ -1,5 +1,5 @@
 /*
- * kotlin.LazyThreadSafetyMode under the name the decompiled Java imports (runtime.TypeTag).
+ * kotlin.LazyThreadSafetyMode under the name its callers use (runtime.TypeTag).
  */
 package runtime
 

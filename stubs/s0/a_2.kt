@@ -1,4 +1,4 @@
-/* Shrunk name of Compose material ripple's AndroidRippleIndicationInstance (j = its invalidate tick, internal there). */
+/* Stands for Compose material ripple's AndroidRippleIndicationInstance (j = its invalidate tick, internal there). */
 package s0
 
 import androidx.compose.runtime.MutableState

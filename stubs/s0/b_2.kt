@@ -1,4 +1,4 @@
-/* Shrunk name of Compose material ripple's AndroidRippleNode (internal there): a node that draws. */
+/* Stands for Compose material ripple's AndroidRippleNode (internal there): a node that draws. */
 package s0
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX Core's ContextCompat. */
+/* Stands for AndroidX Core's ContextCompat. */
 package s3
 
 typealias h_2 = androidx.core.content.ContextCompat

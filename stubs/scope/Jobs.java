@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.coroutines' JobKt (cancel of a context's job), handed on to the real function. */
+/* Stands for kotlinx.coroutines' JobKt (cancel of a context's job), handed on to the real function. */
 package scope;
 
 import java.util.concurrent.CancellationException;

@@ -1,4 +1,4 @@
-/* Compose's Modifier.semantics under the name the decompiled code uses (semantics.SemanticsModifiers). */
+/* Compose's Modifier.semantics under the name its callers use (semantics.SemanticsModifiers). */
 package semantics
 
 import androidx.compose.ui.Modifier

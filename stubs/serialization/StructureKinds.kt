@@ -1,4 +1,4 @@
-/* The decompiled name of kotlinx.serialization's StructureKind objects; hands on to them. */
+/* Stands for kotlinx.serialization's StructureKind objects; hands on to them. */
 package serialization
 
 import kotlinx.serialization.descriptors.SerialKind

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's KotlinType (kotlin-reflect is not in the build). */
+/* Stands for kotlin-reflect's KotlinType (kotlin-reflect is not in the build). */
 package sp
 
 /** A type: its constructor (l0), whose declaration is the classifier, and its arguments (Z). */

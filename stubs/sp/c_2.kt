@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's StarProjectionKt (s = starProjectionType: the type parameter's upper bound). */
+/* Stands for kotlin-reflect's StarProjectionKt (s = starProjectionType: the type parameter's upper bound). */
 package sp
 
 object c_2 {

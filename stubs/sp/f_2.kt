@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's AbstractTypeConstructor.Supertypes (all the supertypes it computed). */
+/* Stands for kotlin-reflect's AbstractTypeConstructor.Supertypes (all the supertypes it computed). */
 package sp
 
 class f_2(@JvmField val allSupertypes: Collection<b0_2>)

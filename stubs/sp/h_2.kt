@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's AbstractTypeConstructor (f = computeSupertypes). */
+/* Stands for kotlin-reflect's AbstractTypeConstructor (f = computeSupertypes). */
 package sp
 
 abstract class h_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's TypeProjection (kotlin-reflect is not in the build). */
+/* Stands for kotlin-reflect's TypeProjection (kotlin-reflect is not in the build). */
 package sp
 
 /** A type argument: star (c), its type (b) and its projection kind (a). */

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's ErrorUtils (c = createErrorType). */
+/* Stands for kotlin-reflect's ErrorUtils (c = createErrorType). */
 package sp
 
 object v_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's TypeUtils (g = makeNullableAsSpecified). */
+/* Stands for kotlin-reflect's TypeUtils (g = makeNullableAsSpecified). */
 package sp
 
 object x0_2 {

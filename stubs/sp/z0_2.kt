@@ -1,4 +1,4 @@
-/* Shrunk name of a kotlin-reflect descriptor that a substitutor can rewrite (a library internal). */
+/* Stands for a kotlin-reflect descriptor that a substitutor can rewrite (a library internal). */
 package sp
 
 open class z0_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's PolymorphicKind.OPEN (e = the object), handed on to the real one. */
+/* Stands for kotlinx.serialization's PolymorphicKind.OPEN (e = the object), handed on to the real one. */
 package sq
 
 import kotlinx.serialization.ExperimentalSerializationApi

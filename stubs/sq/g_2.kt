@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's SerialDescriptor as the context lookup sees it. */
+/* Stands for kotlinx.serialization's SerialDescriptor as the context lookup sees it. */
 package sq
 
 interface g_2

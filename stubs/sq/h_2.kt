@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's SerialDescriptorImpl (j = its type parameter descriptors); the rest hands on to the descriptor it was built as. */
+/* Stands for kotlinx.serialization's SerialDescriptorImpl (j = its type parameter descriptors); the rest hands on to the descriptor it was built as. */
 package sq
 
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,4 +1,4 @@
-/* Compose's Layout key-hash step under the name the decompiled code uses (support.NodeUpdates); it hands on to r9.a_2.n. */
+/* Compose's Layout key-hash step under the name its callers use (support.NodeUpdates); it hands on to r9.a_2.n. */
 package support
 
 import androidx.compose.runtime.Composer

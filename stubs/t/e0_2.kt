@@ -1,5 +1,5 @@
 /*
- * Shrunk class t.e0_2 that R8 merged: androidx.collection's ScatterSet layout (metadata words a and
+ * Class t.e0_2 gathered: androidx.collection's ScatterSet layout (metadata words a and
  * element slots b, as its forEach walks them) and an optional value callback (a(value)).
  */
 package t

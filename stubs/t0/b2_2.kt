@@ -1,4 +1,4 @@
-/* Shrunk name of Material 3's coroutine body that half-opens a sheet (sheetState.partialExpand()). */
+/* Stands for Material 3's coroutine body that half-opens a sheet (sheetState.partialExpand()). */
 package t0
 
 import kotlin.coroutines.Continuation

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of a merged lambda (R8 put it under a Material 3 name) holding one value (e). Kind 11 is
+ * A merged lambda (in a Material 3 package) holding one value (e). Kind 11 is
  * kotlin-reflect's parameterized type arguments of a KTypeImpl (e is the MultiLambda whose receiver it
  * is); any other kind gives e itself, as a `{ this }` owner producer does.
  */

@@ -1,4 +1,4 @@
-/* Shrunk Material 3 statics (t0.e1_2): a = AlertDialog(onDismissRequest, confirmButton, title, text), called with an explicit composer. */
+/* Material 3 statics (t0.e1_2): a = AlertDialog(onDismissRequest, confirmButton, title, text), called with an explicit composer. */
 package t0
 
 import androidx.compose.material3.AlertDialog

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Material 3's SheetState (its anchored-drag state is internal to material3), under R8's
+ * Stand-in for Material 3's SheetState (its anchored-drag state is internal to material3), under its
  * name: the sheet's value and the anchored-drag state (c) whose d is confirmValueChange.
  */
 package t0

@@ -1,4 +1,4 @@
-/* Shrunk name of Material's MaterialAttributes (x = resolveTypedValueOrThrow, v = resolve). */
+/* Stands for Material's MaterialAttributes (x = resolveTypedValueOrThrow, v = resolve). */
 package te
 
 import android.content.Context

@@ -1,4 +1,4 @@
-/* Shrunk media3 statics (te.c_2): t = set a player's media item to the one at a URI. */
+/* media3 statics (te.c_2): t = set a player's media item to the one at a URI. */
 package te
 
 import android.net.Uri

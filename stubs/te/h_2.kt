@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's TypeUtilsKt (t = representativeUpperBound). */
+/* Stands for kotlin-reflect's TypeUtilsKt (t = representativeUpperBound). */
 package te
 
 object h_2 {

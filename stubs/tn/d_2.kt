@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's KClass as kotlinx.serialization sees it (g = simpleName), handed on to the real KClass in k. */
+/* Stands for the stdlib's KClass as kotlinx.serialization sees it (g = simpleName), handed on to the real KClass in k. */
 package tn
 
 import kotlin.reflect.KClass

@@ -1,4 +1,4 @@
-/* Shrunk class that R8 merged from kotlin.collections statics; each member hands on to the real one. */
+/* kotlin.collections statics gathered in one class; each member hands on to the real one. */
 package tn
 
 object g0_2 {

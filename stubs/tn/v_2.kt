@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's KType as kotlinx.serialization reads it (c = isMarkedNullable, b = arguments). */
+/* Stands for the stdlib's KType as kotlinx.serialization reads it (c = isMarkedNullable, b = arguments). */
 package tn
 
 import kotlin.reflect.KType

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlin-stdlib's KTypeProjection as kotlin-reflect builds it (its types here are the
+ * Stands for kotlin-stdlib's KTypeProjection as kotlin-reflect builds it (its types here are the
  * kotlin-reflect stand-ins, not KTypes): a variance and a type, or the star projection c.
  */
 package tn

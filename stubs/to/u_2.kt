@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlinx-serialization-json's asJsonDecoder()/asJsonEncoder() (internal there):
+ * Stands for kotlinx-serialization-json's asJsonDecoder()/asJsonEncoder() (internal there):
  * the Json format's decoder and encoder, refused for any other format.
  */
 package to

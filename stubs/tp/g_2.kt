@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's TypeSubstitutor (a library internal): replacements of descriptors. */
+/* Stands for kotlin-reflect's TypeSubstitutor (a library internal): replacements of descriptors. */
 package tp
 
 class g_2(private val replacements: Map<Any?, Any?> = emptyMap()) {

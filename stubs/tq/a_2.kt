@@ -1,4 +1,4 @@
-/* Shrunk value-class equality of Compose (KeyEventType.equals-impl0: O(a, b)). */
+/* Value-class equality of Compose (KeyEventType.equals-impl0: O(a, b)). */
 package tq
 
 object a_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's capitalizeDecapitalize helpers (S = is upper case at index, a0 = ASCII lower case). */
+/* Stands for kotlin-reflect's capitalizeDecapitalize helpers (S = is upper case at index, a0 = ASCII lower case). */
 package tq
 
 object b_2 {

@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation statics (tq.f_2): Image(painter). */
+/* Compose foundation statics (tq.f_2): Image(painter). */
 package tq;
 
 import androidx.compose.foundation.ImageKt;

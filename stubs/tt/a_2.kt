@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's type mapping (i = mapType to a JvmType): a primitive class maps to Primitive, anything else to Object. */
+/* Stands for kotlin-reflect's type mapping (i = mapType to a JvmType): a primitive class maps to Primitive, anything else to Object. */
 package tt
 
 import androidx.compose.foundation.verticalScroll

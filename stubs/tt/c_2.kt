@@ -1,4 +1,4 @@
-/* Shrunk statics (tt.c_2): a = a float rounded to the nearest int. */
+/* Statics (tt.c_2): a = a float rounded to the nearest int. */
 package tt
 
 object c_2 {

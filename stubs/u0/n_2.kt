@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's anchored-drag offset holder (a foundation internal): offset (a.j) and velocity (a.k) states. */
+/* Stands for Compose's anchored-drag offset holder (a foundation internal): offset (a.j) and velocity (a.k) states. */
 package u0
 
 import androidx.compose.runtime.MutableFloatState

@@ -1,4 +1,4 @@
-/* Shrunk name of an LRU cache of Compose (androidx.collection LruCache); it hands on to the real one. */
+/* Stands for an LRU cache of Compose (androidx.collection LruCache); it hands on to the real one. */
 package u2
 
 import androidx.collection.LruCache

@@ -1,4 +1,4 @@
-/* Shrunk name of a map of Compose (androidx.collection SimpleArrayMap); it hands on to the real one. */
+/* Stands for a map of Compose (androidx.collection SimpleArrayMap); it hands on to the real one. */
 package u2
 
 import androidx.collection.SimpleArrayMap

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's JvmType.Primitive (i = its primitive type). */
+/* Stands for kotlin-reflect's JvmType.Primitive (i = its primitive type). */
 package uo
 
 class j(@JvmField val i: jp.c_2) : k_2()

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's JvmType. */
+/* Stands for kotlin-reflect's JvmType. */
 package uo
 
 abstract class k_2

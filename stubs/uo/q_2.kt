@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's TypeMappingMode (k = the default mode). */
+/* Stands for kotlin-reflect's TypeMappingMode (k = the default mode). */
 package uo
 
 class q_2 private constructor() {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's collection serializers (kind 0 ArrayList, 1 HashSet, 2 LinkedHashSet). */
+/* Stands for kotlinx.serialization's collection serializers (kind 0 ArrayList, 1 HashSet, 2 LinkedHashSet). */
 package uq
 
 import kotlinx.serialization.KSerializer

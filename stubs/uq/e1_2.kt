@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's ReferenceArraySerializer. */
+/* Stands for kotlinx.serialization's ReferenceArraySerializer. */
 package uq
 
 import kotlinx.serialization.KSerializer

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's map serializers (kind 0 HashMap, 1 LinkedHashMap). */
+/* Stands for kotlinx.serialization's map serializers (kind 0 HashMap, 1 LinkedHashMap). */
 package uq
 
 import kotlinx.serialization.KSerializer

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's SerialDescriptorForNullable (a = the original descriptor). */
+/* Stands for kotlinx.serialization's SerialDescriptorForNullable (a = the original descriptor). */
 package uq
 
 class f1_2(@JvmField val a: sq.g_2) : sq.g_2

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's TripleSerializer. */
+/* Stands for kotlinx.serialization's TripleSerializer. */
 package uq
 
 import kotlinx.serialization.KSerializer

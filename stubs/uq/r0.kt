@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's key-value serializers (kind 0 Map.Entry, 1 Pair). */
+/* Stands for kotlinx.serialization's key-value serializers (kind 0 Map.Entry, 1 Pair). */
 package uq
 
 import kotlinx.serialization.KSerializer

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's Platform helpers (f = the KClass of a type, d = the compiled serializer for given type arguments, e = a descriptor's hash code from its name, type parameters and elements). */
+/* Stands for kotlinx.serialization's Platform helpers (f = the KClass of a type, d = the compiled serializer for given type arguments, e = a descriptor's hash code from its name, type parameters and elements). */
 package uq
 
 import kotlin.reflect.KClass

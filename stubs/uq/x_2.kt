@@ -1,5 +1,5 @@
 /*
- * Shrunk name of a merged lambda (R8 put it under a kotlinx.serialization name). Kind 1 is kotlin-reflect's
+ * A merged lambda (in a kotlinx.serialization package). Kind 1 is kotlin-reflect's
  * Java type of a type argument: the index-th argument of the owner's parameterized Java type, a wildcard
  * giving its lower bound, else its upper bound.
  */

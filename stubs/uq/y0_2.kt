@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlinx.serialization's PluginGeneratedSerialDescriptor (internal to
+ * Stands for kotlinx.serialization's PluginGeneratedSerialDescriptor (internal to
  * kotlinx-serialization-core): a class descriptor whose element names are added one by one (j).
  */
 package uq

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's EnumSerializer (internal to kotlinx-serialization-core): the enum's values (a). */
+/* Stands for kotlinx.serialization's EnumSerializer (internal to kotlinx-serialization-core): the enum's values (a). */
 package uq
 
 class z_2(@JvmField val a: Array<out Enum<*>>)

@@ -1,4 +1,4 @@
-/* The decompiled name of kotlin-stdlib's array helpers (ArraysKt). */
+/* Stands for kotlin-stdlib's array helpers (ArraysKt). */
 package util
 
 object ArrayUtils {

@@ -1,4 +1,4 @@
-/* The decompiled name of kotlin-stdlib's collectionSizeOrDefault (CollectionsKt, internal there). */
+/* Stands for kotlin-stdlib's collectionSizeOrDefault (CollectionsKt, internal there). */
 package util
 
 object IterableUtils {

@@ -1,4 +1,4 @@
-/* The decompiled name of kotlin-stdlib's list helpers (CollectionsKt). */
+/* Stands for kotlin-stdlib's list helpers (CollectionsKt). */
 package util
 
 object ListUtils {

@@ -1,5 +1,5 @@
 /*
- * kotlin.lazy(mode, initializer) under the name the decompiled Java calls (utils.LazyUtils.lazy).
+ * kotlin.lazy(mode, initializer) under the name its callers use (utils.LazyUtils.lazy).
  */
 package utils
 

@@ -1,4 +1,4 @@
-/* Shrunk name of a Compose foundation node that places its child at a z-index it reads from its state (c). */
+/* Stands for a Compose foundation node that places its child at a z-index it reads from its state (c). */
 package v
 
 class b0_2(@JvmField val c: ZIndex) {

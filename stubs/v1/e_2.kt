@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's ImageVector.Builder (b = build; a = addPath of a path with a fill). */
+/* Stands for Compose's ImageVector.Builder (b = build; a = addPath of a path with a fill). */
 package v1
 
 import androidx.compose.ui.graphics.Color

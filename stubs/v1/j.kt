@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's PathNode.Close (c). */
+/* Stands for Compose's PathNode.Close (c). */
 package v1
 
 object j {

@@ -1,4 +1,4 @@
-/* The decompiled name of Compose's FontStyle statics (the style is its Int value: 0 Normal, 1 Italic). */
+/* Stands for Compose's FontStyle statics (the style is its Int value: 0 Normal, 1 Italic). */
 package v2
 
 object FontStyle {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's FontStyle statics. */
+/* Stands for Compose's FontStyle statics. */
 package v2
 
 import androidx.compose.ui.text.font.FontStyle

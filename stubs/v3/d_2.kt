@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX Core's ColorUtils: a = its scratch XYZ array per thread, d = setAlphaComponent, b = compositeColors. */
+/* Stands for AndroidX Core's ColorUtils: a = its scratch XYZ array per thread, d = setAlphaComponent, b = compositeColors. */
 package v3
 
 import androidx.core.graphics.ColorUtils

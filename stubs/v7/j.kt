@@ -1,4 +1,4 @@
-/* Shrunk name of kotlinx.serialization's SerializersModule. */
+/* Stands for kotlinx.serialization's SerializersModule. */
 package v7
 
 typealias j = kotlinx.serialization.modules.SerializersModule

@@ -1,4 +1,4 @@
-/* Shrunk class that R8 merged from several libraries' statics; each member hands on to the real API. */
+/* Several libraries' statics gathered in one class; each member hands on to the real API. */
 package v8
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

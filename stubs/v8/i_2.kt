@@ -1,4 +1,4 @@
-/* Shrunk name of DataStore's SimpleActor (a library internal): its message queue is c. */
+/* Stands for DataStore's SimpleActor (a library internal): its message queue is c. */
 package v8
 
 class i_2(@JvmField val c: Any)

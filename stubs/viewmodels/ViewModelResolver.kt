@@ -1,4 +1,4 @@
-/* The decompiled name of Koin's view-model resolution; it hands on to resolveViewModel(). */
+/* Stands for Koin's view-model resolution; it hands on to resolveViewModel(). */
 package viewmodels
 
 import androidx.lifecycle.ViewModel

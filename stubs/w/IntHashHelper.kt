@@ -1,4 +1,4 @@
-/* The decompiled name of Kotlin's Intrinsics.compare(Int, Int). */
+/* Stands for Kotlin's Intrinsics.compare(Int, Int). */
 package w
 
 object IntHashHelper {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Animatable (d = value), handing on to the real animatable. */
+/* Stands for Compose's Animatable (d = value), handing on to the real animatable. */
 package w
 
 import androidx.compose.animation.core.Animatable

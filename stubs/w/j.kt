@@ -1,4 +1,4 @@
-/* Shrunk class w.j: enum switch-map statics that R8 merged. */
+/* The class w.j: enum switch-map statics. */
 package w
 
 object j {

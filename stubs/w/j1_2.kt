@@ -1,4 +1,4 @@
-/* Shrunk class w.j1_2 that R8 merged from Compose foundation: an interaction source's interactions (j), and a press interaction. */
+/* The class w.j1_2, gathered from Compose foundation: an interaction source's interactions (j), and a press interaction. */
 package w
 
 class j1_2 {

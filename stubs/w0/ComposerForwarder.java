@@ -1,4 +1,4 @@
-/* Forwards every member of Compose's Composer (a sealed interface Kotlin classes may not implement) to a real composer; the base of the shrunk w0.o_2. */
+/* Forwards every member of Compose's Composer (a sealed interface Kotlin classes may not implement) to a real composer; the base of w0.o_2. */
 package w0;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Composer companion (a = Composer.Empty, the "nothing remembered" marker). */
+/* Stands for Compose's Composer companion (a = Composer.Empty, the "nothing remembered" marker). */
 package w0
 
 object l_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's Composer: the composer itself (forwarding to the real one, c), plus the shrunk member names callers use. */
+/* Stands for Compose's Composer: the composer itself (forwarding to the real one, c), plus the short member names callers use. */
 package w0
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-/* Shrunk Compose runtime statics (w0.p_2). */
+/* Compose runtime statics (w0.p_2). */
 package w0
 
 import androidx.compose.runtime.Composer

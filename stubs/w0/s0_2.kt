@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's snapshot mutation policies (e = structural equality, c = referential equality). */
+/* Stands for Compose's snapshot mutation policies (e = structural equality, c = referential equality). */
 package w0
 
 import androidx.compose.runtime.SnapshotMutationPolicy

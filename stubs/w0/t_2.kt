@@ -1,4 +1,4 @@
-/* Shrunk name of a Compose mutable state's setter side; it hands on to a real MutableState. */
+/* Stands for a Compose mutable state's setter side; it hands on to a real MutableState. */
 package w0
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's CompositionScopedCoroutineScopeCanceller: holds a composition's scope (a) and cancels it when forgotten. */
+/* Stands for Compose's CompositionScopedCoroutineScopeCanceller: holds a composition's scope (a) and cancels it when forgotten. */
 package w0
 
 import androidx.compose.runtime.RememberObserver

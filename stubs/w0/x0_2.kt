@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's MutableState. */
+/* Stands for Compose's MutableState. */
 package w0
 
 typealias x0_2 = androidx.compose.runtime.MutableState<Any?>

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose ui-text's TextFieldValue (a = text, b = packed selection); a(...) = copy$default. */
+/* Stands for Compose ui-text's TextFieldValue (a = text, b = packed selection); a(...) = copy$default. */
 package w2
 
 data class z_2(@JvmField val a: String, @JvmField val b: Long) {

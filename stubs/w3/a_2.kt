@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX Core's DrawableCompat (h = setTintList, i = setTintMode). */
+/* Stands for AndroidX Core's DrawableCompat (h = setTintList, i = setTintMode). */
 package w3
 
 import android.content.res.ColorStateList

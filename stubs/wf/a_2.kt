@@ -1,4 +1,4 @@
-/* Shrunk name of Firebase Analytics' instance holder (a() = the instance; its a.zzy = logEvent). */
+/* Stands for Firebase Analytics' instance holder (a() = the instance; its a.zzy = logEvent). */
 package wf
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's KFunctionImpl (a library internal): its container (h) and JVM signature (i). */
+/* Stands for kotlin-reflect's KFunctionImpl (a library internal): its container (h) and JVM signature (i). */
 package wn
 
 class a0_2(@JvmField val h: Container, @JvmField val i: String) {

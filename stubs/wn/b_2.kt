@@ -1,4 +1,4 @@
-/* Shrunk class wn.b_2: kotlin-reflect's descriptor renderer lambda under R8's name. */
+/* The class wn.b_2: kotlin-reflect's descriptor renderer lambda. */
 package wn
 
 object b_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's KTypeImpl (a library internal): a type (d) and how to compute its Java type. */
+/* Stands for kotlin-reflect's KTypeImpl (a library internal): a type (d) and how to compute its Java type. */
 package wn
 
 import java.lang.reflect.Type

@@ -1,4 +1,4 @@
-/* Shrunk class wn.o1_2: kotlin-reflect's RuntimeTypeMapper under R8's name. */
+/* The class wn.o1_2: kotlin-reflect's RuntimeTypeMapper. */
 package wn
 
 object o1_2 {

@@ -1,4 +1,4 @@
-/* Shrunk class wn.p1_2: kotlin-reflect statics (UtilKt) under R8's name. */
+/* The class wn.p1_2: kotlin-reflect statics (UtilKt). */
 package wn
 
 object p1_2 {

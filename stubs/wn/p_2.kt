@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's KClassImpl.Data (a library internal): its class (e), whose Java class is e.m.c. */
+/* Stands for kotlin-reflect's KClassImpl.Data (a library internal): its class (e), whose Java class is e.m.c. */
 package wn
 
 class p_2(@JvmField val e: Owner) {

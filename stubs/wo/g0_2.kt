@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-metadata's ProtoBuf.Property (f = its name index). */
+/* Stands for kotlin-metadata's ProtoBuf.Property (f = its name index). */
 package wo
 
 class g0_2(@JvmField val f: Int)

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-metadata's ProtoBuf.Function (f = its name index). */
+/* Stands for kotlin-metadata's ProtoBuf.Function (f = its name index). */
 package wo
 
 class y_2(@JvmField val f: Int)

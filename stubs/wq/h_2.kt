@@ -1,6 +1,6 @@
 /*
- * Shrunk name of kotlinx-serialization-json's JsonDecodingException (internal there): a
- * SerializationException with the message; kind is the shrinker's selector and unused.
+ * Stands for kotlinx-serialization-json's JsonDecodingException (internal there): a
+ * SerializationException with the message; kind is a selector and unused.
  */
 package wq
 

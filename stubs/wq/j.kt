@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlinx-serialization-json's exception factories: d = JsonDecodingException(offset,
+ * Stands for kotlinx-serialization-json's exception factories: d = JsonDecodingException(offset,
  * message, input), the message followed by where in the input it happened.
  */
 package wq

@@ -1,4 +1,4 @@
-/* Shrunk name of DataStore's Preferences edit(), handed on to the real function. */
+/* Stands for DataStore's Preferences edit(), handed on to the real function. */
 package xb
 
 import androidx.datastore.core.DataStore

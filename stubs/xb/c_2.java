@@ -1,4 +1,4 @@
-/* Shrunk Compose UI statics (xb.c_2): stringResource(id). */
+/* Compose UI statics (xb.c_2): stringResource(id). */
 package xb;
 
 import androidx.compose.runtime.Composer;

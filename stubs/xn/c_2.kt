@@ -1,4 +1,4 @@
-/* Shrunk class xn.c_2: kotlin-reflect's annotation toString lambda under R8's name: "key=value", arrays by content. */
+/* The class xn.c_2: kotlin-reflect's annotation toString lambda: "key=value", arrays by content. */
 package xn
 
 object c_2 {

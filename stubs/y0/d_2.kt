@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's MutableVector (c = size; c(index, list) = addAll, l = isNotEmpty, n = removeAt). */
+/* Stands for Compose's MutableVector (c = size; c(index, list) = addAll, l = isNotEmpty, n = removeAt). */
 package y0
 
 class d_2(initial: Array<*>) {

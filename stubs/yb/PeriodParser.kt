@@ -1,4 +1,4 @@
-/* Shrunk name of Joda-Time's ISO-8601 period parsing, handed on to org.joda.time.Period. */
+/* Stands for Joda-Time's ISO-8601 period parsing, handed on to org.joda.time.Period. */
 package yb
 
 import org.joda.time.Period

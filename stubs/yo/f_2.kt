@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-metadata's NameResolver, handed on to the stand-in metadata.NameResolver. */
+/* Stands for kotlin-metadata's NameResolver, handed on to the stand-in metadata.NameResolver. */
 package yo
 
 typealias f_2 = metadata.NameResolver

@@ -1,9 +1,9 @@
 /*
- * Shrunk name of OkHttp's EventListener as the app's listeners extend it. The real callbacks are
- * handed on to the shrunk-named methods, named in the alphabetical order of the callbacks
+ * Stands for OkHttp's EventListener as the app's listeners extend it. The real callbacks are
+ * handed on to the short-named methods, named in the alphabetical order of the callbacks
  * (a = cacheConditionalHit ... z = responseHeadersStart, A = satisfactionFailure,
  * B = secureConnectEnd, C = secureConnectStart). Each call is handed on as a cr.j (the call with its
- * request's tags); arguments the shrunk methods don't take (byte counts, protocol of a failed
+ * request's tags); arguments these methods don't take (byte counts, protocol of a failed
  * connect, handshake) are left out.
  */
 package yq

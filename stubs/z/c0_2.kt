@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's DragGestureDetectorKt, handed on to the real gestures: a = the mouse to
+ * Stands for Compose's DragGestureDetectorKt, handed on to the real gestures: a = the mouse to
  * touch slop ratio, b = awaitLongPressOrCancellation, c = drag.
  */
 package z

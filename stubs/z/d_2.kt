@@ -1,4 +1,4 @@
-/* Shrunk name of Compose foundation's OverscrollEffect as the internal pager reads it. */
+/* Stands for Compose foundation's OverscrollEffect as the internal pager reads it. */
 package z
 
 class d_2

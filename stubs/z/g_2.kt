@@ -1,4 +1,4 @@
-/* Shrunk name of Compose foundation's overscroll local (a), as the internal pager reads it. */
+/* Stands for Compose foundation's overscroll local (a), as the internal pager reads it. */
 package z
 
 object g_2 {

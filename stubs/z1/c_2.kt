@@ -1,4 +1,4 @@
-/* Shrunk name of Compose ui's KeyEvent_androidKt (s = type: 1 up, 2 down, 0 unknown). */
+/* Stands for Compose ui's KeyEvent_androidKt (s = type: 1 up, 2 down, 0 unknown). */
 package z1
 
 import kotlinx.serialization.serializer

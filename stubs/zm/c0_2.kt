@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's Unit (a = the instance). */
+/* Stands for the stdlib's Unit (a = the instance). */
 package zm
 
 object c0_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's Result.Failure (the boxed failure of a Result). */
+/* Stands for the stdlib's Result.Failure (the boxed failure of a Result). */
 package zm
 
 class n_2(@JvmField val a: Throwable)

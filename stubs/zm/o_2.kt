@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's Result (a = exceptionOrNull of a boxed result). */
+/* Stands for the stdlib's Result (a = exceptionOrNull of a boxed result). */
 package zm
 
 object o_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's Triple. */
+/* Stands for the stdlib's Triple. */
 package zm
 
 typealias r_2<A, B, C> = Triple<A, B, C>

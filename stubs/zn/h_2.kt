@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's KotlinBuiltIns checks (y = is a builtin member, s = the primitive type of a builtin class). */
+/* Stands for kotlin-reflect's KotlinBuiltIns checks (y = is a builtin member, s = the primitive type of a builtin class). */
 package zn
 
 object h_2 {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's PrimitiveType. */
+/* Stands for kotlin-reflect's PrimitiveType. */
 package zn
 
 typealias j = kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType

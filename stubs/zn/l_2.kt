@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's StandardNames.FqNames (J = kotlin.collections.MutableCollection). */
+/* Stands for kotlin-reflect's StandardNames.FqNames (J = kotlin.collections.MutableCollection). */
 package zn
 
 object l_2 {

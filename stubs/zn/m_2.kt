@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin-reflect's StandardNames.FqNames (g = kotlin.Any). */
+/* Stands for kotlin-reflect's StandardNames.FqNames (g = kotlin.Any). */
 package zn
 
 object m_2 {

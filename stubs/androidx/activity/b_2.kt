@@ -1,6 +1,6 @@
 /*
- * A class the shrinker merged small static helpers into (string building and the like), under its
- * shrunk name androidx.activity.b_2. Each member says what it does.
+ * Small static helpers gathered in one class (string building and the like), androidx.activity.b_2.
+ * Each member says what it does.
  */
 package androidx.activity
 

@@ -1,4 +1,4 @@
-/* Shrunk name of lifecycle-viewmodel-ktx's ViewModelKt (i = viewModelScope). */
+/* Stands for lifecycle-viewmodel-ktx's ViewModelKt (i = viewModelScope). */
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope

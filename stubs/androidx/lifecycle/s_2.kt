@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX Lifecycle's Lifecycle (b = currentState, a = addObserver), handed on to the real class. */
+/* Stands for AndroidX Lifecycle's Lifecycle (b = currentState, a = addObserver), handed on to the real class. */
 package androidx.lifecycle
 
 class s_2(@JvmField val l: Lifecycle) {

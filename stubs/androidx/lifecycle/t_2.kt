@@ -1,4 +1,4 @@
-/* Shrunk name of a LifecycleEventObserver lambda (kind 2): [onStart] on ON_START, [onStop] on ON_STOP. */
+/* Stands for a LifecycleEventObserver lambda (kind 2): [onStart] on ON_START, [onStop] on ON_STOP. */
 package androidx.lifecycle
 
 class t_2(private val kind: Int, private val onStart: () -> Any?, private val onStop: () -> Any?) : LifecycleEventObserver {

@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX Lifecycle's LifecycleCoroutineScopeImpl (a = its lifecycle): cancels its context's job once the lifecycle is destroyed. */
+/* Stands for AndroidX Lifecycle's LifecycleCoroutineScopeImpl (a = its lifecycle): cancels its context's job once the lifecycle is destroyed. */
 package androidx.lifecycle
 
 import kotlin.coroutines.CoroutineContext

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Firebase components' Component.Builder, which app.components.ComponentInfo.required
+ * Stands for Firebase components' Component.Builder, which app.components.ComponentInfo.required
  * starts: the type the component provides (and more interfaces), its dependencies and factory.
  */
 package androidx.work

@@ -7,7 +7,7 @@ package app.ads
 
 import android.util.Log
 
-/** AdColony's controller access; an instance is the InMobi adapter's request parameters (R8 merged that holder in). */
+/** AdColony's controller access; an instance is the InMobi adapter's request parameters (that holder is merged in). */
 class AdServices(@JvmField val extras: HashMap<String, String?>) {
 
     /** The AdColony controller. */
@@ -35,7 +35,7 @@ class AdServices(@JvmField val extras: HashMap<String, String?>) {
 
         fun logger(): AdLogger = logger
 
-        /** The file system and the logger under their shrunk names. */
+        /** The file system and the logger. */
         fun m(): FileSystem = fileSystem
 
         fun n(): AdLogger = logger
@@ -94,7 +94,7 @@ class AdServices(@JvmField val extras: HashMap<String, String?>) {
             Log.println(if (level == 0) Log.DEBUG else Log.ERROR, "AdColony", message)
         }
 
-        /** log under its shrunk name. */
+        /** log, under a short name. */
         fun i(message: String, level: Int, channel: Int, always: Boolean) = log(message, level, channel, always)
     }
 

@@ -1,4 +1,4 @@
-/* Shrunk name of Firebase Remote Config's getInstance()/getString(), handed on to the Remote Config stand-in. */
+/* Stands for Firebase Remote Config's getInstance()/getString(), handed on to the Remote Config stand-in. */
 package app.billing
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -1,5 +1,5 @@
 /*
- * Stand-in for GPUImage's GPUImageRenderer camera state under the decompiled name (its fields are
+ * Stand-in for GPUImage's GPUImageRenderer camera state under this name (its fields are
  * private in gpuimage): the camera's preview texture, the current filter, the background colour and
  * the output size. It keeps the newest preview frame.
  */

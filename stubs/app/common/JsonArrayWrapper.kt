@@ -29,10 +29,10 @@ class JsonArrayWrapper {
     /** Holds a JSON array. */
     constructor(array: JSONArray) : this(array, false)
 
-    /** The held JSON array under its shrunk name. */
+    /** The held JSON array. */
     val a: JSONArray get() = value as JSONArray
 
-    /** The held value under its other shrunk name. */
+    /** The held value under its other short name. */
     val b: Any? get() = value
 
     /** The string at [index] of the held array; null where there is none. */

@@ -1,4 +1,4 @@
-/* The decompiled name of GPUImage's OpenGlUtils texture loader; it hands on to the real one. */
+/* Stands for GPUImage's OpenGlUtils texture loader; it hands on to the real one. */
 package app.gl
 
 import android.graphics.Bitmap

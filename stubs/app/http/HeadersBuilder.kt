@@ -1,4 +1,4 @@
-/* Shrunk name of OkHttp's Headers.Builder (kind: the merged class's selector, 1 = headers). */
+/* Stands for OkHttp's Headers.Builder (kind: the merged class's selector, 1 = headers). */
 package app.http
 
 import okhttp3.Headers

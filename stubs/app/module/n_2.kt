@@ -1,6 +1,6 @@
 /*
- * A FlowCollector that R8 renamed into the app.module package; which flow it collects can't be
- * told from its only caller (the decompiled emit state machine app.editor2.FlowEmitContinuation).
+ * A FlowCollector in the app.module package; which flow it collects can't be told from its only
+ * caller (the emit state machine app.editor2.FlowEmitContinuation).
  * It hands each value on to its [action].
  */
 package app.module

@@ -1,4 +1,4 @@
-/* Shrunk name of OkHttp's MultipartBody.Part, built as Part.create(headers, body). */
+/* Stands for OkHttp's MultipartBody.Part, built as Part.create(headers, body). */
 package app.network
 
 import okhttp3.Headers

@@ -1,4 +1,4 @@
-/* The decompiled name of Kotlin's string concatenation helper. */
+/* Stands for Kotlin's string concatenation helper. */
 package app.text
 
 object Strings {

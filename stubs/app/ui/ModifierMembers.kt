@@ -1,4 +1,4 @@
-/* Shrunk member names of Compose's Modifier that the decompiled code of package app.ui calls (j = then). */
+/* Member names of Compose's Modifier that the code of package app.ui calls (j = then). */
 package app.ui
 
 import androidx.compose.ui.Modifier

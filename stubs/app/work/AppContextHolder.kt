@@ -1,5 +1,5 @@
 /*
- * The decompiled name of a Retrofit/coroutines helper (not the app's app.core.AppContextHolder): the
+ * Stands for a Retrofit/coroutines helper (not the app's app.core.AppContextHolder): the
  * continuation of a suspended call, intercepted so it resumes on its dispatcher.
  */
 package app.work

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of the Facebook SDK's AccessTokenCache (the SDK is not linked here): the saved access
+ * Stands for the Facebook SDK's AccessTokenCache (the SDK is not linked here): the saved access
  * token, in the SDK's preferences. No token is ever saved here.
  */
 package com.facebook

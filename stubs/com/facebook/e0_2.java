@@ -1,5 +1,5 @@
 /*
- * Shrunk name of the Facebook SDK's AccessTokenManager (the SDK is not linked here): the current access
+ * Stands for the Facebook SDK's AccessTokenManager (the SDK is not linked here): the current access
  * token, announced through the local broadcast manager, kept in the cache. e is the shared instance.
  */
 package com.facebook;

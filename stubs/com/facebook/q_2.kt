@@ -1,4 +1,4 @@
-/* Shrunk class com.facebook.q_2: Facebook SDK statics under R8's name; a() is FacebookSdk.getApplicationContext(). */
+/* The class com.facebook.q_2: Facebook SDK statics; a() is FacebookSdk.getApplicationContext(). */
 package com.facebook
 
 import android.content.Context

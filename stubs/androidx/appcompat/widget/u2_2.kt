@@ -1,4 +1,4 @@
-/* Shrunk name of AppCompat's ResourceManagerInternal (b() = get(), c = getDrawable), handed on to AppCompatResources. */
+/* Stands for AppCompat's ResourceManagerInternal (b() = get(), c = getDrawable), handed on to AppCompatResources. */
 package androidx.appcompat.widget
 
 import android.content.Context

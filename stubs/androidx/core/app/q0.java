@@ -1,6 +1,6 @@
 /*
- * Shrunk name that stands for kotlin-reflect's AbstractReceiverValue (the import in the decompiled
- * code points at this name): a receiver value of a given type.
+ * Stands for kotlin-reflect's AbstractReceiverValue (the import in its caller points at this
+ * name): a receiver value of a given type.
  */
 package androidx.core.app;
 

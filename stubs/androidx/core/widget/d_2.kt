@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX Core's EdgeEffectCompat before API 31 (a = onPull). */
+/* Stands for AndroidX Core's EdgeEffectCompat before API 31 (a = onPull). */
 package androidx.core.widget
 
 import android.widget.EdgeEffect

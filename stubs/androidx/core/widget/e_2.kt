@@ -1,4 +1,4 @@
-/* Shrunk name of AndroidX Core's EdgeEffectCompat on API 31 (b = getDistance, c = onPullDistance). */
+/* Stands for AndroidX Core's EdgeEffectCompat on API 31 (b = getDistance, c = onPullDistance). */
 package androidx.core.widget
 
 import android.widget.EdgeEffect

@@ -1,4 +1,4 @@
-/* Shrunk supertype of UiHelpers (its abstract gesture and progress callbacks); nothing else is known of it. */
+/* Supertype of UiHelpers (its abstract gesture and progress callbacks); nothing else is known of it. */
 package androidx.core.widget
 
 interface j

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of the activity-result contracts of androidx.activity (R8 merged them into one class
+ * Stands for the activity-result contracts of androidx.activity (gathered in one class
  * with a kind). Kind 2, the only one the app uses, is ActivityResultContracts.StartActivityForResult:
  * this hands on to the real contract.
  */

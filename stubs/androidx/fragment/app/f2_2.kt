@@ -1,4 +1,4 @@
-/* Shrunk name of an interface R8 gave a fragment-package name; no member of it is implemented or called. */
+/* Stands for an interface under a fragment-package name; no member of it is implemented or called. */
 package androidx.fragment.app
 
 interface f2_2

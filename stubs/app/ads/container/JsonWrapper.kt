@@ -11,7 +11,7 @@ class JsonWrapper(@JvmField val json: JSONObject = JSONObject()) {
     /** The object that a JSON text holds; a JSONException when it holds none. */
     constructor(text: String) : this(JSONObject(text))
 
-    /** The JSON object under its shrunk name (AppHelpers' helpers read it as a). */
+    /** The JSON object (AppHelpers' helpers read it as a). */
     val a: JSONObject get() = json
 
     /** Puts a string (b) or an int (f) under key. */

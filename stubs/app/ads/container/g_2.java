@@ -1,5 +1,5 @@
 /*
- * Stand-in for the AdColony SDK's AdColony entry (shrunk name; AdColony is discontinued and not
+ * Stand-in for the AdColony SDK's AdColony entry (AdColony is discontinued and not
  * served): an interstitial request for a zone fills with a placeholder ad, reported on the main thread;
  * a request without a zone is not filled.
  */

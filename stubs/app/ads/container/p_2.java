@@ -1,5 +1,5 @@
 /*
- * Stand-in for the AdColony SDK's AdColonyInterstitial (shrunk name; AdColony is not served): show()
+ * Stand-in for the AdColony SDK's AdColonyInterstitial (AdColony is not served): show()
  * puts up a full-screen placeholder with a close button and reports it opened, then closed.
  */
 package app.ads.container;

@@ -1,4 +1,4 @@
-/* Stand-in for the AdColony SDK's AdColonyZone (shrunk name; AdColony is not served): a zone by id. */
+/* Stand-in for the AdColony SDK's AdColonyZone (AdColony is not served): a zone by id. */
 package app.ads.container;
 
 public final class q_2 {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the filter slot of GPUImage's GPUImageRenderer under the decompiled name (the renderer's
+ * Stand-in for the filter slot of GPUImage's GPUImageRenderer under this name (the renderer's
  * fields are private in gpuimage): it hands on to the real jp.co.cyberagent GPUImageFilter and keeps the
  * background colour the renderer clears with.
  */

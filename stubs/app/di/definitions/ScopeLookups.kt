@@ -1,5 +1,5 @@
 /*
- * Shrunk member names of Koin's Scope.get() and Retrofit's create(), as the definitions in this
+ * Member names of Koin's Scope.get() and Retrofit's create(), as the definitions in this
  * package call them; Kotlin finds these extensions there without an import. Also Scope.d, the
  * scopes it is linked to, which Koin keeps private.
  */

@@ -1,5 +1,5 @@
 /*
- * Shrunk member names and Compose-internal element classes that the decompiled code of package
+ * Member names and Compose-internal element classes that the code of package
  * app.remove.util uses, handed on to the public Compose API (the internal classes can't be built
  * outside Compose): Modifier.j = then, the border / shadow / vertical-align elements, LocalContext.
  */
@@ -24,14 +24,14 @@ internal fun ShadowGraphicsLayerElement(elevation: Float, shape: Shape, clip: Bo
 
 internal fun VerticalAlignElement(): Modifier = app.ui.layout.r1_2.b(Modifier, Alignment.CenterVertically)
 
-/** State.getValue() as the decompiled code calls the value getter. */
+/** State.getValue() as the code calls the value getter. */
 internal fun <T> State<T>.getValue(): T = value
 
 internal object AndroidCompositionLocals_androidKt {
     @JvmField val b = androidx.compose.ui.platform.LocalContext
 }
 
-/* The first commit read RemovedImageData's cut-out uri and boxes as non-null; the joined class holds them nullable. */
+/* UiHelpers reads RemovedImageData's cut-out uri and boxes as non-null; the class holds them nullable. */
 internal fun android.graphics.Rect?.width(): Int = this!!.width()
 internal fun android.graphics.Rect?.height(): Int = this!!.height()
 internal val android.net.Uri?.lastPathSegment: String? get() = this!!.lastPathSegment

@@ -1,5 +1,5 @@
 /*
- * Replaces the decompiled name of OkHttp's Request (what the merged Request.Builder in
+ * Stands for OkHttp's Request (what the merged Request.Builder in
  * app.holder.ValueHolder builds): it hands on to okhttp3.Request.
  */
 package app.ui.bindings

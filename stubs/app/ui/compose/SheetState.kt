@@ -1,4 +1,4 @@
-/* Material 3's SheetState as the decompiled ModalBottomSheet content names it: the same class as its shrunk name e3_2. */
+/* Material 3's SheetState as the ModalBottomSheet content names it: the same class as e3_2. */
 package app.ui.compose
 
 typealias SheetState = e3_2

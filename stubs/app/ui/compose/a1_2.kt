@@ -1,4 +1,4 @@
-/* Shrunk name of Material 3's Icon: a = Icon(Painter, ...) (callable from Java), b = Icon(ImageVector, ...) with an explicit composer; both hand on to it. */
+/* Stands for Material 3's Icon: a = Icon(Painter, ...) (callable from Java), b = Icon(ImageVector, ...) with an explicit composer; both hand on to it. */
 package app.ui.compose
 
 import androidx.compose.material3.Icon

@@ -1,4 +1,4 @@
-/* Shrunk name of Material 3's SheetState (an experimental API), held in `state` so callers need no opt-in. */
+/* Stands for Material 3's SheetState (an experimental API), held in `state` so callers need no opt-in. */
 package app.ui.compose
 
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)

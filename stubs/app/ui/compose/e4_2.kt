@@ -1,4 +1,4 @@
-/* Shrunk name of Material 3's TextFieldDefaults (a = the instance). */
+/* Stands for Material 3's TextFieldDefaults (a = the instance). */
 package app.ui.compose
 
 object e4_2 {

@@ -1,5 +1,5 @@
 /*
- * Shrunk Material 3 statics (app.ui.compose.h2_2): ModalBottomSheet (a) and its remembered state (f), called with an
+ * Material 3 statics (app.ui.compose.h2_2): ModalBottomSheet (a) and its remembered state (f), called with an
  * explicit composer. The sheet's content column, with its drag handle, is the bundled BottomSheetContent.
  */
 package app.ui.compose

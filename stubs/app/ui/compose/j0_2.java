@@ -1,4 +1,4 @@
-/* Shrunk Material 3 statics (app.ui.compose.j0_2): a = LocalColorScheme, c = a colour of the scheme by its token index (fromToken). */
+/* Material 3 statics (app.ui.compose.j0_2): a = LocalColorScheme, c = a colour of the scheme by its token index (fromToken). */
 package app.ui.compose;
 
 import androidx.compose.material3.ColorScheme;

@@ -1,4 +1,4 @@
-/* Shrunk Material 3 statics (app.ui.compose.j4_2): a = OutlinedTextField, called with an explicit composer (the compiled call's
+/* Material 3 statics (app.ui.compose.j4_2): a = OutlinedTextField, called with an explicit composer (the compiled call's
  * default mask is lost, so enabled, single-line and line counts take their defaults). */
 package app.ui.compose
 

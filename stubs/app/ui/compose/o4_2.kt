@@ -1,4 +1,4 @@
-/* Shrunk Material 3 statics (app.ui.compose.o4_2): Text, called with an explicit composer. */
+/* Material 3 statics (app.ui.compose.o4_2): Text, called with an explicit composer. */
 package app.ui.compose
 
 import androidx.compose.material3.Text

@@ -1,4 +1,4 @@
-/* Shrunk Material 3 statics (app.ui.compose.t2_2): a = Scaffold(modifier, topBar, content), called with an explicit composer. */
+/* Material 3 statics (app.ui.compose.t2_2): a = Scaffold(modifier, topBar, content), called with an explicit composer. */
 package app.ui.compose
 
 import androidx.compose.foundation.layout.PaddingValues

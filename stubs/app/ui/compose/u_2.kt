@@ -1,4 +1,4 @@
-/* Shrunk name of Material 3's ButtonDefaults: a = the instance; a(containerColor, contentColor, composer, mask) = buttonColors. */
+/* Stands for Material 3's ButtonDefaults: a = the instance; a(containerColor, contentColor, composer, mask) = buttonColors. */
 package app.ui.compose
 
 import androidx.compose.material3.ButtonColors

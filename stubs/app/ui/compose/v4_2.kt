@@ -1,4 +1,4 @@
-/* Shrunk name of Material 3's Typography: the styles under their shrunk field names (m labelLarge, o labelSmall). */
+/* Stands for Material 3's Typography: the styles under short field names (m labelLarge, o labelSmall). */
 package app.ui.compose
 
 import androidx.compose.material3.Typography

@@ -1,4 +1,4 @@
-/* Shrunk Material 3 statics (app.ui.compose.w4_2): LocalTypography. */
+/* Material 3 statics (app.ui.compose.w4_2): LocalTypography. */
 package app.ui.compose;
 
 import androidx.compose.material3.Typography;

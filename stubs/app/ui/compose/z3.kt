@@ -1,4 +1,4 @@
-/* Shrunk name of Material 3's TextFieldColors (43 packed colours, k = the text selection colours), handed on by colors(). */
+/* Stands for Material 3's TextFieldColors (43 packed colours, k = the text selection colours), handed on by colors(). */
 package app.ui.compose
 
 import androidx.compose.foundation.text.selection.TextSelectionColors

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose foundation-layout's WindowInsetsHolder (internal there): how many composables
+ * Stands for Compose foundation-layout's WindowInsetsHolder (internal there): how many composables
  * use the view's insets (t) and the listener that feeds them (u).
  */
 package app.ui.layout

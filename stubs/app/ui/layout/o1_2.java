@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation-layout statics (app.ui.layout.o1_2): b = Row's measure policy. */
+/* Compose foundation-layout statics (app.ui.layout.o1_2): b = Row's measure policy. */
 package app.ui.layout;
 
 import androidx.compose.foundation.layout.Arrangement;

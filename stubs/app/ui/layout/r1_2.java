@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation-layout statics (app.ui.layout.r1_2): a = RowScope's weight(1f, fill). */
+/* Compose foundation-layout statics (app.ui.layout.r1_2): a = RowScope's weight(1f, fill). */
 package app.ui.layout;
 
 import androidx.compose.foundation.layout.RowScopeInstance;

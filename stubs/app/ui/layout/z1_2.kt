@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's merged DisposableEffect results (onDispose blocks that R8 merged), selected
+ * Stands for Compose's merged DisposableEffect results (onDispose blocks), selected
  * by kind: 0 stops a view's insets listening when its last user leaves, 1 and 2 unregister component
  * callbacks, 3 holds a navigation state and navigator (nothing to undo), 4 removes a press interaction.
  */

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of OkHttp's Headers.Builder (R8 put it under an Epoxy package): the flat list of header
+ * Stands for OkHttp's Headers.Builder (here in an Epoxy package): the flat list of header
  * names and values, name, value, name, value.
  */
 package com.airbnb.epoxy

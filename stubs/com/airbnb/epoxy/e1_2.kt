@@ -1,4 +1,4 @@
-/* Shrunk name of Epoxy's WrappedEpoxyModelClickListener (a model click listener as a View.OnClickListener). */
+/* Stands for Epoxy's WrappedEpoxyModelClickListener (a model click listener as a View.OnClickListener). */
 package com.airbnb.epoxy
 
 import android.view.View

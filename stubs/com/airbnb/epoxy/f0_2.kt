@@ -1,6 +1,6 @@
 /*
- * Shrunk name of Epoxy's EpoxyModel, handed on to the real com.airbnb.epoxy.EpoxyModel: the
- * hand-written generated models override the shrunk names, which the real callbacks call.
+ * Stands for Epoxy's EpoxyModel, handed on to the real com.airbnb.epoxy.EpoxyModel: the
+ * hand-written generated models override the short names, which the real callbacks call.
  * m/l = id, q = onMutation, c = addTo, d = addWithDebugValidation, u = validateStateHasNotChangedSinceAdded,
  * g = spanSizeOverride, i = getDefaultLayout, j = getSpanSize, k = getViewType, h = buildView,
  * e/f = bind, t = unbind.

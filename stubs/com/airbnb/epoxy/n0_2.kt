@@ -1,6 +1,6 @@
 /*
- * Shrunk name of Epoxy's GeneratedModel, handed on to the real com.airbnb.epoxy.GeneratedModel:
- * a = handlePostBind, b = handlePreBind (the shrunk names take the position first).
+ * Stands for Epoxy's GeneratedModel, handed on to the real com.airbnb.epoxy.GeneratedModel:
+ * a = handlePostBind, b = handlePreBind (the short names take the position first).
  */
 package com.airbnb.epoxy
 

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Epoxy's OnModelClickListener, handed on to the real
+ * Stands for Epoxy's OnModelClickListener, handed on to the real
  * com.airbnb.epoxy.OnModelClickListener: `f` is onClick(model, parentView, clickedView, position).
  */
 package com.airbnb.epoxy

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Epoxy's EpoxyController, handed on to the real com.airbnb.epoxy.EpoxyController.
+ * Stands for Epoxy's EpoxyController, handed on to the real com.airbnb.epoxy.EpoxyController.
  * Its `addInternal` (package-private in Epoxy) is open to the app's controllers, which add their
  * hand-written generated models with it.
  */

@@ -1,5 +1,5 @@
 /*
- * Replaces the shrunk class com.bumptech.glide.c_2: AndroidX helpers that R8 merged into a Glide-named
+ * The class com.bumptech.glide.c_2: AndroidX helpers gathered into a Glide-named
  * class. h(pairs) is androidx.core.os.bundleOf; a(image, 1) is Compose's BitmapPainter; n is Modifier.then.
  */
 package com.bumptech.glide
@@ -14,7 +14,7 @@ object c_2 {
     @JvmStatic
     fun h(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 
-    /** bundleOf of the shrunk pairs (zm.l_2: a = key, b = value). */
+    /** bundleOf of the pairs (zm.l_2: a = key, b = value). */
     @JvmStatic
     fun h(vararg pairs: zm.l_2): Bundle = bundleOf(*pairs.map { it.a as String to it.b }.toTypedArray())
 

@@ -1,6 +1,5 @@
 /*
- * Replaces the shrunk class com.bumptech.glide.d_2: not Glide, the view-binding helper that R8
- * merged into a Glide-named class. l(id, view) is androidx.viewbinding.ViewBindings.findChildViewById.
+ * The class com.bumptech.glide.d_2: not Glide, the view-binding helper in a Glide-named class. l(id, view) is androidx.viewbinding.ViewBindings.findChildViewById.
  */
 package com.bumptech.glide
 

@@ -1,5 +1,5 @@
 /*
- * Shrunk class com.facebook.appevents.j: statics of several libraries that R8 merged under a Facebook
+ * The class com.facebook.appevents.j: statics of several libraries gathered under a Facebook
  * name. Each member hands on to the real API; add members with small insertions.
  */
 package com.facebook.appevents

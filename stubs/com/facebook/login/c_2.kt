@@ -1,5 +1,5 @@
 /*
- * Shrunk name of the Facebook SDK's CustomTabPrefetchHelper statics (facebook-core is not in the
+ * Stands for the Facebook SDK's CustomTabPrefetchHelper statics (facebook-core is not in the
  * build), handed on to androidx.browser: b = the Custom Tabs client, c = its session, d = their lock.
  */
 package com.facebook.login

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the InMobi SDK's R class (the SDK is not on the class path). R8 merges the resource
- * ids of the libraries with the app's, so the ids that app code reads through this class are the
+ * Stand-in for the InMobi SDK's R class (the SDK is not on the class path). The resource ids of the
+ * libraries are merged with the app's, so the ids that app code reads through this class are the
  * app's own.
  */
 package com.inmobi.ads;

@@ -1,4 +1,4 @@
-/* The app name string as R8 left it under the Dexter library's R class: the app's own R.string.app_name. */
+/* The app name string under the Dexter library's R class: the app's own R.string.app_name. */
 package com.karumi.dexter;
 
 public final class R {

@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin.jvm.internal.Ref.ObjectRef (a = element): a mutable reference shared by lambdas. */
+/* Stands for kotlin.jvm.internal.Ref.ObjectRef (a = element): a mutable reference shared by lambdas. */
 package kotlin.jvm.internal
 
 class b0_2 {

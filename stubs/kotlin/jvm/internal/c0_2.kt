@@ -1,4 +1,4 @@
-/* Shrunk name of the stdlib's Reflection (a = the factory; b = getOrCreateKotlinClass as kotlinx.serialization's KClass stand-in). */
+/* Stands for the stdlib's Reflection (a = the factory; b = getOrCreateKotlinClass as kotlinx.serialization's KClass stand-in). */
 package kotlin.jvm.internal
 
 class c0_2 private constructor() {

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlin.jvm.internal.FunctionReferenceImpl as the app's merged references call it: the
+ * Stands for kotlin.jvm.internal.FunctionReferenceImpl as the app's merged references call it: the
  * arguments come as (arity, flags, owner, receiver, name, signature).
  */
 package kotlin.jvm.internal

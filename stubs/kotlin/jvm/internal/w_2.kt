@@ -1,4 +1,4 @@
-/* Shrunk name of kotlin.jvm.internal.Ref.BooleanRef (a = element): a mutable boolean shared by lambdas. */
+/* Stands for kotlin.jvm.internal.Ref.BooleanRef (a = element): a mutable boolean shared by lambdas. */
 package kotlin.jvm.internal
 
 class w_2 {

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of androidx.media's MediaDescriptionCompat.Api21Impl: the getters of a framework
+ * Stands for androidx.media's MediaDescriptionCompat.Api21Impl: the getters of a framework
  * MediaDescription.
  */
 package android.support.v4.media

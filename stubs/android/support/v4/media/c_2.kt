@@ -1,5 +1,5 @@
 /*
- * Shrunk name of androidx.media's MediaDescriptionCompat.Api23Impl: a = getMediaUri.
+ * Stands for androidx.media's MediaDescriptionCompat.Api23Impl: a = getMediaUri.
  */
 package android.support.v4.media
 

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's PaddingKt (padding in dp). */
+/* Stands for Compose's PaddingKt (padding in dp). */
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

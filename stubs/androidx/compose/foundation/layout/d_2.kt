@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's SizeKt (sizes in dp). */
+/* Stands for Compose's SizeKt (sizes in dp). */
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

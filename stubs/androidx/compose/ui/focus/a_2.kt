@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's FocusChangedModifierKt (b = onFocusChanged). */
+/* Stands for Compose's FocusChangedModifierKt (b = onFocusChanged). */
 package androidx.compose.ui.focus
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's GraphicsLayerModifierKt (a = graphicsLayer(block); b = graphicsLayer with its default mask, only the alpha is taken). */
+/* Stands for Compose's GraphicsLayerModifierKt (a = graphicsLayer(block); b = graphicsLayer with its default mask, only the alpha is taken). */
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier

@@ -17,10 +17,10 @@ class FirebaseAnalytics private constructor() {
         Log.d(TAG, "Logging event: $name, params: $params")
     }
 
-    /** The shrunk inner client (zzdf): itself here. */
+    /** The inner client (zzdf): itself here. */
     val a: FirebaseAnalytics get() = this
 
-    /** The shrunk logEvent of the inner client. */
+    /** The logEvent of the inner client, under its short name. */
     fun zzy(name: String, params: Bundle?) = logEvent(name, params)
 
     companion object {

@@ -31,11 +31,11 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
     val currentUser: FirebaseUser?
         get() = user
 
-    /** The signed-in user, under the shrunk field name that merged library code reads. */
+    /** The signed-in user, under the field name that merged library code reads. */
     val f: FirebaseUser?
         get() = user
 
-    /** The user's ID token, refreshed first when forceRefresh is true (getAccessToken, shrunk name e). */
+    /** The user's ID token, refreshed first when forceRefresh is true (getAccessToken, short name e). */
     fun e(user: FirebaseUser, forceRefresh: Boolean): Task<GetTokenResult> = user.getIdToken(forceRefresh)
 
     /** The result of a provider sign-in still under way; none is, here. */

@@ -19,6 +19,6 @@ abstract class FirebaseUser {
     /** The Firebase app whose user this is (set when the user signs in there). */
     internal var firebaseApp: FirebaseApp? = null
 
-    /** The user's Firebase app (shrunk name d0), the default app until the user signed in somewhere. */
+    /** The user's Firebase app (short name d0), the default app until the user signed in somewhere. */
     open fun d0(): FirebaseApp = firebaseApp ?: FirebaseApp.getInstance()
 }

@@ -1,4 +1,4 @@
-/* Shrunk name of a merged state reader lambda (StateSetterLambda mode 3): gives the state's value. */
+/* Stands for a merged state reader lambda (StateSetterLambda mode 3): gives the state's value. */
 package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.runtime.MutableState

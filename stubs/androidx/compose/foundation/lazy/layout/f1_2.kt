@@ -1,4 +1,4 @@
-/* Shrunk name of a DisposableEffect result (kind 5): removes [observer] from the lifecycle of the owner in [ownerState]. */
+/* Stands for a DisposableEffect result (kind 5): removes [observer] from the lifecycle of the owner in [ownerState]. */
 package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.runtime.DisposableEffectResult

@@ -1,5 +1,5 @@
 /*
- * Replaces the shrunk class androidx.compose.foundation.lazy.layout.g1_2: the key lambda that the
+ * Stands for androidx.compose.foundation.lazy.layout.g1_2: the key lambda that the
  * lazy grid's items(list, key) builds around the item key selector (kind 20).
  */
 package androidx.compose.foundation.lazy.layout

@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's ClickCounter (text selection): the clicks counted (b), the view configuration (c), the last press (d). */
+/* Stands for Compose's ClickCounter (text selection): the clicks counted (b), the view configuration (c), the last press (d). */
 package androidx.compose.foundation.lazy.layout
 
 class k1_2(@JvmField val c: i2.a3_2) {

@@ -1,4 +1,4 @@
-/* Shrunk Compose foundation lazy-layout statics (internal there): n semantics, m beyond-bounds modifier, a LazyLayout. */
+/* Compose foundation lazy-layout statics (internal there): n semantics, m beyond-bounds modifier, a LazyLayout. */
 package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.runtime.Composer

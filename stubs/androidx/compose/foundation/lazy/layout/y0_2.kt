@@ -1,4 +1,4 @@
-/* Shrunk name of Compose foundation's LazyLayoutSemanticState (internal there). */
+/* Stands for Compose foundation's LazyLayoutSemanticState (internal there). */
 package androidx.compose.foundation.lazy.layout
 
 interface y0_2

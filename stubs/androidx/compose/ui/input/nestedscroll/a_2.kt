@@ -1,4 +1,4 @@
-/* Shrunk name of Compose's NestedScrollModifierKt (a = nestedScroll). */
+/* Stands for Compose's NestedScrollModifierKt (a = nestedScroll). */
 package androidx.compose.ui.input.nestedscroll
 
 import androidx.compose.ui.Modifier

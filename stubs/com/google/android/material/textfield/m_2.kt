@@ -1,5 +1,5 @@
 /*
- * Shrunk name of Compose's PartialGapBuffer (internal to compose-ui-text; R8 put it under a Material
+ * Stands for Compose's PartialGapBuffer (internal to compose-ui-text; here in a Material
  * package): the text of an EditingBuffer.
  */
 package com.google.android.material.textfield

@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlin-reflect's lazy soft value holder (ReflectProperties.LazySoftVal; internal to
- * kotlin-reflect), under the package R8 gave it.
+ * kotlin-reflect), in the package its callers use.
  */
 package ixvelio.app.remove.snapbg.screen.home.list
 

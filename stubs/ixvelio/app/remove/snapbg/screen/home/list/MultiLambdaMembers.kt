@@ -1,6 +1,6 @@
 /*
- * Shrunk member names of real Compose classes, as MultiLambda calls them (R8 renamed the members, not
- * only the classes). Each hands on to the real member.
+ * Members of real Compose classes under the names MultiLambda calls them by. Each hands on to the
+ * real member.
  */
 package ixvelio.app.remove.snapbg.screen.home.list
 

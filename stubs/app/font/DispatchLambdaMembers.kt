@@ -1,6 +1,6 @@
 /*
- * Shrunk member names of real Compose and Lifecycle classes, as DispatchLambda calls them (R8 renamed
- * the members, not only the classes). Each hands on to the real member.
+ * Members of real Compose and Lifecycle classes under the names DispatchLambda calls them by. Each
+ * hands on to the real member.
  */
 package app.font
 
