@@ -12,11 +12,11 @@ abstract class u0_2 {
 
     abstract fun t0(): u0_2?
     abstract fun x0(): MeasureResult
-    abstract fun X(alignmentLine: f2.o_2): Int
+    abstract fun X(alignmentLine: androidx.compose.ui.layout.AlignmentLine): Int
     abstract fun z0(): Long
     abstract fun B0()
 
     fun interface MeasureResult {
-        fun a(): Map<f2.o_2, Int>
+        fun a(): Map<androidx.compose.ui.layout.AlignmentLine, Int>
     }
 }

@@ -7,7 +7,7 @@ object a_2 {
     @JvmStatic fun i(type: sp.b0_2, mode: uo.q_2, factory: bq.c_2): uo.k_2 {
         val jClass = (type.classifier as? co.e_2)?.jClass ?: Any::class.java
         val primitive = if (type.nullable) null else jClass.kotlin.javaPrimitiveType
-        return if (primitive != null) uo.j(jp.c_2.valueOf(primitive.name.uppercase()))
+        return if (primitive != null) uo.j(kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType.valueOf(primitive.name.uppercase()))
         else uo.i_2(jClass.name.replace('.', '/'))
     }
 

@@ -1,4 +1,4 @@
 /* Stands for kotlin-reflect's JvmType.Primitive (i = its primitive type). */
 package uo
 
-class j(@JvmField val i: jp.c_2) : k_2()
+class j(@JvmField val i: kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType) : k_2()

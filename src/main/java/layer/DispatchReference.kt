@@ -1,7 +1,6 @@
 package layer
 
 import an.r_2
-import an.s_2
 import android.os.Bundle
 import android.view.FocusFinder
 import android.view.KeyCharacterMap
@@ -269,7 +268,7 @@ class DispatchReference : j, l_2 {
                     // Text is committed only when the field is editable. On a read-only field the
                     // key is not consumed.
                     if (editable) {
-                        args.a(s_2.i0(keyEvent))
+                        args.a(listOf(keyEvent))
                         inputState.a = null
                         consumed = true
                     }

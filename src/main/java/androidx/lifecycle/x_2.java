@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import scope.Jobs;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Coroutine body that registers the owner with its lifecycle, or cancels the surrounding scope if
@@ -38,7 +38,7 @@ public final class x_2 extends SuspendLambda implements Function2<Object, Object
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before any registration happens.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) a;
         y_2 owner = this.b;
         s_2 lifecycle = owner.a;
@@ -47,7 +47,7 @@ public final class x_2 extends SuspendLambda implements Function2<Object, Object
             lifecycle.a(owner);
         } else {
             // Cancels the job in the scope's context with no cause.
-            Jobs.cancel(scope.getCoroutineContext(), null);
+            JobKt.cancel(scope.getCoroutineContext(), null);
         }
         return Unit.INSTANCE;
     }

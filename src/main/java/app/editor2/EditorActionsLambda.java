@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import ixvelio.app.remove.screen.editor.MainEditorActivity;
 import ixvelio.app.remove.screen.picker.PickerNavigator;
 
-import tn.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one editor action chosen by index. 0 clears pendingResult, 1 builds a picker navigator, 2
@@ -99,9 +99,9 @@ public final class EditorActionsLambda implements Function0 {
                 Stack stack2 = editorHistory.undoStack;
 
                 // Drop entries from the top that carry a selected template
-                for (EditorHistoryItem historyEntry = (EditorHistoryItem) g0_2.R(stack2);
+                for (EditorHistoryItem historyEntry = (EditorHistoryItem) CollectionsKt.lastOrNull(stack2);
                      historyEntry != null && historyEntry.getTemplate() != null;
-                     historyEntry = (EditorHistoryItem) g0_2.R(stack2)) {
+                     historyEntry = (EditorHistoryItem) CollectionsKt.lastOrNull(stack2)) {
 
                     // Stops at the first entry whose selectedTemplate is null, or once R yields
                     // null.
@@ -109,7 +109,7 @@ public final class EditorActionsLambda implements Function0 {
                 }
 
                 // May be null when every entry carried a template or the stack was empty.
-                EditorHistoryItem historyEntry2 = (EditorHistoryItem) g0_2.R(stack2);
+                EditorHistoryItem historyEntry2 = (EditorHistoryItem) CollectionsKt.lastOrNull(stack2);
 
                 Uri uri = null;
                 // Falls back to the view model's image URI when no entry is left or the entry has

@@ -56,7 +56,7 @@ class EditorAdjustListener(
         // Rebuilds the whole adjust state from the menu, not only the changed item, then reloads
         // the image with it.
         val state = binding.editorMenuView.menuAdjust.getAdjustState()
-        val adjustMap = an.g0_2.U(state.values)
+        val adjustMap = state.values.toMutableMap()
         val newAdjustState = AdjustState(state.id, adjustMap)
         val viewModel = activity.viewModel
         viewModel.loadImage(viewModel.editorState.value.editingUri, "adjust", adjustState = newAdjustState)

@@ -39,6 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import w.j1_2
 
 import w0.n2_2
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * kind selects the branch in invoke; owner, captured and input are cast to the types that branch
@@ -187,7 +188,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
                 // Pending fonts load in the background, with resolvedTypeface as the value in use
                 // until then; onAsyncCompletion is passed along to the loader.
                 val asyncLoader = v2.g_2(pendingFonts, resolvedTypeface, request, fontListAdapter.a, onAsyncCompletion, platformLoader)
-                i0_2.x(fontListAdapter.b, null, gq.g0_2.d, v2.s_2(asyncLoader, null), 1)
+                i0_2.x(fontListAdapter.b, null, CoroutineStart.UNDISPATCHED, v2.s_2(asyncLoader, null), 1)
                 result = l0_2(asyncLoader)
                 break
             }

@@ -74,7 +74,7 @@ import app.remove.model.SnapService as ToolItem
 import app.remove.model.ServiceSection as ToolTier
 import viewscope.ViewCoroutineScope
 import viewscope.ViewScopeAttachListener
-import w0.x0_2
+import androidx.compose.runtime.MutableState
 import o0.l1_2
 import o0.z0_2
 import app.ui.layout.o1_2
@@ -83,6 +83,22 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.PaddingValues
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.input.pointer.pointerInput
+import kotlinx.coroutines.Job
+import androidx.compose.foundation.gestures.FlingBehavior
+import coil.transform.Transformation
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
+import coil.size.Scale
+import kotlin.reflect.KProperty0
+import com.google.zxing.EncodeHintType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.graphics.ColorFilter
+import kotlinx.serialization.modules.SerializersModule
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Modifier
 
 /**
  * Subclasses supply the module pattern and the rendering. h scales the pattern into an output of
@@ -92,9 +108,9 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
 
     abstract fun renderInto(
            context: Context,
-           original: qk.d_2,
+           original: Any,
            resultBitmap: Any,
-           layoutParams: m6.b_2)
+           layoutParams: Any)
 
     /**
      * Returns one entry per module, and h draws only the entries that are true.
@@ -119,10 +135,10 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         val sidesMargin: Int
         // hints must not be null even when no margin is wanted, because the !! throws
         // NullPointerException.
-        if (hints!!.containsKey(lj.a_2.MARGIN)) {
+        if (hints!!.containsKey(EncodeHintType.MARGIN)) {
             // The hint is parsed through toString, so an Integer and a numeric String both work.
             // Anything else throws NumberFormatException.
-            sidesMargin = hints[lj.a_2.MARGIN]!!.toString().toInt()
+            sidesMargin = hints[EncodeHintType.MARGIN]!!.toString().toInt()
         } else {
             sidesMargin = margin
         }
@@ -164,9 +180,9 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
     abstract fun renderToCache(
            context: Context?,
            text: String?,
-           original: qk.d_2?,
+           original: Any?,
            resultBitmap: Any?,
-           layoutParams: m6.b_2?)
+           layoutParams: Any?)
 
     companion object {
 
@@ -243,7 +259,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun collectWithLifecycle(
-                flow: jq.i_2,
+                flow: Flow<Any?>,
                 lifecycleOwner: LifecycleOwner,
                 action: (Any?) -> Unit) {
             val state = Lifecycle.State.CREATED
@@ -284,10 +300,10 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             return p1.t0_2(color, offset, blurRadius)
         }
 
-        @JvmStatic fun enqueueImageRequest(context: Context, data: Int, transformation: o9.b_2, size: coil.size.Size, listener: (Any?) -> Unit) {
+        @JvmStatic fun enqueueImageRequest(context: Context, data: Int, transformation: Transformation, size: coil.size.Size, listener: (Any?) -> Unit) {
             val builder = l9.i_2(context)
             builder.c = data
-            builder.h = jg.e1_2.H(an.n_2.k0(arrayOf<o9.c_2>(transformation)))
+            builder.h = jg.e1_2.H(an.n_2.k0(arrayOf<Transformation>(transformation)))
             builder.t = m9.e_2(size)
             builder.f()
             builder.d = l0.t_2(6, listener, listener)
@@ -425,7 +441,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // are looked up in qq.i_2.a or qq.i_2.b by nullability. Parameterised types are looked up
         // in qq.i_2.c or qq.i_2.d.
         @JvmStatic fun createKType(
-                module: v7.j,
+                module: SerializersModule,
                 type: tn.v_2,
                 failOnMissing: Boolean
         ): qq.a_2? {
@@ -477,14 +493,14 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // Collects the flow and returns null when collection completes. An exception equal to
         // downstreamError.element, or to the job's cancellation value, is rethrown unchanged. Any
         // other exception is returned as the result or merged as described below.
-        @JvmStatic suspend fun collectFirstOrNull(flow: jq.i_2, collector: jq.j): Throwable? {
+        @JvmStatic suspend fun collectFirstOrNull(flow: Flow<Any?>, collector: FlowCollector<Any?>): Throwable? {
             val downstreamError = Ref.ObjectRef<Throwable?>()
             try {
                 flow.collect(b0.f_2(3, collector, downstreamError))
             } catch (e: Throwable) {
                 val fromDownstream = downstreamError.element
                 if (fromDownstream == null || fromDownstream != e) {
-                    val job = coroutineContext[gq.m1_2.a] as gq.n1_2?
+                    val job = coroutineContext[Job] as gq.n1_2?
                     val cancellation = if (job == null || !job.u()) null else job.e()
                     if (cancellation == null || cancellation != e) {
                         // Nothing is held in downstreamError, so e is handed back as the result
@@ -555,7 +571,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // An m9.a_2 dimension supplies its own value. Otherwise scale ordinal 0 gives
         // Int.MIN_VALUE, ordinal 1 gives Int.MAX_VALUE, and any other ordinal throws
         // WhenBranchException.
-        @JvmStatic fun resolvePriority(dimension: com.bumptech.glide.c_2, scale: m9.g_2): Int {
+        @JvmStatic fun resolvePriority(dimension: com.bumptech.glide.c_2, scale: Scale): Int {
             return if (dimension is m9.a_2) {
                 dimension.a
             } else {
@@ -572,8 +588,8 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun imageBox(
-                modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, onClick: () -> Unit, alignment: i1.c_2,
-                contentScale: f2.k_2, contentDescription: String?, alpha: Float, colorFilter: p1.n_2?,
+                modifier: Modifier, image: p1.g_2, overlay: p1.g_2, onClick: () -> Unit, alignment: Alignment,
+                contentScale: ContentScale, contentDescription: String?, alpha: Float, colorFilter: ColorFilter?,
                 filterQuality: Int, onTransform: (Any?) -> Unit, composer: w0.o_2, changed: Int, changed1: Int
         ) {
             composer.T(-987858855)
@@ -623,7 +639,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                 }
                 composer.q()
                 composer.R(-1057145446)
-                var semanticsModifier: i1.o_2 = i1.l_2.a
+                var semanticsModifier: Modifier = i1.l_2.a
                 if (resolvedDescription != null) {
                     composer.R(-1057143591)
                     val descriptionChanged = (0x380000 and finalDirty) == 1048576
@@ -699,7 +715,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                 composer.p(false)
                 h2_2.a(onDismiss as () -> Unit, null, sheetState, 0.0f, null, w_2.d, 0L, 0.0f, 0L, null, null, null,
                         e1.e_2.c(-1277690892, PickerSheetContent(sheetState, countries, onCountrySelected, selectedCountry,
-                                searchQuery as x0_2), composer), composer, 196608, 384, 4058)
+                                searchQuery as MutableState<Any?>), composer), composer, 196608, 384, 4058)
             }
             val scope = composer.r()
             if (scope != null) {
@@ -847,7 +863,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun countryRow(modifier: i1.o_2, country: String, selected: Boolean, composer: w0.o_2, changed: Int) {
+        @JvmStatic fun countryRow(modifier: Modifier, country: String, selected: Boolean, composer: w0.o_2, changed: Int) {
             composer.T(218560479)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -894,11 +910,11 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                         val builder = v1.e_2("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fill = p1.w0_2(w_2.b)
                         val path = ArrayList<Any?>(32)
-                        path.add(v1.n_2(9.0f, 16.17f))
-                        path.add(v1.m_2(4.83f, 12.0f))
+                        path.add(PathNode.MoveTo(9.0f, 16.17f))
+                        path.add(PathNode.LineTo(4.83f, 12.0f))
                         path.add(PathNode.RelativeLineTo(-1.42f, 1.41f))
-                        path.add(v1.m_2(9.0f, 19.0f))
-                        path.add(v1.m_2(21.0f, 7.0f))
+                        path.add(PathNode.LineTo(9.0f, 19.0f))
+                        path.add(PathNode.LineTo(21.0f, 7.0f))
                         path.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
                         path.add(v1.j.c)
                         v1.e_2.a(builder, path, fill)
@@ -942,7 +958,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                     showPicker = w0.p_2.N(false, policy)
                     composer.b0(showPicker)
                 }
-                showPicker as x0_2
+                showPicker as MutableState<Any?>
                 var selected = androidx.activity.b_2.e(composer, false, 177340073)
                 if (selected === empty) {
                     // selected starts at displayCountry when first created. Later locale changes
@@ -950,7 +966,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                     selected = w0.p_2.N(displayCountry, policy)
                     composer.b0(selected)
                 }
-                selected as x0_2
+                selected as MutableState<Any?>
                 composer.p(false)
                 composer.R(177343063)
                 val dismissChanged = ((dirty and 0x70) == 32) or composer.f(displayCountry)
@@ -986,8 +1002,8 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun imageLayers(modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Int,
-                                   offsetY: Int, alpha: Float, colorFilter: p1.n_2?, filterQuality: Int,
+        @JvmStatic fun imageLayers(modifier: Modifier, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Int,
+                                   offsetY: Int, alpha: Float, colorFilter: ColorFilter?, filterQuality: Int,
                                    composer: w0.o_2, changed: Int) {
             composer.T(-2132404175)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1096,8 +1112,8 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun sizedImageLayers(modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Float,
-                                        offsetY: Float, width: Float, height: Float, alpha: Float, colorFilter: p1.n_2?,
+        @JvmStatic fun sizedImageLayers(modifier: Modifier, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Float,
+                                        offsetY: Float, width: Float, height: Float, alpha: Float, colorFilter: ColorFilter?,
                                         filterQuality: Int, composer: w0.o_2, changed: Int, changed1: Int) {
             composer.T(-1537286763)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1158,9 +1174,9 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun pagerLayout(modifier: i1.o_2, state: f0.e_2, contentPadding: PaddingValues, reverse: Boolean, fling: a0.k_2,
+        @JvmStatic fun pagerLayout(modifier: Modifier, state: f0.e_2, contentPadding: PaddingValues, reverse: Boolean, fling: FlingBehavior,
                                    scrollEnabled: Boolean, beyondViewportPageCount: Int, pageSpacing: Float, pageSize: f0.l_2,
-                                   nestedScrollConnection: a2.a_2, key: (Any?) -> Any?, alignment: i1.f_2, snapPosition: a0.r_2,
+                                   nestedScrollConnection: NestedScrollConnection, key: (Any?) -> Any?, alignment: Alignment.Vertical, snapPosition: a0.r_2,
                                    pageContent: e1.d_2, composer: w0.o_2, changed: Int, changed1: Int) {
             // Orientation and horizontal alignment are fixed here rather than taken from the
             // caller, but they still take part in the change checks below.
@@ -1249,7 +1265,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                     itemProvider = d0.l_2(0, 2, n2_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
                     composer.b0(itemProvider)
                 }
-                itemProvider as tn.p_2
+                itemProvider as KProperty0<Any?>
                 var scopeHolder = composer.G()
                 if (scopeHolder === empty) {
                     val holder = w0.w_2(w0.p_2.B(composer))
@@ -1330,14 +1346,14 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                     composer.b0(beyondBoundsState)
                 }
                 beyondBoundsState as f0.m_2
-                val layoutDirection = composer.k(i2.q1_2.l) as d3.k_2
+                val layoutDirection = composer.k(i2.q1_2.l) as LayoutDirection
                 androidx.compose.foundation.lazy.layout.v_2.a(itemProvider,
                         androidx.compose.ui.input.nestedscroll.a_2.a(
                                 tt.d_2.t(androidx.compose.foundation.lazy.layout.v_2.m(scrollModifier, beyondBoundsState, state.v,
                                         reverse, layoutDirection, orientation, scrollEnabled, composer,
                                         0x200 or reverseBits or ((dirty shl 3) and 0x70000) or (dirty and 0x380000)),
                                         state, orientation, scrollEnabled, reverse, pagerFling, state.q, pagerScroll, composer, 0)
-                                        .j(b2.c0_2.b(baseModifier, state, f0.j(state, null))),
+                                        .j(baseModifier.pointerInput(state, f0.j(state, null))),
                                 nestedScrollConnection, null),
                         state.u, measurePolicy, composer, 0)
             }

@@ -37,7 +37,6 @@ import androidx.compose.ui.text.font.FontWeight
 import v2.FontStyle
 import androidx.compose.ui.text.font.GenericFontFamily
 import v2.PlatformTypefaces
-import w.IntHashHelper
 import yb.CodelessMatcher
 import yb.MatchedView
 import okhttp3.Protocol
@@ -346,6 +345,6 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
     }
 
     fun isLoggable(level: Int): Boolean {
-        return IntHashHelper.compare(5, level) <= 0
+        return 5.compareTo(level) <= 0
     }
 }

@@ -25,7 +25,7 @@ import app.files.TaskQueue
 import app.foreground.ForegroundDispatcher
 import app.futures.FutureCancellation
 import java.util.concurrent.Future
-import app.gl.GlTextures
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 import app.holder.ValueHolder
 import app.io.BoundedInputStream
 import app.processing.WorkerHandle
@@ -33,7 +33,6 @@ import app.runners.ForegroundRunner
 import app.signals.SignalResults
 import app.signals.listeners.OnSignalsCollectedListener
 import app.tasks.CompletionListener
-import app.text.Strings
 import app.threads.StrictTaskWrapper
 import app.timing.Countdown
 import app.work.AppContextHolder
@@ -332,7 +331,7 @@ class TaskRunner : Runnable {
                         l_2.j(result3, "file_sizes", sizeArray)
                         event3.reply(result3).send()
                     } catch (e5: IOException) {
-                        HashHelper.logMessage(Strings.concat("Failed to find or open ad unit bundle at path: ", bundlePath), 0, 0, true)
+                        HashHelper.logMessage("Failed to find or open ad unit bundle at path: " + bundlePath, 0, 0, true)
                         HashHelper.putAndReply(result3, "success", false, event3, result3)
                     } catch (e6: OutOfMemoryError) {
                         AdServices.controller().logger().log("Out of memory error - disabling AdColony.", 0, 0, false)
@@ -497,7 +496,7 @@ class TaskRunner : Runnable {
                     val bitmap = arg as Bitmap?
                     if (bitmap != null && !bitmap.isRecycled) {
                         GLES20.glActiveTexture(33987)
-                        plugin.textureId = GlTextures.load(-1, bitmap, false)
+                        plugin.textureId = OpenGlUtils.loadTexture(bitmap, -1, false)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import app.network.interceptors.AnalyticsTracker;
 import data.AppPreferences;
 import data.NetworkClient;
 
-import jq.j1_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -23,7 +23,7 @@ public final class ObjectEraseViewModel extends PremiumViewModel {
     public ObjectEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AnalyticsTracker analyticsTracker, DetectionRepository detectionRepository) {
         super(appPreferences, networkClient, context, analyticsTracker);
         this.listener = detectionRepository;
-        this.stateFlow = j1_2.c(new ObjectEraseInitialState());
+        this.stateFlow = StateFlowKt.MutableStateFlow(new ObjectEraseInitialState());
     }
 
     /** Erases the chosen object through the backend and saves the changed image (ObjectScanTasks.kt). */

@@ -9,7 +9,7 @@ import app.network.interceptors.AnalyticsTracker;
 import data.AppPreferences;
 import data.NetworkClient;
 
-import jq.j1_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -24,6 +24,6 @@ public final class SuperEraseViewModel extends PremiumViewModel {
     public SuperEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AnalyticsTracker analyticsTracker, DetectionRepository detectionRepository) {
         super(appPreferences, networkClient, context, analyticsTracker);
         this.listener = detectionRepository;
-        this.stateFlow = j1_2.c(new SuperEraseInitialState());
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SuperEraseInitialState());
     }
 }

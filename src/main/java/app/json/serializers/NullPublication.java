@@ -1,8 +1,8 @@
 package app.json.serializers;
 
-import runtime.TypeTag;
+import kotlin.LazyThreadSafetyMode;
 
-import utils.LazyUtils;
+import kotlin.LazyKt;
 
 public final class NullPublication extends Publication {
 
@@ -17,6 +17,6 @@ public final class NullPublication extends Publication {
 	static {
 		// This is the single shared instance; getTag always returns "null".
 		INSTANCE = new NullPublication();
-		LazyUtils.lazy(TypeTag.PUBLICATION, SerializerInitializers.NULL_SERIALIZER);
+		LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerInitializers.NULL_SERIALIZER);
 	}
 }

@@ -1,7 +1,6 @@
 package app.remove.util
 
 import an.r_2
-import an.x_2
 
 import android.content.Context
 import android.content.Intent
@@ -130,6 +129,15 @@ import zn.l_2
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.focus.FocusManager
+import kotlinx.serialization.SerializationException
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.modules.SerializersModule
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 abstract class UiHelpers : j {
     abstract fun onProgress(progress: Int)
@@ -384,7 +392,7 @@ abstract class UiHelpers : j {
                     val primitive = if (mapped is uo.j) mapped else null
                     // Only an INT mapping triggers the overridden lookup. A null from mo.h_2.a
                     // leaves the ordinary checks below to decide.
-                    if ((primitive?.i) == jp.c_2.INT) {
+                    if ((primitive?.i) == JvmPrimitiveType.INT) {
                         val overridden = mo.h_2.a(function)
                         if (overridden != null) {
                             val overriddenParameters = overridden.a_6().w()
@@ -451,13 +459,13 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun shadowModifier(
-            modifier: i1.o_2,
+            modifier: Modifier,
             elevation: Float,
             shape: Shape,
             ambientColor: Long,
             spotColor: Long,
             defaultMask: Int,
-        ): i1.o_2 {
+        ): Modifier {
             // defaultMask bits select the defaults for shape (2), clip (4), ambientColor (8) and spotColor (16)
             val resolvedShape = if ((defaultMask and 2) != 0) p0.a else shape
             // The clip default holds only for a positive elevation; without bit 4, clip is always
@@ -839,13 +847,13 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun serializerOrThrow(
-            module: v7.j,
+            module: SerializersModule,
             type: v_2,
         ): qq.a_2 {
             val serializer = a.a_2.O(module, type, true)
             if (serializer == null) {
                 val kClass = w0_2.f(type)
-                throw qq.f_2(
+                throw SerializationException(
                     "Serializer for class '" + kClass.g() +
                         "' is not found.\nMark the class as @Serializable or provide the serializer explicitly."
                 )
@@ -855,7 +863,7 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun serializersForTypes(
-            module: v7.j,
+            module: SerializersModule,
             typeArguments: List<v_2>,
             failOnMissingTypeArgSerializer: Boolean,
         ): ArrayList<qq.a_2>? {
@@ -876,7 +884,7 @@ abstract class UiHelpers : j {
         ): qq.a_2 {
             val reflection = c0_2.a
             // serializers must hold one entry per type argument: one for collections and arrays,
-            // two for maps and the two-part entries, three for zm.r_2. Fewer throws
+            // two for maps and the two-part entries, three for Triple. Fewer throws
             // IndexOutOfBoundsException.
             var serializer: qq.a_2? = when {
                 kClass == reflection.b(Collection::class.java) || kClass == reflection.b(List::class.java) ||
@@ -893,7 +901,7 @@ abstract class UiHelpers : j {
 
                 kClass == reflection.b(Map.Entry::class.java) -> uq.r0(serializers[0], serializers[1], 0)
                 kClass == reflection.b(zm.l_2::class.java) -> uq.r0(serializers[0], serializers[1], 1)
-                kClass == reflection.b(zm.r_2::class.java) -> m1_2(serializers[0], serializers[1], serializers[2])
+                kClass == reflection.b(Triple::class.java) -> m1_2(serializers[0], serializers[1], serializers[2])
                 // Arrays take their element class from types[0].
                 e1_2.u(kClass).isArray -> uq.e1_2(types[0].e() as tn.d_2, serializers[0])
                 else -> null
@@ -973,7 +981,7 @@ abstract class UiHelpers : j {
             onButtonClick: mn.a_2,
             isLoading: Boolean,
             isEnabled: Boolean,
-            modifier: i1.o_2?,
+            modifier: Modifier?,
             composer: w0.o_2,
             changed: Int,
         ) {
@@ -1001,7 +1009,7 @@ abstract class UiHelpers : j {
                 (if ((changed and 0x6000) == 0) dirty or (if (composer.g(isEnabled)) 16384 else 8192) else dirty)
             // 0x12493 picks the unchanged bit of each slot plus bit 0, so skipping needs every
             // slot unchanged and bit 0 clear.
-            val resultModifier: i1.o_2?
+            val resultModifier: Modifier?
             // skip when nothing changed since the last composition
             if ((0x12493 and dirtyFlags) == 74898 && composer.x()) {
                 composer.L()
@@ -1177,7 +1185,7 @@ abstract class UiHelpers : j {
                     )
                 }
                 composer.p(false)
-                val focusManager = composer.k(q1_2.g) as n1.g_2
+                val focusManager = composer.k(q1_2.g) as FocusManager
                 val buttonModifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.c_2.k(companion, 0.0f, spacing, 0.0f, 0.0f, 13).j(fillWidth),
                     48f
@@ -1217,7 +1225,7 @@ abstract class UiHelpers : j {
         // depth counts scrollable ancestors: a reported node gets depth + 1 and its subtree is
         // searched at that depth, while children of a plain node keep the same depth.
         @JvmStatic
-        fun collectScrollCandidates(node: n_2, depth: Int, consumer: n2.k_2) {
+        fun collectScrollCandidates(node: n_2, depth: Int, consumer: (Any?) -> Any?) {
             val stack = y0.d_2(arrayOfNulls<n_2>(16))
             var children = node.g(false, false, false)
             outer@ while (true) {
@@ -1271,7 +1279,7 @@ abstract class UiHelpers : j {
         }
 
         @JvmStatic
-        fun findScrollCandidates(node: n_2, consumer: n2.k_2) {
+        fun findScrollCandidates(node: n_2, consumer: (Any?) -> Any?) {
             collectScrollCandidates(node, 0, consumer)
         }
 
@@ -1279,7 +1287,7 @@ abstract class UiHelpers : j {
         fun SignInContent(
             uiState: AuthUiState,
             onSignInClick: mn.l_2,
-            modifier: i1.o_2?,
+            modifier: Modifier?,
             composer: w0.o_2,
             changed: Int,
         ) {
@@ -1455,7 +1463,7 @@ abstract class UiHelpers : j {
                     rememberedEmail = p_2.N(emailAddress ?: "", s0_2.e)
                     composer.b0(rememberedEmail)
                 }
-                val emailFieldState = rememberedEmail as w0.x0_2
+                val emailFieldState = rememberedEmail as MutableState<Any?>
                 composer.p(false)
                 val email = emailFieldState.getValue() as String
                 composer.R(-361349516)
@@ -1520,7 +1528,7 @@ abstract class UiHelpers : j {
         fun TopBarScreen(
             onNavigateUp: mn.a_2,
             viewModel: AuthViewModel,
-            modifier: i1.o_2?,
+            modifier: Modifier?,
             composer: w0.o_2,
             changed: Int,
         ) {
@@ -1533,7 +1541,7 @@ abstract class UiHelpers : j {
             // 0x180 marks the modifier slot, so only onNavigateUp and viewModel are compared when
             // deciding to skip.
             val dirtyFlags = (if ((changed and 0x30) == 0) dirty or (if (composer.h(viewModel)) 32 else 16) else dirty) or 0x180
-            val resultModifier: i1.o_2?
+            val resultModifier: Modifier?
             if ((dirtyFlags and 0x93) == 146 && composer.x()) {
                 composer.L()
                 resultModifier = modifier
@@ -1581,11 +1589,11 @@ abstract class UiHelpers : j {
 
         @JvmStatic
         fun withContextUndispatched(
-            newContext: dn.k_2,
+            newContext: CoroutineContext,
             value: Any?,
             countOrElement: Any?,
             block: mn.p_2<Any?, Any?, Any?>,
-            completion: dn.e_2,
+            completion: Continuation<Any?>,
         ): Any? {
             // The value returned by lq.a_2.l is restored in finally, so it is put back whether the
             // block returns or throws.
@@ -1606,7 +1614,7 @@ abstract class UiHelpers : j {
         @JvmStatic
         fun IconButton(
             changed: Int,
-            modifier: i1.o_2?,
+            modifier: Modifier?,
             onClick: mn.a_2,
             composer: w0.o_2,
         ) {
@@ -1657,12 +1665,12 @@ abstract class UiHelpers : j {
         }
 
         @JvmStatic
-        fun emitWithContext(context: dn.k_2, collector: jq.j, block: kq.h_2, completion: dn.e_2): Any? {
+        fun emitWithContext(context: CoroutineContext, collector: FlowCollector<Any?>, block: (Any?, Any?) -> Any?, completion: Continuation<Any?>): Any? {
             return withContextUndispatched(context, collector, lq.a_2.k(context), block, completion)
         }
 
         @JvmStatic
-        fun wrapCollector(collector: jq.j, emitContext: dn.k_2): jq.j {
+        fun wrapCollector(collector: FlowCollector<Any?>, emitContext: CoroutineContext): FlowCollector<Any?> {
             // Collectors already of kq.d0_2 or kq.y_2 pass through unwrapped; any other collector
             // is wrapped with emitContext.
             return if (!(collector is kq.d0_2 || collector is kq.y_2)) jq.e0_2(collector, emitContext) else collector
@@ -1714,7 +1722,7 @@ abstract class UiHelpers : j {
                 }
                 // Nested lp.a_2 chains contribute their members rather than themselves.
                 if (scope is lp.a_2) {
-                    x_2.P0(flattened, scope.c)
+                    flattened.addAll(scope.c)
                     continue
                 }
                 flattened.add(scope)

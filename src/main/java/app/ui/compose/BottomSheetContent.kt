@@ -19,8 +19,7 @@ import node.NodeOps
 import resources.StringResources
 import runtime.Composables
 import androidx.compose.runtime.Composer
-import runtime.ComposerDefaults
-import semantics.SemanticsModifiers
+import androidx.compose.ui.semantics.semantics
 import support.NodeUpdates
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,7 +58,7 @@ class BottomSheetContent(
             val animatable = contentKey
             val keyChanged = composer.changedInstance(animatable)
             var layerBlock = composer.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.Empty
             // The layer block is cached until the animated value instance changes
             if (keyChanged || layerBlock === empty) {
                 layerBlock = GraphicsLayerBlock(animatable, 25)
@@ -123,7 +122,7 @@ class BottomSheetContent(
                     composer.updateRememberedValue(semanticsBlock)
                 }
 
-                val semanticsModifier = SemanticsModifiers.semantics(columnModifier, true, semanticsBlock as (Any?) -> Unit)
+                val semanticsModifier = columnModifier.semantics(true, semanticsBlock as (Any?) -> Unit)
 
                 val measurePolicyBox = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val compositionLocalMapBox = composer.compoundKeyHash

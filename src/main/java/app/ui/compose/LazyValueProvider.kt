@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda
 import node.DelegatingNode
 import node.NodeTraversal
 import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
-import platform.CompositionLocals
+import androidx.compose.ui.platform.LocalDensity
 import reflection.CallableReturnType
 import reflection.Property0Getter
 import reflection.Property0Impl
@@ -34,7 +34,7 @@ import restyle.RestyleViewModel
 import kotlinx.coroutines.CoroutineScope
 import scrolling.ScrollingNode
 import kotlinx.serialization.descriptors.SerialDescriptor
-import serialization.StructureKinds
+import kotlinx.serialization.descriptors.StructureKind
 import serializers.ObjectDescriptorBuilder
 import serializers.ObjectSerializer
 import sources.Source
@@ -45,7 +45,6 @@ import ui.ModifierNode
 import androidx.compose.ui.unit.Density
 import util.ArrayUtils
 import util.IterableUtils
-import util.ListUtils
 import viewmodels.ViewModelResolver
 import wrappers.SourceWrapper
 
@@ -94,7 +93,7 @@ class LazyValueProvider(
 
             4 -> DescriptorBuilders.buildDescriptor(
                 "kotlin.Unit",
-                StructureKinds.OBJECT,
+                StructureKind.OBJECT,
                 arrayOf<SerialDescriptor>(),
                 ObjectDescriptorBuilder(target as ObjectSerializer, 0)
             )
@@ -126,7 +125,7 @@ class LazyValueProvider(
                     // If the function is not suspend, the last parameter is not a Continuation,
                     // the argument is not a wildcard or it has no lower bound, type stays null. A
                     // Continuation<? super String> argument gives String.
-                    val last = ListUtils.lastOrNull(callable.caller.parameterTypes)
+                    val last = callable.caller.parameterTypes.lastOrNull()
                     val continuationType = last as? ParameterizedType
                     if (continuationType != null && continuationType.rawType == Continuation::class.java) {
                         val actualTypeArguments = continuationType.actualTypeArguments
@@ -350,7 +349,7 @@ class LazyValueProvider(
                 // Any other kind, including out-of-range values, is treated as a scrolling node.
                 // It installs a spline decay built from the node's current density into its fling
                 // behaviour.
-                val localDensity = CompositionLocals.LocalDensity
+                val localDensity = LocalDensity
                 val node = target as ScrollingNode
                 val density = NodeTraversal.currentValueOf(node, localDensity) as Density
                 val decay = SplineBasedFloatDecayAnimationSpec(density)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.layout.g1_2
 import app.ui.layout.f_2
 import app.ui.layout.j1_2
 import app.ui.grid.a_2
-import d3.k_2
+import androidx.compose.ui.unit.LayoutDirection
 import e0.t_2
 import e1.d_2
 import e1.e_2
@@ -16,9 +16,10 @@ import kotlin.jvm.internal.Ref
 import o0.g_2
 import p1.w_2
 import w0.o_2
-import w0.x0_2
+import androidx.compose.runtime.MutableState
 import z.w1_2
 import z.z1_2
+import androidx.compose.ui.Modifier
 
 class GridComposeLambda(
   val param1: Any?,
@@ -52,7 +53,7 @@ class GridComposeLambda(
         if (d3.a_2.h(constraints) == Int.MAX_VALUE) {
           throw IllegalArgumentException("LazyVerticalGrid's width should be bound by parent.")
         }
-        val ltr = k_2.Ltr
+        val ltr = LayoutDirection.Ltr
         val paddingPx = param1 as j1_2
         val symStart = c_2.e(paddingPx, ltr)
         val symEnd = c_2.d(paddingPx, ltr)
@@ -86,7 +87,7 @@ class GridComposeLambda(
         val composer = p1 as o_2
         val changed = (p2 as Number).toInt()
         if (changed and 3 != 2 || !composer.x()) {
-          val stateValue = (param1 as x0_2<*>).value as w_2
+          val stateValue = (param1 as MutableState<*>).value as w_2
           val providedValue = g_2.a.a(w_2.d(stateValue.a))
           val content = param3 as d_2
           val padding = param2 as j1_2
@@ -113,7 +114,7 @@ class GridComposeLambda(
 
           val factory = e_2.c(1156688164, g2_2(4, lazyGridState, decayAnimationSpec), composer)
 
-          y.o_2.a(decayAnimationSpec, param2 as i1.o_2, factory, composer, 384)
+          y.o_2.a(decayAnimationSpec, param2 as Modifier, factory, composer, 384)
         } else {
           composer.L()
         }

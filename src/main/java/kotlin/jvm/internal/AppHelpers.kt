@@ -58,6 +58,9 @@ import ixvelio.app.remove.snapbg.data.template.Template
 import uq.f1_2
 import kotlin.math.pow
 import kotlin.math.sqrt
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 fun createFunctionClass(
     other: ao.c_2,
@@ -767,7 +770,7 @@ fun TryNowDialog(
             player = newPlayer
             composer.b0(player)
         }
-        val videoPlayer = player as q5.o_2
+        val videoPlayer = player as ExoPlayer
         composer.p(false)
         com.bumptech.glide.e_2.h(
             onDismissRequest,
@@ -1102,7 +1105,7 @@ fun unsupportedOperation(
 
 suspend fun h0_2.awaitMatchingPointerEvent(): b2.i_2
 {
-    var event = this.a(b2.j.Main) as b2.i_2
+    var event = this.a(PointerEventPass.Main) as b2.i_2
     while (true)
     {
         val changes = event.a as List<*>
@@ -1120,13 +1123,13 @@ suspend fun h0_2.awaitMatchingPointerEvent(): b2.i_2
         {
             return event
         }
-        event = this.a(b2.j.Main) as b2.i_2
+        event = this.a(PointerEventPass.Main) as b2.i_2
     }
 }
 
 fun calculateAlignmentLine(
     placeable: h2.u0_2,
-    alignmentLine: f2.o_2
+    alignmentLine: AlignmentLine
 ): Int
 {
     val child = placeable.t0()

@@ -91,7 +91,7 @@ class ParcelableFactory(val type: Int) : Parcelable.Creator<Any> {
                 }
                 // The URI carried in extras takes precedence, and the description's own media URI
                 // is used only when extras carried none.
-                val mediaUri = extrasMediaUri ?: c_2.a(description)
+                val mediaUri = extrasMediaUri ?: description.mediaUri
                 val compat = MediaDescriptionCompat(
                     mediaId, title, subtitle, descriptionText,
                     iconBitmap, iconUri, extras, mediaUri

@@ -1,4 +1,0 @@
-/* Stands for Compose's PointerEventPass. */
-package b2
-
-typealias j = androidx.compose.ui.input.pointer.PointerEventPass

@@ -1,4 +1,0 @@
-/* Stands for a suspend block as compiled (receiver, continuation) -> result. */
-package kq
-
-typealias h_2 = (Any?, Any?) -> Any?

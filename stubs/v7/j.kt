@@ -1,4 +1,0 @@
-/* Stands for kotlinx.serialization's SerializersModule. */
-package v7
-
-typealias j = kotlinx.serialization.modules.SerializersModule
