@@ -5,13 +5,13 @@
  */
 package balancer
 
-import connectivity.ChannelKey
+import connectivity.EquivalentAddressGroup
 import connectivity.Subchannel
 
 /** A round-robin load balancer's subchannels. */
 open class SubchannelMap(@JvmField val helper: Helper) {
     @JvmField
-    val subchannels: HashMap<ChannelKey, Subchannel> = HashMap()
+    val subchannels: HashMap<EquivalentAddressGroup, Subchannel> = HashMap()
 
     /** Recomputes the balancing state from the subchannels' states (updateBalancingState). */
     open fun update() {

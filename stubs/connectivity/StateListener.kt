@@ -3,5 +3,5 @@ package connectivity
 
 /** Told each state change of a subchannel. */
 interface StateListener {
-    fun onSubchannelState(stateInfo: PickResult)
+    fun onSubchannelState(stateInfo: ConnectivityStateInfo)
 }

@@ -8,13 +8,13 @@ package connectivity
 import balancer.SubchannelEntry
 
 /** One subchannel of a load balancer. */
-open class Subchannel(private val key: ChannelKey) {
+open class Subchannel(private val key: EquivalentAddressGroup) {
     /** The balancer's record of this subchannel's state. */
     @JvmField
-    val entry = SubchannelEntry(PickResult(ConnectivityState.IDLE))
+    val entry = SubchannelEntry(ConnectivityStateInfo(ConnectivityState.IDLE))
 
     /** The address group (getAddresses / getAllAddresses). */
-    fun channelKey(): ChannelKey = key
+    fun channelKey(): EquivalentAddressGroup = key
 
     /** Asks the subchannel to connect. */
     open fun requestConnection() {

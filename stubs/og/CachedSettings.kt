@@ -1,11 +1,11 @@
 /* Stand-in for Crashlytics' Settings (firebase-crashlytics is not in the build). */
 package og
 
-import nq.AdSessionRecord
+import nq.SessionData
 
 class CachedSettings(
     @JvmField val expiresAtMillis: Long,
-    @JvmField val sessionData: AdSessionRecord,
+    @JvmField val sessionData: SessionData,
     @JvmField val featureFlags: FeatureFlags,
     @JvmField val onDemandUploadRatePerMinute: Double,
     @JvmField val onDemandBackoffBase: Double,

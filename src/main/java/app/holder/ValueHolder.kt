@@ -17,10 +17,10 @@ import com.facebook.appevents.j
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.AdError
 import common.NameSplit
-import connectivity.ChannelKey
+import connectivity.EquivalentAddressGroup
 import connectivity.ConnectivityState
-import connectivity.DefaultKeyTag
-import connectivity.PickResult
+import connectivity.Attributes
+import connectivity.ConnectivityStateInfo
 import connectivity.StateListener
 import connectivity.Subchannel
 import document.Document
@@ -213,14 +213,14 @@ class ValueHolder : Callback, StateListener, NameResolver {
         return splitName(i).third as Boolean
     }
 
-    override fun onSubchannelState(stateInfo: PickResult) {
+    override fun onSubchannelState(stateInfo: ConnectivityStateInfo) {
         val scm = (primary as SubchannelMap)
         val subchannel = secondary as Subchannel
         val key = subchannel.channelKey()
         // Reports from a subchannel that is no longer the one mapped for these addresses are
         // ignored.
         if (scm.subchannels.get(
-                ChannelKey(key.addresses, DefaultKeyTag.EMPTY)) === subchannel) {
+                EquivalentAddressGroup(key.addresses, Attributes.EMPTY)) === subchannel) {
             if (stateInfo.state === ConnectivityState.TRANSIENT_FAILURE || stateInfo.state === ConnectivityState.IDLE) {
                 scm.helper.refresh()
             }

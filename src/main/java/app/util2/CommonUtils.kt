@@ -22,7 +22,7 @@ import java.util.Arrays
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import nc.ErrorReporter
-import nq.AdSessionRecord
+import nq.SessionData
 import okio.Buffer
 import androidx.datastore.core.CorruptionException
 import o4.FailureHandler
@@ -31,7 +31,7 @@ import og.FeatureFlags
 import og.SettingsParser
 import org.json.JSONArray
 import org.json.JSONObject
-import ql.AdEvent
+import ql.GrpcUtil
 import ql.ResourceFactory
 import androidx.compose.ui.text.font.FontWeight
 import v2.FontStyle
@@ -127,7 +127,7 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
 
         @JvmStatic
         fun createDefaultConfig(source: SettingsContext?): CachedSettings {
-            val sessionRecord = AdSessionRecord(8)
+            val sessionRecord = SessionData(8)
             val featureFlags = FeatureFlags(true, false, false)
             // Settings expire one hour (3,600,000 ms) after creation. source is not read.
             val expiresAt = System.currentTimeMillis() + 3600000
@@ -257,7 +257,7 @@ class CommonUtils(@JvmField val variant: Int) : f2_2, HelperFactory, ValueConsum
     override fun create(): Any? {
         // create and close are paired: close expects the ExecutorService returned here and shuts
         // it down.
-        return Executors.newCachedThreadPool(AdEvent.threadFactory("grpc-okhttp-%d"))
+        return Executors.newCachedThreadPool(GrpcUtil.threadFactory("grpc-okhttp-%d"))
     }
 
     override fun removeListener(listener: LifecycleListener) {

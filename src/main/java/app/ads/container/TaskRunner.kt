@@ -35,7 +35,7 @@ import app.signals.listeners.OnSignalsCollectedListener
 import app.tasks.CompletionListener
 import app.threads.StrictTaskWrapper
 import app.timing.Countdown
-import app.work.AppContextHolder
+import app.work.CallContinuations
 import androidx.work.impl.model.WorkSpec
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
@@ -500,7 +500,7 @@ class TaskRunner : Runnable {
                     }
                 }
             }
-            14 -> AppContextHolder.continuationFor(arg as PendingCall).resumeWith(Result.failure(payload as Exception))
+            14 -> CallContinuations.continuationFor(arg as PendingCall).resumeWith(Result.failure(payload as Exception))
             else -> {
                 val refresher = arg as TokenRefresher
                 val user = (payload as FirebaseAuth).f

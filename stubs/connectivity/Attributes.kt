@@ -2,9 +2,9 @@
 package connectivity
 
 /** The attributes of an address group. */
-class DefaultKeyTag private constructor() {
+class Attributes private constructor() {
     companion object {
         @JvmField
-        val EMPTY = DefaultKeyTag()
+        val EMPTY = Attributes()
     }
 }

@@ -7,8 +7,8 @@ package connectivity
 import java.net.SocketAddress
 
 /** The addresses of one server. */
-class ChannelKey(@JvmField val addresses: List<SocketAddress>, @JvmField val attributes: DefaultKeyTag) {
-    override fun equals(other: Any?): Boolean = other is ChannelKey && other.addresses == addresses
+class EquivalentAddressGroup(@JvmField val addresses: List<SocketAddress>, @JvmField val attributes: Attributes) {
+    override fun equals(other: Any?): Boolean = other is EquivalentAddressGroup && other.addresses == addresses
 
     override fun hashCode(): Int = addresses.hashCode()
 }

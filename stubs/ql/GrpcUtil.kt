@@ -1,10 +1,10 @@
-/* Stand-in for gRPC's GrpcUtil thread-factory helper (grpc-core is not in the build); not an ad event. */
+/* Stand-in for gRPC's GrpcUtil thread-factory helper (grpc-core is not in the build). */
 package ql
 
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicLong
 
-object AdEvent {
+object GrpcUtil {
     /** Daemon threads named by nameFormat ("%d" is the thread's number), as GrpcUtil.getThreadFactory makes them. */
     @JvmStatic
     fun threadFactory(nameFormat: String): ThreadFactory {

@@ -2,4 +2,4 @@
 package connectivity
 
 /** A connectivity state, with the error status of a failure. */
-class PickResult(@JvmField val state: ConnectivityState, @JvmField val status: Throwable? = null)
+class ConnectivityStateInfo(@JvmField val state: ConnectivityState, @JvmField val status: Throwable? = null)

@@ -1,5 +1,5 @@
 /*
- * Stands for a Retrofit/coroutines helper (not the app's app.core.AppContextHolder): the
+ * Stands for a Retrofit/coroutines helper: the
  * continuation of a suspended call, intercepted so it resumes on its dispatcher.
  */
 package app.work
@@ -8,7 +8,7 @@ import app.coroutines.PendingCall
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 
-object AppContextHolder {
+object CallContinuations {
     @JvmStatic
     fun continuationFor(call: PendingCall): Continuation<Any?> = call.continuation.intercepted()
 }
