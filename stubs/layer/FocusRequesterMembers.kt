@@ -1,4 +1,4 @@
-/* Names for FocusRequester's Default (b) and Cancel (c) that the code of package layer reads as o_2.b / o_2.c. */
+/* Names for FocusRequester's Default (b) and Cancel (c) that the code of package layer reads as FocusRequester.b / FocusRequester.c. */
 package layer
 
 import androidx.compose.ui.focus.FocusRequester

@@ -26,6 +26,7 @@ import ixvelio.app.remove.snapbg.screen.backgroundgeneration.BackgroundGeneratio
 import ixvelio.app.remove.snapbg.screen.backgroundgeneration.BackgroundGenerationViewModel
 import ixvelio.app.remove.snapbg.screen.cutout.editor.SnapBgRemoveBackgroundMainEditorActivity
 import ixvelio.app.remove.snapbg.screen.home.list.TemplateListFragment
+import org.koin.core.scope.Scope
 
 /**
  * kind decides which type target is cast to in invoke, so a mismatched pair throws
@@ -261,7 +262,7 @@ class ProviderFunction(private val target: Any, private val kind: Int) : Functio
                 return uq.w0_2.e(descriptor, descriptor.j)
             }
             26 -> {
-                val scope = this.target as ss.a_2
+                val scope = this.target as Scope
                 // Empties d in place, so anything holding the same collection sees it empty
                 // afterwards.
                 scope.d.clear()

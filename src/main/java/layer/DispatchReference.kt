@@ -24,7 +24,7 @@ import kotlin.jvm.internal.j
 import kotlin.jvm.internal.w_2
 import mn.l_2
 import n0.j0_2
-import n1.o_2
+import androidx.compose.ui.focus.FocusRequester
 import premium.PremiumPlanUiState
 import premium.PremiumPlanViewModel
 import nav.ScreenNavigator
@@ -149,7 +149,7 @@ class DispatchReference : j, l_2 {
                 val receiver2 = receiver as g3.m_2
 
                 val view = g3.j.c(receiver2)
-                val outcome: o_2
+                val outcome: FocusRequester
                 // Focus is moved into the view only when neither it nor a child holds focus.
                 // Otherwise the result is b with no focus change.
                 if (!view.isFocused && !view.hasFocus()) {
@@ -157,12 +157,12 @@ class DispatchReference : j, l_2 {
                     val hostView = h2.g_2.n(receiver2) as View
                     // Reports c when the transfer into the view does not happen.
                     outcome = if (ka.a_2.s(view, ka.a_2.w(receiver1), g3.j.b(focusOwner, hostView, view))) {
-                        o_2.b
+                        FocusRequester.b
                     } else {
-                        o_2.c
+                        FocusRequester.c
                     }
                 } else {
-                    outcome = o_2.b
+                    outcome = FocusRequester.b
                 }
                 return outcome
             }
@@ -172,11 +172,11 @@ class DispatchReference : j, l_2 {
                 val receiver2 = receiver as g3.m_2
 
                 val view = g3.j.c(receiver2)
-                val outcome: o_2
+                val outcome: FocusRequester
                 // If nothing inside the view has focus, there is nothing to move out of, so the
                 // result is b.
                 if (!view.hasFocus()) {
-                    outcome = o_2.b
+                    outcome = FocusRequester.b
                 } else {
                     val focusOwner = (h2.g_2.n(receiver2) as x_2).getFocusOwner()
                     val hostView = h2.g_2.n(receiver2) as View
@@ -186,7 +186,7 @@ class DispatchReference : j, l_2 {
                         if (!hostView.requestFocus()) {
                             throw IllegalStateException("host view did not take focus")
                         }
-                        outcome = o_2.b
+                        outcome = FocusRequester.b
                     } else {
                         // The rect is used as the search origin when no focused view is known, and
                         // as the previous-focus rect for requestFocus.
@@ -205,12 +205,12 @@ class DispatchReference : j, l_2 {
                         // result hands focus back to the host.
                         if (next != null && g3.j.a(view, next)) {
                             next.requestFocus(direction, rect)
-                            outcome = o_2.c
+                            outcome = FocusRequester.c
                         } else {
                             if (!hostView.requestFocus()) {
                                 throw IllegalStateException("host view did not take focus")
                             }
-                            outcome = o_2.b
+                            outcome = FocusRequester.b
                         }
                     }
                 }

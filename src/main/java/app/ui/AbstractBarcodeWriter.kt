@@ -99,6 +99,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import kotlinx.serialization.modules.SerializersModule
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Modifier
+import androidx.core.content.ContextCompat
+import kotlinx.serialization.KSerializer
 
 /**
  * Subclasses supply the module pattern and the rendering. h scales the pattern into an output of
@@ -444,7 +446,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                 module: SerializersModule,
                 type: tn.v_2,
                 failOnMissing: Boolean
-        ): qq.a_2? {
+        ): KSerializer<Any?>? {
             val kClass = uq.w0_2.f(type)
             val isMarkedNullable = type.c()
             val arguments = (type.b() as Iterable<tn.y_2>)
@@ -452,7 +454,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                         projection.b ?: throw IllegalArgumentException("Star projections in type arguments are not allowed, but had $type")
                     }
 
-            val cached: qq.a_2? = if (arguments.isEmpty()) {
+            val cached: KSerializer<Any?>? = if (arguments.isEmpty()) {
                 if (!isMarkedNullable) qq.i_2.a.g(kClass) else qq.i_2.b.g(kClass)
             } else {
                 val result: Any? = if (!isMarkedNullable) {
@@ -464,12 +466,12 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                 // building. Without it, a result for which zm.o_2.a is non-null ends the call with
                 // null.
                 if (failOnMissing) {
-                    (if (result is zm.n_2) null else result) as qq.a_2?
+                    (if (result is zm.n_2) null else result) as KSerializer<Any?>?
                 } else {
                     if (zm.o_2.a(result) != null) {
                         return null
                     }
-                    result as qq.a_2?
+                    result as KSerializer<Any?>?
                 }
             }
             if (cached != null) {
@@ -478,7 +480,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
 
             // Types without arguments have nothing more to try. For the rest, a null from z1.c_2.O
             // ends the call with null.
-            val serializer: qq.a_2? = if (arguments.isEmpty()) {
+            val serializer: KSerializer<Any?>? = if (arguments.isEmpty()) {
                 null
             } else {
                 val argumentSerializers = z1.c_2.O(module, arguments, failOnMissing)
@@ -558,7 +560,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun loadColorStateList(context: Context, colorResId: Int): ColorStateList? =
-            s3.h_2.getColorStateList(context, colorResId)
+            ContextCompat.getColorStateList(context, colorResId)
 
         // The result goes to the parent fragment manager under key. parentFragmentManager throws
         // IllegalStateException when the fragment is not attached.

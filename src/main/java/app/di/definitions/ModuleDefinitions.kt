@@ -37,17 +37,18 @@ import ixvelio.app.remove.screen.removebg.crop.CropViewModel
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
 import retrofit2.Retrofit
 import okhttp3.OkHttpClient
+import org.koin.core.scope.Scope
 
 /** Creates the instance for the dependency definition selected by [id]. */
 class ModuleDefinitions(
   @JvmField val id: Int
-) : p_2<ss.a_2, ps.a_2, Any> {
+) : p_2<Scope, ps.a_2, Any> {
 
   /**
    * Each id maps to one branch. Every scope lookup is cast to a non-null type, so a missing
    * binding or one of another type throws here instead of yielding null.
    */
-  override fun invoke(scope: ss.a_2, parameters: ps.a_2): Any {
+  override fun invoke(scope: Scope, parameters: ps.a_2): Any {
     return when (id) {
       0 -> {
         val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker

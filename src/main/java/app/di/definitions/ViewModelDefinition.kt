@@ -48,17 +48,18 @@ import ui.PreferenceStore as SettingsStore
 import ww.BackgroundListViewModel
 import app.home.HomeViewModel
 import yv.UpscaleViewModel
+import org.koin.core.scope.Scope
 
 // Dependency definitions; [kind] selects which instance is built from the scope.
 class ViewModelDefinition(
     @JvmField val kind: Int
-) : Definition<ss.a_2, ps.a_2, Any> {
+) : Definition<Scope, ps.a_2, Any> {
     /**
      * The params argument is never read, so every constructor argument comes from scope. Each call
      * builds a new object, and the result is typed Any, so nothing here checks it against the type
      * the caller expects.
      */
-    override fun invoke(scope: ss.a_2, params: ps.a_2): Any =
+    override fun invoke(scope: Scope, params: ps.a_2): Any =
         when (kind) {
             // Most branches pass AppPreferences, NetworkClient, scope.g() and AnalyticsTracker in
             // this order. A few branches add a leading or trailing dependency, so check each

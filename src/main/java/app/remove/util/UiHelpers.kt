@@ -138,6 +138,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.modules.SerializersModule
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import kotlinx.serialization.KSerializer
+import androidx.compose.ui.focus.FocusRequester
 
 abstract class UiHelpers : j {
     abstract fun onProgress(progress: Int)
@@ -849,7 +851,7 @@ abstract class UiHelpers : j {
         fun serializerOrThrow(
             module: SerializersModule,
             type: v_2,
-        ): qq.a_2 {
+        ): KSerializer<Any?> {
             val serializer = a.a_2.O(module, type, true)
             if (serializer == null) {
                 val kClass = w0_2.f(type)
@@ -866,7 +868,7 @@ abstract class UiHelpers : j {
             module: SerializersModule,
             typeArguments: List<v_2>,
             failOnMissingTypeArgSerializer: Boolean,
-        ): ArrayList<qq.a_2>? {
+        ): ArrayList<KSerializer<Any?>>? {
             // Strict mode throws on the first type without a serializer. Lenient mode instead
             // returns null for the whole list, through a non-local return out of map.
             return if (failOnMissingTypeArgSerializer) {
@@ -880,13 +882,13 @@ abstract class UiHelpers : j {
         fun createBuiltinSerializer(
             kClass: tn.d_2,
             types: List<v_2>,
-            serializers: ArrayList<qq.a_2>
-        ): qq.a_2 {
+            serializers: ArrayList<KSerializer<Any?>>
+        ): KSerializer<Any?> {
             val reflection = c0_2.a
             // serializers must hold one entry per type argument: one for collections and arrays,
             // two for maps and the two-part entries, three for Triple. Fewer throws
             // IndexOutOfBoundsException.
-            var serializer: qq.a_2? = when {
+            var serializer: KSerializer<Any?>? = when {
                 kClass == reflection.b(Collection::class.java) || kClass == reflection.b(List::class.java) ||
                     kClass == reflection.b(MutableList::class.java) || kClass == reflection.b(ArrayList::class.java) ->
                     uq.c_2(serializers[0], 0)
@@ -1043,10 +1045,10 @@ abstract class UiHelpers : j {
                 var rememberedFocusRequester = composer.G()
                 val empty = w0.l_2.a
                 if (rememberedFocusRequester === empty) {
-                    rememberedFocusRequester = n1.o_2()
+                    rememberedFocusRequester = FocusRequester()
                     composer.b0(rememberedFocusRequester)
                 }
-                val focusRequester = rememberedFocusRequester as n1.o_2
+                val focusRequester = rememberedFocusRequester as FocusRequester
                 composer.p(false)
                 val keyboardController = composer.k(q1_2.n) as v2_2
                 val textFieldDefaults = e4_2.a

@@ -61,6 +61,7 @@ import kotlin.math.sqrt
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.core.content.ContextCompat
 
 fun createFunctionClass(
     other: ao.c_2,
@@ -265,7 +266,7 @@ fun resolveColorAttr(
     val colorRes = typedValue.resourceId
     // A non-zero resourceId means the attribute points at a color resource. Otherwise data holds
     // the literal color.
-    return if (colorRes != 0) s3.h_2.getColor(
+    return if (colorRes != 0) ContextCompat.getColor(
         context,
         colorRes
     ) else typedValue.data
@@ -280,7 +281,7 @@ fun Context.resolveColorAttr(
 
     val colorRes = colorAttrValue.resourceId
 
-    return if (colorRes != 0) s3.h_2.getColor(
+    return if (colorRes != 0) ContextCompat.getColor(
         this,
         colorRes
     ) else colorAttrValue.data
@@ -1507,7 +1508,7 @@ fun setStatusBarColor(
     val nativeWindow = context.window ?: return
     var flags = nativeWindow.decorView.systemUiVisibility
 
-    nativeWindow.statusBarColor = s3.h_2.getColor(context, color)
+    nativeWindow.statusBarColor = ContextCompat.getColor(context, color)
 
     // Only the light-status-bar bit is toggled, and every other visibility flag is kept.
     flags = if (isLight)
