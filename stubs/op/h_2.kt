@@ -4,6 +4,6 @@ package op
 class h_2(@JvmField val e: AnnotationLoader) {
     /** kotlin-reflect's AnnotationAndConstantLoader (t = loadTypeParameterAnnotations). */
     interface AnnotationLoader {
-        fun t(proto: Any?, nameResolver: yo.f_2): List<Any?>
+        fun t(proto: Any?, nameResolver: metadata.NameResolver): List<Any?>
     }
 }

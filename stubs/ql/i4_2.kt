@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 object i4_2 {
     /** The name at [index] of the resolver's string table. */
     @JvmStatic
-    fun V(nameResolver: yo.f_2, index: Int): bp.f_2 = bp.f_2(nameResolver.getString(index))
+    fun V(nameResolver: metadata.NameResolver, index: Int): bp.f_2 = bp.f_2(nameResolver.getString(index))
 
     @OptIn(InternalSerializationApi::class)
     @JvmStatic

@@ -27,6 +27,7 @@ import ixvelio.app.remove.snapbg.screen.backgroundgeneration.BackgroundGeneratio
 import ixvelio.app.remove.snapbg.screen.cutout.editor.SnapBgRemoveBackgroundMainEditorActivity
 import ixvelio.app.remove.snapbg.screen.home.list.TemplateListFragment
 import org.koin.core.scope.Scope
+import metadata.NameResolver
 
 /**
  * kind decides which type target is cast to in invoke, so a mismatched pair throws
@@ -98,14 +99,14 @@ class ProviderFunction(private val target: Any, private val kind: Int) : Functio
                 var it3 = descriptor.e.n.iterator()
                 while (it3.hasNext()) {
                     val function = it3.next() as wo.y_2
-                    val resolver = memberContext.b as yo.f_2
+                    val resolver = memberContext.b as NameResolver
                     val classId = ql.i4_2.V(resolver, function.f)
                     hashSet.add(classId)
                 }
                 val it4 = descriptor.e.o.iterator()
                 while (it4.hasNext()) {
                     val property = it4.next() as wo.g0_2
-                    val resolver2 = memberContext.b as yo.f_2
+                    val resolver2 = memberContext.b as NameResolver
                     val classId2 = ql.i4_2.V(resolver2, property.f)
                     hashSet.add(classId2)
                 }
@@ -130,7 +131,7 @@ class ProviderFunction(private val target: Any, private val kind: Int) : Functio
                 val context = this.target as qp.s_2
                 val components = context.k.a as op.h_2
                 val descriptor2 = context.l
-                val typeConstructor = context.k.b as yo.f_2
+                val typeConstructor = context.k.b as NameResolver
                 val collectionListContainingAllSupertypes = components.e.t(descriptor2, typeConstructor)
                 return an.r_2.K1(collectionListContainingAllSupertypes)
             }

@@ -16,7 +16,6 @@ import checks.Preconditions
 import com.facebook.appevents.j
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.AdError
-import common.NameSplit
 import connectivity.EquivalentAddressGroup
 import connectivity.ConnectivityState
 import connectivity.Attributes
@@ -449,7 +448,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
      * Returns package parts, simple names, and whether any part is local, each list ordered from
      * outermost to innermost.
      */
-    fun splitName(i: Int): NameSplit {
+    fun splitName(i: Int): Triple<Any?, Any?, Any?> {
         val packageParts: LinkedList<String> = LinkedList()
         val simpleNames = LinkedList<String>()
         var local = false
@@ -479,7 +478,7 @@ class ValueHolder : Callback, StateListener, NameResolver {
 
             index = node.parentIndex
         }
-        return NameSplit(packageParts, simpleNames, local)
+        return Triple(packageParts, simpleNames, local)
     }
 
     fun setUrl(holder: HttpUrl) {

@@ -21,7 +21,6 @@ import data.SyncManager
 import editor.MainEditorViewModel
 import home.HomeViewModel
 import layer.LayerRepository
-import mn.p_2
 import passport.template.PassportTemplateLoader
 import ui.PreferenceStore
 import preview.ExportPreviewViewModel
@@ -42,7 +41,7 @@ import org.koin.core.scope.Scope
 /** Creates the instance for the dependency definition selected by [id]. */
 class ModuleDefinitions(
   @JvmField val id: Int
-) : p_2<Scope, ps.a_2, Any> {
+) : (Scope, ps.a_2) -> Any {
 
   /**
    * Each id maps to one branch. Every scope lookup is cast to a non-null type, so a missing

@@ -1173,7 +1173,7 @@ abstract class UiHelpers : j {
                     rememberedFocusEffect = ComposeLambdaWrapper(focusRequester, null)
                     composer.b0(rememberedFocusEffect)
                 }
-                val focusEffect = rememberedFocusEffect as mn.p_2<Any?, Any?, Any?>
+                val focusEffect = rememberedFocusEffect as (Any?, Any?) -> Any?
                 composer.p(false)
                 p_2.g(unit, focusEffect, composer)
                 composer.R(-2053317385)
@@ -1256,7 +1256,7 @@ abstract class UiHelpers : j {
                                 // Both the o2.i_2.e action and the o2.q_2.p range must be present,
                                 // and the range's b value must be above 0; a range of exactly 0
                                 // counts as not scrollable.
-                                val scrollBy = ka.a_2.o(config, o2.i_2.e) as mn.p_2<Any?, Any?, Any?>?
+                                val scrollBy = ka.a_2.o(config, o2.i_2.e) as ((Any?, Any?) -> Any?)?
                                 val scrollRange = entries.get(o2.q_2.p) as o2.h_2?
                                 if (scrollBy != null && scrollRange != null &&
                                     ((scrollRange.b as mn.a_2).invoke() as Number).toFloat() > 0.0f
@@ -1594,7 +1594,7 @@ abstract class UiHelpers : j {
             newContext: CoroutineContext,
             value: Any?,
             countOrElement: Any?,
-            block: mn.p_2<Any?, Any?, Any?>,
+            block: (Any?, Any?) -> Any?,
             completion: Continuation<Any?>,
         ): Any? {
             // The value returned by lq.a_2.l is restored in finally, so it is put back whether the
