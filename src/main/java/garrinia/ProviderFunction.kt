@@ -80,33 +80,33 @@ class ProviderFunction(private val target: Any, private val kind: Int) : Functio
                 val it = (descriptor.n.d() as Collection<*>).iterator()
                 while (it.hasNext()) {
                     val members = android.support.v4.media.session.b_2.C((it.next() as sp.b0_2).v(), null, 3) as Collection<*>
-                    val it2 = members.iterator()
-                    while (it2.hasNext()) {
-                        val next2 = it2.next() as co.j
+                    val memberIterator = members.iterator()
+                    while (memberIterator.hasNext()) {
+                        val member = memberIterator.next() as co.j
                         // Only members of these two types add their names. Other members are
                         // passed over.
-                        if (next2 is go.o0_2 || next2 is go.k0_2) {
-                            val name = next2.name
+                        if (member is go.o0_2 || member is go.k0_2) {
+                            val name = member.name
                             hashSet.add(name)
                         }
                     }
                 }
                 // Results from both e.n and e.o go into the same HashSet, so duplicates across the
                 // two lists are kept once.
-                var memberContext = descriptor.l
-                var it3 = descriptor.e.n.iterator()
-                while (it3.hasNext()) {
-                    val function = it3.next() as wo.y_2
-                    val resolver = memberContext.b as yo.f_2
-                    val classId = ql.i4_2.V(resolver, function.f)
-                    hashSet.add(classId)
+                val memberContext = descriptor.l
+                val functionIterator = descriptor.e.n.iterator()
+                while (functionIterator.hasNext()) {
+                    val function = functionIterator.next() as wo.y_2
+                    val nameResolver = memberContext.b as yo.f_2
+                    val name = ql.i4_2.V(nameResolver, function.f)
+                    hashSet.add(name)
                 }
-                val it4 = descriptor.e.o.iterator()
-                while (it4.hasNext()) {
-                    val property = it4.next() as wo.g0_2
-                    val resolver2 = memberContext.b as yo.f_2
-                    val classId2 = ql.i4_2.V(resolver2, property.f)
-                    hashSet.add(classId2)
+                val propertyIterator = descriptor.e.o.iterator()
+                while (propertyIterator.hasNext()) {
+                    val property = propertyIterator.next() as wo.g0_2
+                    val nameResolver = memberContext.b as yo.f_2
+                    val name = ql.i4_2.V(nameResolver, property.f)
+                    hashSet.add(name)
                 }
                 return an.m0_2.N(hashSet, hashSet)
             }
@@ -128,9 +128,9 @@ class ProviderFunction(private val target: Any, private val kind: Int) : Functio
             5 -> {
                 val context = this.target as qp.s_2
                 val components = context.k.a as op.h_2
-                val descriptor2 = context.l
+                val descriptor = context.l
                 val typeConstructor = context.k.b as yo.f_2
-                val collectionListContainingAllSupertypes = components.e.t(descriptor2, typeConstructor)
+                val collectionListContainingAllSupertypes = components.e.t(descriptor, typeConstructor)
                 return an.r_2.K1(collectionListContainingAllSupertypes)
             }
             6 -> {
