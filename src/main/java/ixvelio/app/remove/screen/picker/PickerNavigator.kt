@@ -62,7 +62,7 @@ class PickerNavigator(
             PickupImageState.Error -> {
                 activity.dismissLoadingDialog()
                 activity.showApiError()
-                (handler as ImagePickerHandler).reset()
+                handler.reset()
             }
 
             is PickupImageState.Success -> {
@@ -267,7 +267,7 @@ class PickerNavigator(
                     )
                 }
 
-                (handler as ImagePickerHandler).reset()
+                handler.reset()
                 // Set on each Success, after the state has been reset.
                 lastImageUri = uri
             }

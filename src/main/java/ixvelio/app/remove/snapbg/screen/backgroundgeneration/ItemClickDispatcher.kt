@@ -2,7 +2,6 @@ package ixvelio.app.remove.snapbg.screen.backgroundgeneration
 
 import android.net.Uri
 import android.view.View
-import android.widget.ImageView
 import androidx.compose.runtime.MutableFloatState
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -39,7 +38,7 @@ class ItemClickDispatcher(
             2 -> {
                 val item = obj as Uri
                 // Coil loads asynchronously and shows the placeholder until the image arrives.
-                val view = (target as TemplateListItemView).binding.ivThumbnail as ImageView
+                val view = (target as TemplateListItemView).binding.ivThumbnail
                 view.context
                     .imageLoader
                     .enqueue(ImageRequest.Builder(view.context)
@@ -52,7 +51,7 @@ class ItemClickDispatcher(
             4 -> (target as HomeHeaderItemView).clickListener?.onClick(obj as View)
             5 -> {
                 val item = obj as Uri
-                val view = (target as ImagePreviewItemView).binding.ivImage as ImageView
+                val view = (target as ImagePreviewItemView).binding.ivImage
                 view.context
                     .imageLoader
                     .enqueue(ImageRequest.Builder(view.context)
