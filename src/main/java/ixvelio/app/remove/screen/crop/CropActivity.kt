@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -35,7 +36,7 @@ class CropActivity : AppCompatActivity() {
         setContentView(R.layout.activity_crop)
         val preview = requireViewById<CropPreviewView>(R.id.crop_preview)
         val done = requireViewById<TextView>(R.id.crop_done_button)
-        requireViewById<android.view.View>(R.id.crop_back_button).setOnClickListener { finish() }
+        requireViewById<View>(R.id.crop_back_button).setOnClickListener { finish() }
         done.setOnClickListener {
             done.isEnabled = false
             viewModel.crop()

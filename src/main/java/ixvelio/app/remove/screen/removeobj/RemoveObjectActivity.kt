@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.removeobj
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.IntentCompat
@@ -38,8 +39,8 @@ class RemoveObjectActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_remove_object)
-        ActivityCompat.requireViewById<android.view.View>(this, R.id.remove_object_back).setOnClickListener { finish() }
-        ActivityCompat.requireViewById<android.view.View>(this, R.id.remove_object_save).setOnClickListener { save() }
+        ActivityCompat.requireViewById<View>(this, R.id.remove_object_back).setOnClickListener { finish() }
+        ActivityCompat.requireViewById<View>(this, R.id.remove_object_save).setOnClickListener { save() }
         val uri = IntentCompat.getParcelableExtra(intent, "uri", Uri::class.java)
         if (savedInstanceState == null && uri != null) lifecycleScope.launch {
             // A photo that can't be read is told in the error dialog, after which the screen closes.

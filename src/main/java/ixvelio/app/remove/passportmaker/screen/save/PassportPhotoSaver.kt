@@ -14,6 +14,7 @@ import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import java.io.File
 import java.io.IOException
+import java.io.OutputStream
 import logging.Logger
 
 /** Writes passport photos and their print sheets as JPEG files and into the device's gallery. */
@@ -110,7 +111,7 @@ object PassportPhotoSaver {
 
     private fun readsBackWhole(context: Context, uri: Uri, length: Long): Boolean = try {
         val stream = context.contentResolver.openInputStream(uri)
-        stream != null && stream.use { input -> input.copyTo(java.io.OutputStream.nullOutputStream()) == length }
+        stream != null && stream.use { input -> input.copyTo(OutputStream.nullOutputStream()) == length }
     } catch (e: Exception) {
         // A provider that can't give the copy back (UnsupportedOperationException and the like).
         false

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import android.widget.ImageView
 
 /**
  * The editing area: the filtered image ([gpuImageView]), the scan's mask over it ([imageView]) and
@@ -25,7 +26,7 @@ class EditorLayout @JvmOverloads constructor(
         addView(gpuImageView, fill)
         addView(imageView, LayoutParams(fill))
         addView(canvasLayout, LayoutParams(fill))
-        imageView.scaleType = android.widget.ImageView.ScaleType.FIT_CENTER
+        imageView.scaleType = ImageView.ScaleType.FIT_CENTER
     }
 
     /** The image shown now, with its filter. */

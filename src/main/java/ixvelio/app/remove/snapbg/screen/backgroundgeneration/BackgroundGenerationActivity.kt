@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.editor.BaseActivity
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -46,7 +47,7 @@ class BackgroundGenerationActivity : BaseActivity() {
         if (savedInstanceState == null) lifecycleScope.launch { viewModel.reloadTemplates() }
     }
 
-    private fun <T : View> view(id: Int): T = androidx.core.app.ActivityCompat.requireViewById(this, id)
+    private fun <T : View> view(id: Int): T = ActivityCompat.requireViewById(this, id)
 
     fun showPremium() {
         startActivity(Intent(this, PremiumPlanActivity::class.java))

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.snapbg.screen.editor.common
 
 import android.graphics.Color
+import android.view.Gravity
 
 /**
  * A text style of the snap-bg editor: its id, the sample text, the text size (sp) and colour, the
@@ -16,7 +17,7 @@ data class TextItem(
     val textStyle: Int = 0,
     val backgroundColor: Int = Color.TRANSPARENT,
     val isAllCaps: Boolean = false,
-    val gravity: Int = android.view.Gravity.CENTER,
+    val gravity: Int = Gravity.CENTER,
     val characterSpacing: Float = 0f,
     val lineSpacing: Float = 1f,
 ) {

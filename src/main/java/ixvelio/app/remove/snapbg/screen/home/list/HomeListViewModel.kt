@@ -7,6 +7,7 @@ import app.network.interceptors.AnalyticsTracker
 import data.AppPreferences
 import data.NetworkClient
 import ixvelio.app.remove.snapbg.data.SnapBGHomeTemplateCategory
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import project.ExportUseCase
 
@@ -20,7 +21,7 @@ class HomeListViewModel(
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
 
     /** The template catalogue by category (given as an argument, or loaded from the backend). */
-    val categories = kotlinx.coroutines.flow.MutableStateFlow<List<SnapBGHomeTemplateCategory>>(emptyList())
+    val categories = MutableStateFlow<List<SnapBGHomeTemplateCategory>>(emptyList())
 
     /** Loads the catalogue from the backend unless categories are already there. */
     fun load() {

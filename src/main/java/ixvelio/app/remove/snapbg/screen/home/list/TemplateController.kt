@@ -1,5 +1,6 @@
 package ixvelio.app.remove.snapbg.screen.home.list
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.snapbg.data.template.Template
 
@@ -24,7 +25,7 @@ class TemplateController : EpoxyController() {
                 id("template", "${item.category}/${item.template.id}/$index")
                 this.item = item.template
                 gridCol = item.categorySection
-                clickListener = android.view.View.OnClickListener { callback?.invoke(index, item.template) }
+                clickListener = View.OnClickListener { callback?.invoke(index, item.template) }
                 if (index == items.lastIndex) loadMoreCallback = this@TemplateController.loadMoreCallback
             }.addTo(this)
         }

@@ -2,6 +2,7 @@ package ixvelio.app.remove.snapbg.screen.editor.main.preview.layer
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -16,7 +17,7 @@ class LayerBoundaryView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onDraw(canvas: Canvas) {
-        paint.pathEffect = if (isTextLayer) android.graphics.DashPathEffect(floatArrayOf(12f, 8f), 0f) else null
+        paint.pathEffect = if (isTextLayer) DashPathEffect(floatArrayOf(12f, 8f), 0f) else null
         canvas.drawRect(2f, 2f, width - 2f, height - 2f, paint)
     }
 }
