@@ -10,8 +10,8 @@ import android.provider.MediaStore
 import data.AppPreferences
 
 /**
- * Detects the objects in an image for super erase (see DetectObjectsTask); Koin builds it with these
- * dependencies.
+ * Holds the picture that super erase scans (see detectObjects) and saves results into the gallery;
+ * Koin builds it with these dependencies.
  */
 class DetectionRepository(
     private val context: Context,

@@ -21,7 +21,7 @@ suspend fun ObjectScanCoroutine(viewModel: SuperEraseViewModel, position: Int) {
     val stateFlow = viewModel.stateFlow
 
     val bitmap: Bitmap? = withContext(Dispatchers.IO) {
-        app.editor.nav.DetectObjectsTask(detectionRepository, position)
+        detectObjects(detectionRepository, position)
     }
 
     // Show object detect animation
@@ -32,7 +32,7 @@ suspend fun ObjectScanCoroutine(viewModel: SuperEraseViewModel, position: Int) {
 
     // Suggest objects
     val scanObjectResponse: ScanObjectResponse? = withContext(Dispatchers.IO) {
-        app.editor.nav.SuggestObjectsTask(detectionRepository, position)
+        suggestObjects(detectionRepository, position)
     }
 
     if (scanObjectResponse == null) {

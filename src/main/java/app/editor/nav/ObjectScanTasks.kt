@@ -41,11 +41,11 @@ private fun sampleBytes(position: Int): ByteArray? {
 }
 
 /** The picture that [repository] holds, else the sample image at [position]; null when there is none. */
-fun DetectObjectsTask(repository: DetectionRepository, position: Int): Bitmap? =
+fun detectObjects(repository: DetectionRepository, position: Int): Bitmap? =
     repository.image ?: sampleBytes(position)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
-/** The backend's scan of the image that [DetectObjectsTask] gives; null when there is none or the call failed. */
-suspend fun SuggestObjectsTask(repository: DetectionRepository, position: Int): ScanObjectResponse? {
+/** The backend's scan of the image that [detectObjects] gives; null when there is none or the call failed. */
+suspend fun suggestObjects(repository: DetectionRepository, position: Int): ScanObjectResponse? {
     val bytes = repository.image?.png() ?: sampleBytes(position) ?: return null
     val result = apiCallResult { api().scanObjects(bytes.toRequestBody("image/png".toMediaType())) }
     return (result as? CustomResult.Success)?.data

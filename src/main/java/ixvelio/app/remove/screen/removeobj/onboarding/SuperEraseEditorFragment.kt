@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.editor.nav.CloseIconComposable
-import app.editor.nav.DetectObjectsTask
+import app.editor.nav.detectObjects
 import app.editor.nav.SuperEraseClickListener
 import app.editor.nav.SuperEraseViewModel
 import app.editor.nav.ToResultDirections
@@ -38,7 +38,7 @@ class SuperEraseEditorFragment : Fragment(R.layout.fragment_super_erase_editor) 
         val progress = view.requireViewById<View>(R.id.super_erase_progress)
         val cancel = view.requireViewById<View>(R.id.super_erase_cancel)
         val objects = view.requireViewById<LinearLayout>(R.id.super_erase_objects)
-        image.setImageBitmap(DetectObjectsTask(viewModel.detectionRepository, index))
+        image.setImageBitmap(detectObjects(viewModel.detectionRepository, index))
         view.requireViewById<ComposeView>(R.id.super_erase_close).apply {
             setContent(CloseIconComposable.FIRST_INSTANCE as @Composable () -> Unit)
             setOnClickListener(SuperEraseClickListener(this@SuperEraseEditorFragment, 0))
