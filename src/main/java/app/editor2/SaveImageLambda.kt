@@ -20,8 +20,8 @@ suspend fun EditorViewModel.saveImage(inPaintBitmap: Bitmap?) {
     uiState.update { LoadingState(true) }
     val result = withContext(Dispatchers.IO) {
         // A resolved LUT URI takes precedence over the editing URI.
-        val remoteLutUri = this@saveImage.resolveLutUri()
-        val sourceUri = remoteLutUri ?: editorState.value.editingUri
+        val lutUri = this@saveImage.resolveLutUri()
+        val sourceUri = lutUri ?: editorState.value.editingUri
         // Premium saves are unbounded; others use the configured high dimension, or 1920 when it
         // is unset.
         val maxDim = if (PreferenceHelper.isPremium()) {
