@@ -80,7 +80,21 @@ import o0.l1_2
 import o0.z0_2
 import app.ui.layout.o1_2
 import app.ui.layout.r1_2
-import z.u0_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.vector.PathNode
+import coil.size.Size
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.layout.ContentScale
+import coil.size.Scale
+import coil.transform.Transformation
+import com.google.zxing.EncodeHintType
+import kotlin.reflect.KProperty0
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Subclasses supply the module pattern and the rendering. h scales the pattern into an output of
@@ -117,10 +131,10 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         val sidesMargin: Int
         // hints must not be null even when no margin is wanted, because the !! throws
         // NullPointerException.
-        if (hints!!.containsKey(lj.a_2.MARGIN)) {
+        if (hints!!.containsKey(EncodeHintType.MARGIN)) {
             // The hint is parsed through toString, so an Integer and a numeric String both work.
             // Anything else throws NumberFormatException.
-            sidesMargin = hints[lj.a_2.MARGIN]!!.toString().toInt()
+            sidesMargin = hints[EncodeHintType.MARGIN]!!.toString().toInt()
         } else {
             sidesMargin = margin
         }
@@ -171,11 +185,11 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // Returns the scope stored under R.id.view_scope, creating and storing one on first use.
         // Only a newly created scope gets an attach-state listener, so repeated calls do not stack
         // listeners.
-        @JvmStatic fun getViewScope(view: View): gq.f0_2 {
+        @JvmStatic fun getViewScope(view: View): CoroutineScope {
             val tag = view.getTag(R.id.view_scope)
 
             if (tag != null) {
-                if (tag is gq.f0_2) {
+                if (tag is CoroutineScope) {
                     return tag
                 }
 
@@ -241,7 +255,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun collectWithLifecycle(
-                flow: jq.i_2,
+                flow: Flow<Any?>,
                 lifecycleOwner: LifecycleOwner,
                 action: (Any?) -> Unit) {
             val state = Lifecycle.State.CREATED
@@ -282,10 +296,10 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             return p1.t0_2(color, offset, blurRadius)
         }
 
-        @JvmStatic fun enqueueImageRequest(context: Context, data: Int, transformation: o9.b_2, size: m9.h_2, listener: (Any?) -> Unit) {
+        @JvmStatic fun enqueueImageRequest(context: Context, data: Int, transformation: Transformation, size: Size, listener: (Any?) -> Unit) {
             val builder = l9.i_2(context)
             builder.c = data
-            builder.h = jg.e1_2.H(an.n_2.k0(arrayOf<o9.c_2>(transformation)))
+            builder.h = jg.e1_2.H(an.n_2.k0(arrayOf<Transformation>(transformation)))
             builder.t = m9.e_2(size)
             builder.f()
             builder.d = l0.t_2(6, listener, listener)
@@ -475,7 +489,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // Collects the flow and returns null when collection completes. An exception equal to
         // downstreamError.element, or to the job's cancellation value, is rethrown unchanged. Any
         // other exception is returned as the result or merged as described below.
-        @JvmStatic suspend fun collectFirstOrNull(flow: jq.i_2, collector: jq.j): Throwable? {
+        @JvmStatic suspend fun collectFirstOrNull(flow: Flow<Any?>, collector: jq.j): Throwable? {
             val downstreamError = Ref.ObjectRef<Throwable?>()
             try {
                 flow.collect(b0.f_2(3, collector, downstreamError))
@@ -553,7 +567,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         // An m9.a_2 dimension supplies its own value. Otherwise scale ordinal 0 gives
         // Int.MIN_VALUE, ordinal 1 gives Int.MAX_VALUE, and any other ordinal throws
         // WhenBranchException.
-        @JvmStatic fun resolvePriority(dimension: com.bumptech.glide.c_2, scale: m9.g_2): Int {
+        @JvmStatic fun resolvePriority(dimension: com.bumptech.glide.c_2, scale: Scale): Int {
             return if (dimension is m9.a_2) {
                 dimension.a
             } else {
@@ -570,8 +584,8 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun imageBox(
-                modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, onClick: () -> Unit, alignment: i1.c_2,
-                contentScale: f2.k_2, contentDescription: String?, alpha: Float, colorFilter: p1.n_2?,
+                modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, onClick: () -> Unit, alignment: Alignment,
+                contentScale: ContentScale, contentDescription: String?, alpha: Float, colorFilter: ColorFilter?,
                 filterQuality: Int, onTransform: (Any?) -> Unit, composer: w0.o_2, changed: Int, changed1: Int
         ) {
             composer.T(-987858855)
@@ -892,12 +906,12 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                         val builder = v1.e_2("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fill = p1.w0_2(w_2.b)
                         val path = ArrayList<Any?>(32)
-                        path.add(v1.n_2(9.0f, 16.17f))
-                        path.add(v1.m_2(4.83f, 12.0f))
-                        path.add(v1.u_2(-1.42f, 1.41f))
-                        path.add(v1.m_2(9.0f, 19.0f))
-                        path.add(v1.m_2(21.0f, 7.0f))
-                        path.add(v1.u_2(-1.41f, -1.41f))
+                        path.add(PathNode.MoveTo(9.0f, 16.17f))
+                        path.add(PathNode.LineTo(4.83f, 12.0f))
+                        path.add(PathNode.RelativeLineTo(-1.42f, 1.41f))
+                        path.add(PathNode.LineTo(9.0f, 19.0f))
+                        path.add(PathNode.LineTo(21.0f, 7.0f))
+                        path.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
                         path.add(v1.j.c)
                         v1.e_2.a(builder, path, fill)
                         checkIcon = builder.b()
@@ -985,7 +999,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun imageLayers(modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Int,
-                                   offsetY: Int, alpha: Float, colorFilter: p1.n_2?, filterQuality: Int,
+                                   offsetY: Int, alpha: Float, colorFilter: ColorFilter?, filterQuality: Int,
                                    composer: w0.o_2, changed: Int) {
             composer.T(-2132404175)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1095,7 +1109,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
         }
 
         @JvmStatic fun sizedImageLayers(modifier: i1.o_2, image: p1.g_2, overlay: p1.g_2, overlayOffset: Long, offsetX: Float,
-                                        offsetY: Float, width: Float, height: Float, alpha: Float, colorFilter: p1.n_2?,
+                                        offsetY: Float, width: Float, height: Float, alpha: Float, colorFilter: ColorFilter?,
                                         filterQuality: Int, composer: w0.o_2, changed: Int, changed1: Int) {
             composer.T(-1537286763)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1156,13 +1170,13 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             }
         }
 
-        @JvmStatic fun pagerLayout(modifier: i1.o_2, state: f0.e_2, contentPadding: c0.j1_2, reverse: Boolean, fling: a0.k_2,
+        @JvmStatic fun pagerLayout(modifier: i1.o_2, state: f0.e_2, contentPadding: PaddingValues, reverse: Boolean, fling: FlingBehavior,
                                    scrollEnabled: Boolean, beyondViewportPageCount: Int, pageSpacing: Float, pageSize: f0.l_2,
-                                   nestedScrollConnection: a2.a_2, key: (Any?) -> Any?, alignment: i1.f_2, snapPosition: a0.r_2,
+                                   nestedScrollConnection: NestedScrollConnection, key: (Any?) -> Any?, alignment: Alignment.Vertical, snapPosition: a0.r_2,
                                    pageContent: e1.d_2, composer: w0.o_2, changed: Int, changed1: Int) {
             // Orientation and horizontal alignment are fixed here rather than taken from the
             // caller, but they still take part in the change checks below.
-            val orientation = u0_2.Horizontal
+            val orientation = Orientation.Horizontal
             val horizontalAlignment = i1.b_2.n
             composer.T(538371694)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1247,7 +1261,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                     itemProvider = d0.l_2(0, 2, n2_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;")
                     composer.b0(itemProvider)
                 }
-                itemProvider as tn.p_2
+                itemProvider as KProperty0<Any?>
                 var scopeHolder = composer.G()
                 if (scopeHolder === empty) {
                     val holder = w0.w_2(w0.p_2.B(composer))

@@ -1,4 +1,0 @@
-/* Shrunk name of Compose's (targeted) FlingBehavior. */
-package a0
-
-typealias k_2 = androidx.compose.foundation.gestures.FlingBehavior

@@ -1,4 +1,0 @@
-/* Shrunk name of Compose's ContentScale. */
-package f2
-
-typealias k_2 = androidx.compose.ui.layout.ContentScale

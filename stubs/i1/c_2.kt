@@ -1,4 +1,0 @@
-/* Shrunk name of Compose's Alignment. */
-package i1
-
-typealias c_2 = androidx.compose.ui.Alignment

@@ -1,4 +1,0 @@
-/* Shrunk name of kotlinx.coroutines' Flow. */
-package jq
-
-typealias i_2 = kotlinx.coroutines.flow.Flow<Any?>

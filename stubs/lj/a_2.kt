@@ -1,4 +1,0 @@
-/* Shrunk name of zxing's EncodeHintType. */
-package lj
-
-typealias a_2 = com.google.zxing.EncodeHintType

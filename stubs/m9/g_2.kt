@@ -1,4 +1,0 @@
-/* Shrunk name of Coil's Scale. */
-package m9
-
-typealias g_2 = coil.size.Scale

@@ -1,4 +1,0 @@
-/* Shrunk name of Coil's Transformation. */
-package o9
-
-typealias b_2 = coil.transform.Transformation

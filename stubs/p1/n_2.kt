@@ -1,4 +1,0 @@
-/* Shrunk name of Compose's ColorFilter. */
-package p1
-
-typealias n_2 = androidx.compose.ui.graphics.ColorFilter

@@ -1,4 +1,0 @@
-/* Shrunk name of the stdlib's KProperty0. */
-package tn
-
-typealias p_2 = kotlin.reflect.KProperty0<Any?>

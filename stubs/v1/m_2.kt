@@ -1,4 +1,0 @@
-/* Shrunk name of Compose's PathNode.LineTo. */
-package v1
-
-typealias m_2 = androidx.compose.ui.graphics.vector.PathNode.LineTo

@@ -1,4 +1,0 @@
-/* Shrunk name of Compose's PathNode.MoveTo. */
-package v1
-
-typealias n_2 = androidx.compose.ui.graphics.vector.PathNode.MoveTo
