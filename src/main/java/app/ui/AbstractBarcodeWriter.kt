@@ -85,6 +85,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.vector.PathNode
 import coil.size.Size
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.ColorFilter
@@ -496,7 +497,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
             } catch (e: Throwable) {
                 val fromDownstream = downstreamError.element
                 if (fromDownstream == null || fromDownstream != e) {
-                    val job = coroutineContext[gq.m1_2.a] as gq.n1_2?
+                    val job = coroutineContext[Job] as gq.n1_2?
                     val cancellation = if (job == null || !job.u()) null else job.e()
                     if (cancellation == null || cancellation != e) {
                         // Nothing is held in downstreamError, so e is handed back as the result
@@ -912,7 +913,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                         path.add(PathNode.LineTo(9.0f, 19.0f))
                         path.add(PathNode.LineTo(21.0f, 7.0f))
                         path.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
-                        path.add(v1.j.c)
+                        path.add(PathNode.Close)
                         v1.e_2.a(builder, path, fill)
                         checkIcon = builder.b()
                         com.bumptech.glide.e_2.a_5 = checkIcon

@@ -1,6 +1,0 @@
-/* Shrunk name of Compose's PathNode.Close (c). */
-package v1
-
-object j {
-    @JvmField val c = androidx.compose.ui.graphics.vector.PathNode.Close
-}
