@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Given a CoroutineScope, starts ObserveStateFlowJob in it and returns without waiting for that
+ * Given a CoroutineScope, starts CollectErrorEventsJob in it and returns without waiting for that
  * job to finish.
  */
 public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,7 +39,7 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         ka.a_2.v(result);
-        gq.i0_2.x((CoroutineScope) this.scope, null, null, new ObserveStateFlowJob(this.owner), 3);
+        gq.i0_2.x((CoroutineScope) this.scope, null, null, new CollectErrorEventsJob(this.owner), 3);
         return Unit.INSTANCE;
     }
 }
