@@ -918,7 +918,7 @@ abstract class AbstractBarcodeWriter : LoadingEvent, d_2 {
                         path.add(PathNode.LineTo(9.0f, 19.0f))
                         path.add(PathNode.LineTo(21.0f, 7.0f))
                         path.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
-                        path.add(v1.j.c)
+                        path.add(PathNode.Close)
                         v1.e_2.a(builder, path, fill)
                         checkIcon = builder.b()
                         com.bumptech.glide.e_2.a_5 = checkIcon
