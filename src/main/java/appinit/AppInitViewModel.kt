@@ -2,7 +2,7 @@ package appinit
 
 import android.app.Application
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 
@@ -11,5 +11,5 @@ class AppInitViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     application: Application,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, application, analyticsTracker)

@@ -3,7 +3,7 @@ package batchedit
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.DraftRepository
 import data.ImageStore
@@ -15,7 +15,7 @@ class BatchEditViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val imageStore: ImageStore,
     private val draftRepository: DraftRepository,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

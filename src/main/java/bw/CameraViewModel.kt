@@ -2,7 +2,7 @@ package bw
 
 import android.content.Context
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.ImageStore
 import data.NetworkClient
@@ -13,5 +13,5 @@ class CameraViewModel(
     appPreferences: AppPreferences,
     private val imageStore: ImageStore,
     networkClient: NetworkClient,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.editor2.EditorImageRepository
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import ixvelio.app.remove.screen.base.DialogErrorState
@@ -30,7 +30,7 @@ class CollageViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
 
     private val appContext = context.applicationContext

@@ -2,7 +2,7 @@ package colorpicker
 
 import android.content.Context
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.AssetLoader
 import data.FontCache
@@ -14,7 +14,7 @@ class ColorPickerViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val imageStore: ImageStore,
     private val assetLoader: AssetLoader,
     private val fontCache: FontCache,

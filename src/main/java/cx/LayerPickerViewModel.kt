@@ -2,7 +2,7 @@ package cx
 
 import android.content.Context
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import project.ExportUseCase
@@ -13,5 +13,5 @@ class LayerPickerViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -1,11 +1,11 @@
 package data
 
 import android.app.Application
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 
 /** Koin builds this with these dependencies. */
 class AdSession(
     private val application: Application,
     private val appPreferences: AppPreferences,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AuthApiService,
 )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.apiCallResult
 import config.AppConfig
 import hx.BitmapUtils
@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent
 class BackgroundRepository(
     private val context: Context,
 ) {
-    private val api: AnalyticsTracker by lazy { KoinJavaComponent.get(AnalyticsTracker::class.java) }
+    private val api: AuthApiService by lazy { KoinJavaComponent.get(AuthApiService::class.java) }
 
     /**
      * Sends the image at [key] (a uri or a file path), scaled to the allowed size, to the backend and

@@ -1,14 +1,14 @@
 package data
 
 import android.app.Application
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import ixvelio.app.remove.repository.room.IxveLioDatabase
 import provider.StorageProvider
 
 /** Koin builds this with these dependencies. */
 class ImageStore(
     private val application: Application,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AuthApiService,
     private val storageProvider: StorageProvider,
     private val database: IxveLioDatabase,
 ) {

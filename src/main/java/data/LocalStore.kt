@@ -1,6 +1,6 @@
 package data
 
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.apiCallResult
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EditorSticker
@@ -16,7 +16,7 @@ import retrofit2.Response
  * sticker catalogue and the remove-text scan. Koin builds this with these dependencies.
  */
 class LocalStore(
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AuthApiService,
     private val database: IxveLioDatabase,
 ) {
     /** The LUT filters kept on this device, in catalogue order; empty until some are stored. */

@@ -2,7 +2,7 @@ package data
 
 import android.app.Activity
 import android.content.Context
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.remove.model.BillingPlan
 import config.AppConfig
 
@@ -10,7 +10,7 @@ import config.AppConfig
 class NetworkClient(
     private val context: Context,
     private val appConfig: AppConfig,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AuthApiService,
 ) {
     private val billing = BillingPlanQuery(context, appConfig)
 

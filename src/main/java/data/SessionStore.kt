@@ -3,7 +3,7 @@ package data
 import android.app.Activity
 import android.content.Context
 import app.auth.ContinuationTaskListener
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import com.google.android.gms.tasks.Task
 import app.network.interceptors.FirebaseTokenRequest
 import com.google.firebase.FirebaseApp
@@ -21,7 +21,7 @@ import org.koin.core.component.inject
 class SessionStore(private val context: Context) : KoinComponent {
 
     /** The backend's authenticated API, taken from Koin on first use. */
-    private val api: AnalyticsTracker by inject()
+    private val api: AuthApiService by inject()
 
     /**
      * Signs in to the Firebase app "sign_in_firebase" with the credential and gives the user's

@@ -2,7 +2,7 @@ package ex
 
 import android.content.Context
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import layer.LayerRepository
@@ -13,5 +13,5 @@ class GraphicLayerViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -2,7 +2,7 @@ package home
 
 import android.content.Context
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import data.SessionStore
@@ -14,7 +14,7 @@ class HomeViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val sessionStore: SessionStore,
     private val remoteConfig: RemoteConfigRepository,
     private val syncManager: SyncManager,

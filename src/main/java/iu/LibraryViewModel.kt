@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.apiCallResult
 import config.AppConfig
 import data.AppPreferences
@@ -37,7 +37,7 @@ class LibraryViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    private val api: AnalyticsTracker,
+    private val api: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, api) {
 
     private val appContext = context.applicationContext

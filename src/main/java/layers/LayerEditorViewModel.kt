@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.editor2.EditorImageRepository
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import ixvelio.app.remove.data.SaveImageResult
@@ -22,7 +22,7 @@ class LayerEditorViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
     /** A cut-out handed to the layer editor; null until one comes. */
     val removeBackgroundItem = MutableStateFlow<SnapBGRemoveBackgroundItem?>(null)

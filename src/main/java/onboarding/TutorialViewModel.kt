@@ -2,7 +2,7 @@ package onboarding
 
 import android.content.Context
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.ImageStore
 import data.NetworkClient
@@ -12,6 +12,6 @@ class TutorialViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val imageStore: ImageStore,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.editor.ProcessPurchasesJob
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.remove.model.BillingPlan
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -31,7 +31,7 @@ class PremiumViewModelImpl(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
 
     /** The plan choice that layer.DispatchReference 10 and 11 update when the user picks a plan. */

@@ -2,7 +2,7 @@ package preview
 
 import android.content.Context
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.DraftRepository
 import data.NetworkClient
@@ -12,6 +12,6 @@ class ExportPreviewViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val draftRepository: DraftRepository,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -1,8 +1,8 @@
 package project
 
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 
 /** Koin builds this with these dependencies. */
 class ExportUseCase(
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AuthApiService,
 )

@@ -1,10 +1,10 @@
 package project
 
 import android.content.Context
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 
 /** Koin builds this with these dependencies. */
 class TemplateRepository(
     private val context: Context,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AuthApiService,
 )

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.BackgroundRepository
 import data.DraftRepository
@@ -50,7 +50,7 @@ class RemoveBgViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val draftRepository: DraftRepository,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
     private val repository = BackgroundRepository(context)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.core.AppContextHolder
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import ixvelio.app.remove.network.model.EnhanceVideoTask
@@ -30,7 +30,7 @@ class VideoEnhancerEditorViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
 
     private val store = EnhanceVideoTaskStore(context)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import ixvelio.app.remove.network.model.EnhanceVideoTask
@@ -34,7 +34,7 @@ class VideoEnhancerViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    private val api: AnalyticsTracker,
+    private val api: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, api) {
 
     private val appContext = context.applicationContext

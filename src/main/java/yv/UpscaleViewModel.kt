@@ -2,7 +2,7 @@ package yv
 
 import android.app.Application
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.ImageStore
 import data.NetworkClient
@@ -12,6 +12,6 @@ class UpscaleViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     application: Application,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val imageStore: ImageStore,
 ) : PremiumViewModel(appPreferences, networkClient, application, analyticsTracker)

@@ -43,7 +43,7 @@ import ixvelio.app.remove.network.model.CustomResult
 import ui.PreferenceStore as SettingsStore
 import ul.AWnF.SGweJAdHFvloGz
 import app.core.AppContextHolder
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import xb.StoreEditor
 import yb.PeriodParser
 import java.util.Calendar
@@ -53,7 +53,7 @@ open class PremiumViewModel(
     open val bitmapHandler: AppPreferences,
     open val subscriptionRepository: NetworkClient,
     val context: Context,
-    private val call: AnalyticsTracker
+    private val call: AuthApiService
 ) : ViewModel() {
 
     @JvmField var saveCounter: SaveCounter? = null

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.interceptors.AnalyticsTracker as BillingRepository
+import app.network.interceptors.AuthApiService as BillingRepository
 import app.editor.PremiumViewModel
 import project.ExportUseCase
 import app.remove.model.MediaType

@@ -9,7 +9,7 @@ import data.NetworkClient
 import data.SessionStore
 import app.editor.PremiumViewModel
 import provider.AppInfoProvider
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.util.MappedFlow
 import hx.PreferenceHelper
 import apphelpers.l_2
@@ -31,7 +31,7 @@ class HomeViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analytics: AnalyticsTracker,
+    analytics: AuthApiService,
     private val dealRepository: SessionStore,
     private val eventTracker: AppInfoProvider,
 ) : PremiumViewModel(appPreferences, networkClient, context, analytics) {

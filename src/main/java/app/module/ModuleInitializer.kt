@@ -69,7 +69,7 @@ import data.NetworkClient
 import data.DraftRepository
 import data.SessionStore
 import data.SyncManager
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.AuthHeaderInterceptor
 import network.ConnectivityMonitor
 import app.network.interceptors.TimeoutInterceptor
@@ -243,7 +243,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
             }
             11 -> {
                 val module = scope as Module
-                module.single(definition = ModuleDefinitions(21) as Definition<AnalyticsTracker>)
+                module.single(definition = ModuleDefinitions(21) as Definition<AuthApiService>)
                 module.single(definition = ModuleDefinitions(22) as Definition<ApiService>)
                 Unit
             }

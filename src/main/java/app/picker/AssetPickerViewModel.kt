@@ -3,7 +3,7 @@ package app.picker
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import app.editor.PremiumViewModel
@@ -31,7 +31,7 @@ class AssetPickerViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker
+    analyticsTracker: AuthApiService
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker), ImagePickerHandler by delegate {
 
     @JvmField

@@ -3,13 +3,13 @@ package passport.template
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.AppConfig
 import core.PassportTemplatesTypeToken
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import util.readRawText
 
-class PassportTemplateLoader(val repository: AnalyticsTracker) {
+class PassportTemplateLoader(val repository: AuthApiService) {
 
     companion object {
 

@@ -1,7 +1,7 @@
 package passport.template
 
 import app.core.AppContextHolder
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.apiCallResult
 import hx.PreferenceHelper
 import ixvelio.app.remove.network.model.CustomResult
@@ -19,5 +19,5 @@ fun passportCountry(): String =
  * The passport sizes that the backend offers for the [passportCountry] (an Error when it offers
  * none or can't be reached).
  */
-suspend fun AnalyticsTracker.fetchAllTemplate(): CustomResult<List<PassportTemplate>> =
+suspend fun AuthApiService.fetchAllTemplate(): CustomResult<List<PassportTemplate>> =
     apiCallResult { getPassportTemplates(passportCountry()) }

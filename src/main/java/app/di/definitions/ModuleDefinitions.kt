@@ -1,7 +1,7 @@
 package app.di.definitions
 
 import android.content.Context
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.ApiService
 import remoteconfig.RemoteConfigRepository as RemoteConfig
 import removebg.RemoveBgViewModel
@@ -51,7 +51,7 @@ class ModuleDefinitions(
   override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
     return when (id) {
       0 -> {
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         PassportTemplateLoader(analyticsTracker)
       }
 
@@ -69,7 +69,7 @@ class ModuleDefinitions(
       2 -> AppConfig
 
       3 -> {
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val preferenceStore = scope.a(null, null, PreferenceStore::class) as PreferenceStore
         SyncManager(analyticsTracker, preferenceStore)
       }
@@ -77,7 +77,7 @@ class ModuleDefinitions(
       4 -> {
         val context = scope.a(null, null, Context::class) as Context
         val appConfig = scope.a(null, null, AppConfig::class) as AppConfig
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         NetworkClient(context, appConfig, analyticsTracker)
       }
 
@@ -97,7 +97,7 @@ class ModuleDefinitions(
 
       9 -> {
         val application = qf.b_2.f(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val storageProvider = scope.a(null, null, StorageProvider::class) as StorageProvider
         BillingManager(application, analyticsTracker, storageProvider)
       }
@@ -107,14 +107,14 @@ class ModuleDefinitions(
 
       11 -> {
         val application = qf.b_2.f(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val storageProvider = scope.a(null, null, StorageProvider::class) as StorageProvider
         val database = scope.a(null, null, IxveLioDatabase::class) as IxveLioDatabase
         ImageStore(application, analyticsTracker, storageProvider, database)
       }
 
       12 -> {
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val database = scope.a(null, null, IxveLioDatabase::class) as IxveLioDatabase
         LocalStore(analyticsTracker, database)
       }
@@ -127,16 +127,16 @@ class ModuleDefinitions(
 
       14 -> {
         val application = qf.b_2.f(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
-        // AdSession takes preferences before the tracker, the reverse of the lookup order.
+        // AdSession takes preferences before the API client, the reverse of the lookup order.
         // Arguments must follow the constructor, not the lines above.
         AdSession(application, appPreferences, analyticsTracker)
       }
 
       15 -> {
         val application = qf.b_2.f(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
         // Same argument order as AdSession.
         AdEvent(application, appPreferences, analyticsTracker)
@@ -149,19 +149,19 @@ class ModuleDefinitions(
 
       17 -> {
         val context = scope.a(null, null, Context::class) as Context
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         TemplateRepository(context, analyticsTracker)
       }
 
       18 -> {
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         ExportUseCase(analyticsTracker)
       }
 
       19 -> {
         val application = qf.b_2.f(scope)
         val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         ProjectRepository(application, appPreferences, analyticsTracker)
       }
 
@@ -172,9 +172,9 @@ class ModuleDefinitions(
 
       21 -> {
         val retrofit = scope.a(null, null, Retrofit::class) as Retrofit
-        // The tracker is produced by the Retrofit instance from its class rather than constructed. Every
-        // branch that needs a tracker therefore also needs Retrofit to resolve.
-        retrofit.b(AnalyticsTracker::class.java) as AnalyticsTracker
+        // The API client is produced by the Retrofit instance from its interface rather than constructed.
+        // Every branch that needs it therefore also needs Retrofit to resolve.
+        retrofit.b(AuthApiService::class.java) as AuthApiService
       }
 
       22 -> {
@@ -197,7 +197,7 @@ class ModuleDefinitions(
         val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val sessionStore = scope.a(null, null, SessionStore::class) as SessionStore
         val remoteConfig = scope.a(null, null, RemoteConfig::class) as RemoteConfig
         val syncManager = scope.a(null, null, SyncManager::class) as SyncManager
@@ -218,7 +218,7 @@ class ModuleDefinitions(
         val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
         // The editor, cutout, export preview, edit background and crop view models take the same
         // five dependencies in the same order.
@@ -240,7 +240,7 @@ class ModuleDefinitions(
         val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
         RemoveBgViewModel(
           appPreferences,
@@ -255,7 +255,7 @@ class ModuleDefinitions(
         val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
         ExportPreviewViewModel(
           appPreferences,
@@ -270,7 +270,7 @@ class ModuleDefinitions(
         val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
         EditBackgroundViewModel(
           appPreferences,
@@ -287,7 +287,7 @@ class ModuleDefinitions(
         val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
-        val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+        val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         val draftRepository = scope.a(null, null, DraftRepository::class) as DraftRepository
         CropViewModel(
           appPreferences,

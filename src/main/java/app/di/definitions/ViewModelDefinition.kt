@@ -43,7 +43,7 @@ import ixvelio.app.remove.snapbg.screen.home.list.HomeListViewModel
 import sv.RemoveObjectViewModel
 import sw.CropViewModel
 import sw.ToolbarViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import vw.ProfileViewModel
 import ui.PreferenceStore
 import ww.BackgroundListViewModel
@@ -62,20 +62,20 @@ class ViewModelDefinition(
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         when (kind) {
-            // Most branches pass AppPreferences, NetworkClient, scope.g() and AnalyticsTracker in
+            // Most branches pass AppPreferences, NetworkClient, scope.g() and AuthApiService in
             // this order. A few branches add a leading or trailing dependency, so check each
             // constructor before copying a line.
-            0 -> SkyWizardViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            0 -> SkyWizardViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            1 -> RemoveObjectViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, BillingManager::class))
+            1 -> RemoveObjectViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class), scope.a(null, null, BillingManager::class))
 
-            2 -> ProfilePhotoViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            2 -> ProfilePhotoViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
             // This object is built without touching scope, so it needs nothing else to be
             // available.
             3 -> ClipboardHelper()
 
-            4 -> SplashScreenViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            4 -> SplashScreenViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
             // Like kind 3, this needs no dependencies and ignores scope.
             5 -> PreferenceStore()
@@ -84,44 +84,44 @@ class ViewModelDefinition(
             // builds.
             6 -> DetectionRepository(scope.g(), scope.a(null, null, AppPreferences::class))
 
-            7 -> PremiumViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            7 -> PremiumViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            8 -> SuperEraseViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, DetectionRepository::class))
+            8 -> SuperEraseViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class), scope.a(null, null, DetectionRepository::class))
 
-            9 -> ObjectEraseViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, DetectionRepository::class))
+            9 -> ObjectEraseViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class), scope.a(null, null, DetectionRepository::class))
 
-            10 -> LayerEditorViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, LayerRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            10 -> LayerEditorViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, LayerRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            11 -> HomeListViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            11 -> HomeListViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            12 -> LayerPickerViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            12 -> LayerPickerViewModel(scope.a(null, null, ExportUseCase::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            13 -> GraphicLayerViewModel(scope.a(null, null, LayerRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            13 -> GraphicLayerViewModel(scope.a(null, null, LayerRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
             // The third argument comes from scope.f(), while every other branch that takes one
             // uses scope.g(). Keep that difference if this entry is rewritten.
-            14 -> UpscaleViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.f(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, ImageStore::class))
+            14 -> UpscaleViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.f(), scope.a(null, null, AuthApiService::class), scope.a(null, null, ImageStore::class))
 
             // Kinds 15 and 19 both take SavedStateHandle as their first argument, ahead of AppPreferences.
-            15 -> CropViewModel(scope.a(null, null, SavedStateHandle::class), scope.a(null, null, ProjectRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            15 -> CropViewModel(scope.a(null, null, SavedStateHandle::class), scope.a(null, null, ProjectRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            16 -> ProfileViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            16 -> ProfileViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            17 -> GraphicInsertViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            17 -> GraphicInsertViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            18 -> BackgroundListViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            18 -> BackgroundListViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            19 -> HomeViewModel(scope.a(null, null, SavedStateHandle::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class), scope.a(null, null, SessionStore::class), scope.a(null, null, AppInfoProvider::class))
+            19 -> HomeViewModel(scope.a(null, null, SavedStateHandle::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class), scope.a(null, null, SessionStore::class), scope.a(null, null, AppInfoProvider::class))
 
-            20 -> StockImageViewModel(scope.a(null, null, TemplateRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            20 -> StockImageViewModel(scope.a(null, null, TemplateRepository::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            21 -> BackgroundGenerationViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            21 -> BackgroundGenerationViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            22 -> ToolbarViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            22 -> ToolbarViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            23 -> GalleryViewModel(scope.a(null, null, AssetLoader::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            23 -> GalleryViewModel(scope.a(null, null, AssetLoader::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            24 -> SearchViewModel(scope.a(null, null, PassportTemplateLoader::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            24 -> SearchViewModel(scope.a(null, null, PassportTemplateLoader::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
             // Of all the branches, only this one calls the constructor with Context first, ahead
             // of AppPreferences.
@@ -130,7 +130,7 @@ class ViewModelDefinition(
                 val appPreferences: AppPreferences = scope.a(null, null, AppPreferences::class)
                 val networkClient: NetworkClient = scope.a(null, null, NetworkClient::class)
                 val context: Context = scope.a(null, null, Context::class)
-                val analyticsTracker: AnalyticsTracker = scope.a(null, null, AnalyticsTracker::class)
+                val analyticsTracker: AuthApiService = scope.a(null, null, AuthApiService::class)
                 val imageStore: ImageStore = scope.a(null, null, ImageStore::class)
                 // The five arguments have five distinct types, so putting them in the wrong order
                 // fails to compile rather than passing the wrong object.
@@ -138,12 +138,12 @@ class ViewModelDefinition(
             }
 
             // Kinds 26 to 28 use the same four-argument pattern as kind 0.
-            26 -> HistoryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            26 -> HistoryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            27 -> CollageViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            27 -> CollageViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            28 -> LibraryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            28 -> LibraryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            else -> DefaultViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AnalyticsTracker::class))
+            else -> DefaultViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
         }
 }

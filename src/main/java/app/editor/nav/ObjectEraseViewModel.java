@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.editor.PremiumViewModel;
 
-import app.network.interceptors.AnalyticsTracker;
+import app.network.interceptors.AuthApiService;
 
 import data.AppPreferences;
 import data.NetworkClient;
@@ -20,7 +20,7 @@ public final class ObjectEraseViewModel extends PremiumViewModel {
     public final DetectionRepository detectionRepository;
     public final MutableStateFlow<ObjectEraseInitialState> stateFlow;
 
-    public ObjectEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AnalyticsTracker analyticsTracker, DetectionRepository detectionRepository) {
+    public ObjectEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AuthApiService analyticsTracker, DetectionRepository detectionRepository) {
         super(appPreferences, networkClient, context, analyticsTracker);
         this.detectionRepository = detectionRepository;
         this.stateFlow = StateFlowKt.MutableStateFlow(new ObjectEraseInitialState());

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import app.core.AppContextHolder
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.apiCallResult
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
@@ -32,7 +32,7 @@ const val SAMPLE_FOLDER = "super_erase"
 /** How long a scan may take before it ends in a timeout error. */
 const val SCAN_TIMEOUT_MILLIS = 20_000L
 
-private fun api(): AnalyticsTracker = KoinJavaComponent.get(AnalyticsTracker::class.java)
+private fun api(): AuthApiService = KoinJavaComponent.get(AuthApiService::class.java)
 
 private fun sampleBytes(position: Int): ByteArray? {
     val assets = AppContextHolder.getContext().assets

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.editor.PremiumViewModel;
 
-import app.network.interceptors.AnalyticsTracker;
+import app.network.interceptors.AuthApiService;
 
 import data.AppPreferences;
 import data.NetworkClient;
@@ -21,7 +21,7 @@ public final class SuperEraseViewModel extends PremiumViewModel {
     public final DetectionRepository detectionRepository;
     public final MutableStateFlow<SuperEraseInitialState> stateFlow;
 
-    public SuperEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AnalyticsTracker analyticsTracker, DetectionRepository detectionRepository) {
+    public SuperEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AuthApiService analyticsTracker, DetectionRepository detectionRepository) {
         super(appPreferences, networkClient, context, analyticsTracker);
         this.detectionRepository = detectionRepository;
         this.stateFlow = StateFlowKt.MutableStateFlow(new SuperEraseInitialState());

@@ -1,6 +1,6 @@
 package app.enhance.ui
 
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.TutorialCallbacks
 import app.network.interceptors.apiCallResult
 import ixvelio.app.remove.network.model.AdditionFaceResponse
@@ -20,7 +20,7 @@ class EnhanceRequest(
 )
 
 /** The backend calls of image enhancing: an image enhanced by a model, and the faces on an image. */
-class EnhanceRepository(private val api: AnalyticsTracker) {
+class EnhanceRepository(private val api: AuthApiService) {
 
     /** The enhanced image's bytes, or the error of the call (1400 when there is nothing to send). */
     suspend fun fetchData(request: EnhanceRequest?): CustomResult<ByteArray> {

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.TutorialAction
 import data.AppPreferences
 import data.ImageStore
@@ -36,7 +36,7 @@ class EnhanceViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    private val api: AnalyticsTracker,
+    private val api: AuthApiService,
     private val imageStore: ImageStore,
 ) : PremiumViewModel(appPreferences, networkClient, context, api) {
 

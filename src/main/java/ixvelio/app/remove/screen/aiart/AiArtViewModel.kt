@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.aiart
 
 import android.content.Context
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.ImageStore
 import data.NetworkClient
@@ -12,6 +12,6 @@ class AiArtViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     val imageStore: ImageStore,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.apiCallResult
 import ixvelio.app.remove.data.Effect
 import ixvelio.app.remove.network.model.CustomResult
@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
 import retrofit2.Response
 
 /** The call that lists an AI style tool's styles. */
-typealias StyleCall = suspend AnalyticsTracker.() -> Response<out List<Effect>>
+typealias StyleCall = suspend AuthApiService.() -> Response<out List<Effect>>
 
 /** What an AI style screen shows: the picked photo, the styles and the chosen one, the backend's result, where it was saved. */
 data class AiStyleState(
@@ -41,7 +41,7 @@ data class AiStyleState(
  * base shows in its error dialog; the view model's processing state shows its loading dialog.
  */
 class AiStyleJob(private val viewModel: PremiumViewModel, private val service: String) : AutoCloseable {
-    private val api: AnalyticsTracker = GlobalContext.get().get()
+    private val api: AuthApiService = GlobalContext.get().get()
 
     val state = MutableStateFlow(AiStyleState())
 

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.util.ImageSaver
 import data.AppPreferences
 import data.NetworkClient
@@ -28,7 +28,7 @@ class CropViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
 ) : ViewModel() {
     private val appContext = context.applicationContext
     val uiState = MutableStateFlow(CropUiState())

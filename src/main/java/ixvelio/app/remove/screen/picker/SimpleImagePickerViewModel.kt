@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.picker
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.remove.model.SnapAlbum
 import app.remove.model.SnapImage
 import asset.AssetType
@@ -25,7 +25,7 @@ class SimpleImagePickerViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val assetLoader: AssetLoader,
     private val imageStore: ImageStore,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {

@@ -13,7 +13,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.editor.SkyStateSource
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.network.interceptors.apiCallResult
 import data.AppPreferences
 import data.NetworkClient
@@ -62,7 +62,7 @@ class SkyWizardViewModel(
     val appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    private val api: AnalyticsTracker,
+    private val api: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, api), SkyStateSource {
 
     private val appContext = context.applicationContext

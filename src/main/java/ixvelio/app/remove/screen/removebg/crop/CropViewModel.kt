@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.RectF
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.DraftRepository
 import data.NetworkClient
@@ -14,7 +14,7 @@ class CropViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val draftRepository: DraftRepository,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
     /** The chosen crop region of the cut-out; null for the whole image. */

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.removebg.editbackground
 
 import android.content.Context
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.DraftRepository
 import data.NetworkClient
@@ -12,6 +12,6 @@ class EditBackgroundViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     private val draftRepository: DraftRepository,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker)

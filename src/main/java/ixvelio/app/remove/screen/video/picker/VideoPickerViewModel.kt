@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.auth.ActionRunner
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import app.paging.AlbumPager
 import app.remove.model.SnapAlbum
 import asset.AssetType
@@ -28,7 +28,7 @@ class VideoPickerViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    analyticsTracker: AnalyticsTracker,
+    analyticsTracker: AuthApiService,
     val videoRepository: AssetLoader,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
 

@@ -3,7 +3,7 @@ package ixvelio.app.remove.snapbg.screen.backgroundgeneration
 import android.content.Context
 import android.net.Uri
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import hx.PreferenceHelper
@@ -29,7 +29,7 @@ class BackgroundGenerationViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
 
     var sourceUri: Uri? = null

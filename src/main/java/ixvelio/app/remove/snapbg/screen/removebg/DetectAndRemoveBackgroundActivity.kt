@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.editor.BaseActivity
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import ixvelio.app.remove.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import java.io.File
  * RemovedImageData extra "data".
  */
 class DetectAndRemoveBackgroundActivity : BaseActivity() {
-    private val api: AnalyticsTracker by inject()
+    private val api: AuthApiService by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import ixvelio.app.remove.screen.video.enhance.data.EnhanceVideoTaskStore
 import java.util.concurrent.TimeUnit
 import org.koin.core.component.KoinComponent
@@ -23,7 +23,7 @@ class EnhanceVideoClearWorker(
     params: WorkerParameters,
 ) : CoroutineWorker(context, params), KoinComponent {
 
-    private val api: AnalyticsTracker by inject()
+    private val api: AuthApiService by inject()
 
     override suspend fun doWork(): Result {
         val store = EnhanceVideoTaskStore(applicationContext)

@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import ixvelio.app.remove.screen.video.enhance.data.EnhanceVideoTaskStore
 import java.io.File
@@ -32,7 +32,7 @@ class EnhanceVideoUploadWorker(
     params: WorkerParameters,
 ) : CoroutineWorker(context, params), KoinComponent {
 
-    private val api: AnalyticsTracker by inject()
+    private val api: AuthApiService by inject()
 
     override suspend fun doWork(): Result {
         val taskId = inputData.getString(KEY_TASK_ID) ?: return Result.failure()

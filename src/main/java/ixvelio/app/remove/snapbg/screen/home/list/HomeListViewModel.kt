@@ -3,7 +3,7 @@ package ixvelio.app.remove.snapbg.screen.home.list
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
-import app.network.interceptors.AnalyticsTracker
+import app.network.interceptors.AuthApiService
 import data.AppPreferences
 import data.NetworkClient
 import ixvelio.app.remove.snapbg.data.SnapBGHomeTemplateCategory
@@ -17,7 +17,7 @@ class HomeListViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AuthApiService,
 ) : PremiumViewModel(appPreferences, networkClient, context, analyticsTracker) {
 
     /** The template catalogue by category (given as an argument, or loaded from the backend). */

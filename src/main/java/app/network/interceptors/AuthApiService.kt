@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /** The backend's endpoints that carry the user's tokens (Retrofit on the "auth" client). */
-interface AnalyticsTracker {
+interface AuthApiService {
     /** The backend's user for a Firebase ID token; the backend checks the token. */
     @POST("api/user/info")
     suspend fun userInfo(@Body request: FirebaseTokenRequest): Response<UserInfo>
