@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.a1_2
 import lambdas.SwitchLambda
-import util.HashCombiner
+import util.RemoteJsonConfig
 import factories.IntentFactory as ProIntentFactory
 import premium.ScreenMode as ProSource
 import app.firebase.FirebaseHolder
@@ -67,7 +67,7 @@ class HomeNavigator(
             "enhance_video" -> videoPicker.pickVideo(NavigatorCallback(this, 2), true)
 
             "fit_room" -> {
-                (HashCombiner.get(
+                (RemoteJsonConfig.get(
                     CrossPromotionDeeplinksConfig::class.java,
                     "CROSS_PROMOTION_CONFIG"
                 ) as CrossPromotionDeeplinksConfig?)?.deepLinks?.let { deepLinks ->

@@ -77,7 +77,7 @@ import onboarding.OnboardingType
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import premium.ScreenMode
-import util.HashCombiner
+import util.RemoteJsonConfig
 import java.io.File
 
 /**
@@ -175,7 +175,7 @@ class HomeComposeActivity : BaseActivity() {
     /** The top banner: its pages from HOME_BANNER_CONFIG, repeating, with the indicator dot. */
     @Composable
     private fun Banner() {
-        val pages = remember { (HashCombiner.get(Array<BannerPage>::class.java, "HOME_BANNER_CONFIG") ?: emptyArray()).map { it.toPage() } }
+        val pages = remember { (RemoteJsonConfig.get(Array<BannerPage>::class.java, "HOME_BANNER_CONFIG") ?: emptyArray()).map { it.toPage() } }
         if (pages.isEmpty()) return
         val pagerState = rememberPagerState(initialPage = 0) { 1000 }
         val scope = rememberCoroutineScope()

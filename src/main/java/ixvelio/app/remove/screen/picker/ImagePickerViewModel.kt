@@ -19,7 +19,7 @@ import hx.PreferenceHelper
 import ixvelio.app.remove.data.AIHairConfig
 import ixvelio.app.remove.data.EditorConfig
 import ixvelio.app.remove.data.RestyleConfig
-import util.HashCombiner
+import util.RemoteJsonConfig
 
 /**
  * Holds the picker state and works out, per feature name, the largest image side to pass to
@@ -79,11 +79,11 @@ class ImagePickerViewModel(
         // zero or less falls back to 1280.
         return when (flowingFrom) {
             "adjust", "add_text", "filters", "stickers", "crop", "editor_preview" ->
-                (HashCombiner.getConfig(EditorConfig::class.java, "LOCAL_EDITOR") ?: EditorConfig.Default).maxBitmapDimension
-            "hair_ai" -> (HashCombiner.getConfig(AIHairConfig::class.java, "AI_HAIR_TRANSFORM_CONFIG")
+                (RemoteJsonConfig.getConfig(EditorConfig::class.java, "LOCAL_EDITOR") ?: EditorConfig.Default).maxBitmapDimension
+            "hair_ai" -> (RemoteJsonConfig.getConfig(AIHairConfig::class.java, "AI_HAIR_TRANSFORM_CONFIG")
                 ?: AIHairConfig(2000, 3000)).premiumDimension
             "remove_object" -> AppConfig.defaultMaxDimension()
-            "anime" -> (HashCombiner.getConfig(AnimeConfig::class.java, "ANIME_TRANSFORM_CONFIG") ?: AnimeConfig())
+            "anime" -> (RemoteJsonConfig.getConfig(AnimeConfig::class.java, "ANIME_TRANSFORM_CONFIG") ?: AnimeConfig())
                 .maxDimension.toInt()
                 .takeIf { it > 0 } ?: 1280
             "ai_skin" -> if (PreferenceHelper.isPremium()) AppConfig.aiSkinConfig().premiumDimension else AppConfig.aiSkinConfig().freeDimension
@@ -91,9 +91,9 @@ class ImagePickerViewModel(
             "sky_wizard" -> if (PreferenceHelper.isPremium()) AppConfig.skyWizardConfig().premiumDimension else AppConfig.skyWizardConfig().freeDimension
             "restyle" -> {
                 val maxDim = if (PreferenceHelper.isPremium()) {
-                    HashCombiner.getConfig(RestyleConfig::class.java, "RESTYLE_IMAGE_CONFIG")?.premiumDimension
+                    RemoteJsonConfig.getConfig(RestyleConfig::class.java, "RESTYLE_IMAGE_CONFIG")?.premiumDimension
                 } else {
-                    HashCombiner.getConfig(RestyleConfig::class.java, "RESTYLE_IMAGE_CONFIG")?.freeDimension
+                    RemoteJsonConfig.getConfig(RestyleConfig::class.java, "RESTYLE_IMAGE_CONFIG")?.freeDimension
                 }
                 // With no restyle config, both tiers use the app default.
                 maxDim ?: AppConfig.defaultMaxDimension()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.mbridge.msdk.foundation.same.report.tracking.grBPMGdLYk
 import com.mbridge.msdk.video.dynview.a.CBn.LesfNWvxbH
 
-import util.HashCombiner
+import util.RemoteJsonConfig
 
 import hx.PreferenceHelper
 
@@ -53,7 +53,7 @@ class ProvisionSupplier(@JvmField val kind: Int) : () -> Any? {
             0 -> PreferenceHelper.create()
             1 -> {
                 // A stored response with styles wins; otherwise the bundled raw JSON is parsed.
-                val cached = HashCombiner.read(
+                val cached = RemoteJsonConfig.read(
                     BackgroundGenerationStyleResponse::class.java,
                     "KEY_BACKGROUND_GENERATION_STYLES"
                 )

@@ -3,7 +3,7 @@ package util
 import config.AppConfig
 
 /** Reads a setting of the remote configuration stored as JSON. */
-object HashCombiner {
+object RemoteJsonConfig {
 
     /** The JSON value of [key] as a [clazz], or null when it is missing or does not parse. */
     fun <T> getConfig(clazz: Class<T>, key: String): T? = AppConfig.read(clazz, key)
