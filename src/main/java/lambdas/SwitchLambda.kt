@@ -81,7 +81,7 @@ import passporthome.BringIntoViewTask
 import passporthome.HomeComposables
 import passporthome.HomeDestination
 import passporthome.ItemContent
-import hu.SearchViewModel
+import ixvelio.app.remove.passportmaker.screen.home.PassportMakerHomeViewModel
 import androidx.media3.common.Player
 import previewcallbacks.LoadCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -353,7 +353,7 @@ class SwitchLambda(
 
       12 -> {
         val country = p1 as String
-        (captureC as SearchViewModel).onCountrySelected(country)
+        (captureC as PassportMakerHomeViewModel).onCountrySelected(country)
         (captureB as ValueHolder).setValue(false)
         Unit
       }

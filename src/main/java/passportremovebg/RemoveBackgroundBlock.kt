@@ -1,13 +1,13 @@
 package passportremovebg
 
 import android.net.Uri
-import iu.LibraryViewModel
+import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemoveBackgroundViewModel
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import kotlinx.coroutines.CoroutineScope
 
 /** Removes the background of the photo at [uri] for [template] (one attempt). */
 class RemoveBackgroundBlock(
-    private val viewModel: LibraryViewModel,
+    private val viewModel: PassportMakerRemoveBackgroundViewModel,
     private val uri: Uri,
     private val template: PassportTemplate,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,

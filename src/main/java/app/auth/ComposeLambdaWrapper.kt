@@ -14,7 +14,7 @@ import app.login.LoginScreens
 import nav.ScreenNavigator as ScreenRouter
 import app.picker.PickerScreens
 import app.home.LimitedDealState
-import hu.SearchViewModel
+import ixvelio.app.remove.passportmaker.screen.home.PassportMakerHomeViewModel
 import app.settings.SettingsStore
 import app.template.TemplateDialogState
 import app.template.TemplateScreens
@@ -128,7 +128,7 @@ class ComposeLambdaWrapper : (Any?, Any?) -> Any? {
             }
             5 -> {
                 val flags = updateChangedFlags(changed or 1)
-                android.support.v4.media.session.b_2.d(first as SearchViewModel, second as ScreenRouter, third as Function1<*, *>, composer, flags)
+                android.support.v4.media.session.b_2.d(first as PassportMakerHomeViewModel, second as ScreenRouter, third as Function1<*, *>, composer, flags)
             }
             6 -> {
                 val flags = updateChangedFlags(changed or 1)

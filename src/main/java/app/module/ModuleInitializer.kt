@@ -45,14 +45,14 @@ import texteditor.TextEditorViewModel
 import appinit.AppInitViewModel
 import layer.LayerRepository
 import ex.GraphicLayerViewModel
-import history.HistoryViewModel
+import ixvelio.app.remove.passportmaker.screen.editor.preview.PassportMakerEditorPreviewViewModel
 import home.EnhanceVideoServiceStartHandler
 import app.home.HomeViewModel
 import java.io.File
 import retrofit2.Converter.Factory as JsonConverter
 import cx.LayerPickerViewModel
 import layers.LayerEditorViewModel
-import iu.LibraryViewModel
+import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemoveBackgroundViewModel
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import ju.DefaultViewModel
 import subscription.SubscriptionViewModel
@@ -85,7 +85,7 @@ import vw.ProfileViewModel
 import remoteconfig.RemoteConfigRepository
 import removebg.RemoveBgViewModel
 import home.HomeViewModel as RetouchViewModel
-import hu.SearchViewModel
+import ixvelio.app.remove.passportmaker.screen.home.PassportMakerHomeViewModel
 import app.network.interceptors.ApiService
 import ui.PreferenceStore
 import sv.RemoveObjectViewModel
@@ -266,7 +266,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 module.factory(definition = ViewModelDefinitions(25) as Definition<CameraViewModel>)
                 module.factory(definition = ScreenDefinitions(6) as Definition<SnapBgRemoveBackgroundViewModel>)
                 module.factory(definition = ScreenDefinitions(17) as Definition<TemplateViewModel>)
-                module.factory(definition = ScreenDefinitions(20) as Definition<HistoryViewModel>)
+                module.factory(definition = ScreenDefinitions(20) as Definition<PassportMakerEditorPreviewViewModel>)
                 module.factory(definition = ScreenDefinitions(21) as Definition<PremiumViewModelImpl>)
                 module.factory(definition = ScreenDefinitions(22) as Definition<AiHairViewModel>)
                 module.factory(definition = ScreenDefinitions(23) as Definition<AiArtViewModel>)
@@ -301,10 +301,10 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 module.factory(definition = ViewModelDefinitions(21) as Definition<BackgroundGenerationViewModel>)
                 module.factory(definition = ViewModelDefinitions(22) as Definition<ToolbarViewModel>)
                 module.factory(definition = ViewModelDefinitions(23) as Definition<GalleryViewModel>)
-                module.factory(definition = ViewModelDefinitions(24) as Definition<SearchViewModel>)
-                module.factory(definition = ViewModelDefinitions(26) as Definition<HistoryViewModel>)
+                module.factory(definition = ViewModelDefinitions(24) as Definition<PassportMakerHomeViewModel>)
+                module.factory(definition = ViewModelDefinitions(26) as Definition<PassportMakerEditorPreviewViewModel>)
                 module.factory(definition = ViewModelDefinitions(27) as Definition<CollageViewModel>)
-                module.factory(definition = ViewModelDefinitions(28) as Definition<LibraryViewModel>)
+                module.factory(definition = ViewModelDefinitions(28) as Definition<PassportMakerRemoveBackgroundViewModel>)
                 module.factory(definition = ViewModelDefinitions(29) as Definition<DefaultViewModel>)
                 module.factory(definition = ScreenDefinitions(0) as Definition<SubscriptionViewModel>)
                 module.factory(definition = ScreenDefinitions(2) as Definition<OnboardingViewModel>)

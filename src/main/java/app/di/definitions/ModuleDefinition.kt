@@ -13,7 +13,7 @@ import app.editor2.EditorHistory
 import app.editor2.EditorViewModel
 import element.ElementViewModel
 import app.enhance.ui.EnhanceViewModel
-import history.HistoryViewModel
+import ixvelio.app.remove.passportmaker.screen.editor.preview.PassportMakerEditorPreviewViewModel
 import onboarding.OnboardingViewModel
 import onboarding.TutorialViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -131,7 +131,7 @@ class ModuleDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
 
                 19 -> SkyWizardDetailViewModel(get(), get(), get(), get())
 
-                20 -> HistoryViewModel(get(), get(), androidContext(), get())
+                20 -> PassportMakerEditorPreviewViewModel(get(), get(), androidContext(), get())
 
                 21 ->
                     PremiumViewModelImpl(get(), get(), androidContext(), get()).also {

@@ -10,10 +10,10 @@ import cx.LayerPickerViewModel
 import provider.AppInfoProvider
 import ex.GraphicLayerViewModel
 import app.editor.PremiumViewModel
-import history.HistoryViewModel
+import ixvelio.app.remove.passportmaker.screen.editor.preview.PassportMakerEditorPreviewViewModel
 import layer.LayerRepository
-import hu.SearchViewModel
-import iu.LibraryViewModel
+import ixvelio.app.remove.passportmaker.screen.home.PassportMakerHomeViewModel
+import ixvelio.app.remove.passportmaker.screen.removebg.PassportMakerRemoveBackgroundViewModel
 import ju.DefaultViewModel
 import data.AppPreferences
 import data.AssetLoader
@@ -121,7 +121,7 @@ class ViewModelDefinition(
 
             23 -> GalleryViewModel(scope.a(null, null, AssetLoader::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            24 -> SearchViewModel(scope.a(null, null, PassportTemplateLoader::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
+            24 -> PassportMakerHomeViewModel(scope.a(null, null, PassportTemplateLoader::class), scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
             // Of all the branches, only this one calls the constructor with Context first, ahead
             // of AppPreferences.
@@ -138,11 +138,11 @@ class ViewModelDefinition(
             }
 
             // Kinds 26 to 28 use the same four-argument pattern as kind 0.
-            26 -> HistoryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
+            26 -> PassportMakerEditorPreviewViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
             27 -> CollageViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
-            28 -> LibraryViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
+            28 -> PassportMakerRemoveBackgroundViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
 
             else -> DefaultViewModel(scope.a(null, null, AppPreferences::class), scope.a(null, null, NetworkClient::class), scope.g(), scope.a(null, null, AuthApiService::class))
         }

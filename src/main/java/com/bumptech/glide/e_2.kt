@@ -62,7 +62,7 @@ object e_2 {
     @Composable
     @JvmStatic
     fun s(
-        viewModel: hu.SearchViewModel,
+        viewModel: ixvelio.app.remove.passportmaker.screen.home.PassportMakerHomeViewModel,
         onBack: () -> Unit,
         onTemplateSelected: (ixvelio.app.remove.passportmaker.data.PassportTemplate) -> Unit,
         onProClick: () -> Unit,

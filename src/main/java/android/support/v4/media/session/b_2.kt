@@ -6,7 +6,7 @@
 package android.support.v4.media.session
 
 import androidx.compose.runtime.Composable
-import hu.SearchViewModel
+import ixvelio.app.remove.passportmaker.screen.home.PassportMakerHomeViewModel
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import ixvelio.app.remove.passportmaker.screen.home.PassportMakerHomeScreen
 import nav.ScreenNavigator
@@ -16,7 +16,7 @@ object b_2 {
     /** The passport maker home: hands on to PassportMakerHomeScreen. */
     @Composable
     @JvmStatic
-    fun d(viewModel: SearchViewModel, navigator: ScreenNavigator, onTemplateSelected: (PassportTemplate) -> Unit) {
+    fun d(viewModel: PassportMakerHomeViewModel, navigator: ScreenNavigator, onTemplateSelected: (PassportTemplate) -> Unit) {
         PassportMakerHomeScreen(viewModel, navigator, onTemplateSelected)
     }
 
@@ -35,7 +35,7 @@ object b_2 {
     @JvmStatic
     @JvmName("dRestart")
     @Suppress("UNCHECKED_CAST")
-    fun d(viewModel: SearchViewModel, navigator: ScreenNavigator, onTemplateSelected: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun d(viewModel: PassportMakerHomeViewModel, navigator: ScreenNavigator, onTemplateSelected: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.picker.invokeComposable<Unit>({ d(viewModel, navigator, onTemplateSelected as (PassportTemplate) -> Unit) }, Unit, composer, changed)
 
     /** The value of a lazy value that backs a delegated property. */

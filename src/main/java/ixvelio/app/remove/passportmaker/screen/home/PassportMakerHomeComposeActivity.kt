@@ -25,7 +25,6 @@ import passporthome.HomeComposeContent
 import passporthome.TemplateLoadBlock
 import passporthome.PickResultCallback
 import passporthome.PickerAction
-import hu.SearchViewModel
 import passporthome.ViewModelInitializer
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
@@ -38,7 +37,7 @@ class PassportMakerHomeComposeActivity : BaseActivity() {
     /**
      * Unsynchronized lazy, so the view model must only be read from the main thread.
      */
-    override val viewModel: SearchViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 1))
+    override val viewModel: PassportMakerHomeViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 1))
     var pendingUri: Uri? = null
     var template: PassportTemplate? = null
 

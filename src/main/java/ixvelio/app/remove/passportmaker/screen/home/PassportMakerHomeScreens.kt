@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.sp
 import app.auth.ActionRunner
 import app.auth.ClickHandlerLambda
 import app.ui.AbstractBarcodeWriter
-import hu.SearchViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import java.util.Locale
@@ -58,7 +57,7 @@ private val countries: List<String> by lazy {
 
 /** The country chosen in the picker, else the device's (as the picker names it). */
 @Composable
-private fun rememberCountry(viewModel: SearchViewModel): MutableState<String> {
+private fun rememberCountry(viewModel: PassportMakerHomeViewModel): MutableState<String> {
     val selected by viewModel.selectedCountry.collectAsState()
     val country = remember { mutableStateOf("") }
     country.value = selected ?: Locale.getDefault().getDisplayCountry(Locale.US)
@@ -74,7 +73,7 @@ private const val HOME_SIZE_COUNT = 3
  */
 @Composable
 fun PassportMakerHomeScreen(
-    viewModel: SearchViewModel,
+    viewModel: PassportMakerHomeViewModel,
     navigator: ScreenNavigator,
     onTemplateSelected: (PassportTemplate) -> Unit,
 ) {
@@ -115,7 +114,7 @@ fun PassportMakerHomeScreen(
  */
 @Composable
 fun PassportTemplateScreen(
-    viewModel: SearchViewModel,
+    viewModel: PassportMakerHomeViewModel,
     onBack: () -> Unit,
     onTemplateSelected: (PassportTemplate) -> Unit,
     onProClick: () -> Unit,

@@ -14,7 +14,6 @@ import flows.collectWithLifecycle
 import kotlinx.coroutines.launch
 import passportremovebg.LibraryEventHandler
 import passportremovebg.LibraryInitializer
-import iu.LibraryViewModel
 import passportremovebg.RemoveBackgroundBlock
 import ixvelio.app.remove.passportmaker.data.PassportTemplate
 import click.ClickUtils
@@ -30,7 +29,7 @@ class PassportMakerRemoveBackgroundActivity : BaseActivity() {
             layoutInflater,
         )
     }
-    override val viewModel: LibraryViewModel by lazy(LazyThreadSafetyMode.NONE, LibraryInitializer(this, 1))
+    override val viewModel: PassportMakerRemoveBackgroundViewModel by lazy(LazyThreadSafetyMode.NONE, LibraryInitializer(this, 1))
 
     fun requireBinding(): RemoveBackgroundBinding = binding
 

@@ -22,7 +22,6 @@ import apphelpers.l_2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import hx.PreferenceHelper
-import history.HistoryViewModel
 import previewmodel.RetryableError
 import ixvelio.app.remove.R
 import ixvelio.app.remove.passportmaker.data.PassportMakerPreviewConfig
@@ -42,7 +41,7 @@ class PassportMakerEditorPreviewActivity : BaseActivity() {
         ActivityPassportMakerEditorPreviewBinding.inflate(layoutInflater)
     }
 
-    override val viewModel: HistoryViewModel by viewModel()
+    override val viewModel: PassportMakerEditorPreviewViewModel by viewModel()
 
     /**
      * The flips share rotate's -180..180 range, and each entry gets its own TransformProcessor.

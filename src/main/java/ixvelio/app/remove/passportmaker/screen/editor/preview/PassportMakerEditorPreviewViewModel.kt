@@ -1,4 +1,4 @@
-package history
+package ixvelio.app.remove.passportmaker.screen.editor.preview
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -40,7 +40,7 @@ import previewmodel.RetryableError
  * proportions (at the print resolution), the adjustments made to it (turn, flips, auto light), and
  * keeping the photo for the editor. Koin builds it with these dependencies.
  */
-class HistoryViewModel(
+class PassportMakerEditorPreviewViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,

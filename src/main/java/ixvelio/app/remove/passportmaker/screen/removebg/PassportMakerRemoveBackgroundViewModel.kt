@@ -1,4 +1,4 @@
-package iu
+package ixvelio.app.remove.passportmaker.screen.removebg
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -33,7 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The passport maker's background removal: the backend cuts the person out of the picked photo,
  * and the cut-out is kept as a PNG file for the preview. Koin builds it with these dependencies.
  */
-class LibraryViewModel(
+class PassportMakerRemoveBackgroundViewModel(
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
     context: Context,

@@ -1,4 +1,4 @@
-package hu
+package ixvelio.app.remove.passportmaker.screen.home
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
@@ -25,7 +25,7 @@ import passport.template.PassportTemplateLoader
  * else the bundled list).
  * Koin builds it with these dependencies.
  */
-class SearchViewModel(
+class PassportMakerHomeViewModel(
     private val templateLoader: PassportTemplateLoader,
     appPreferences: AppPreferences,
     networkClient: NetworkClient,
