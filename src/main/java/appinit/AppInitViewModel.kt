@@ -3,12 +3,12 @@ package appinit
 import android.app.Application
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class AppInitViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     application: Application,
     analyticsTracker: AuthApiService,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.DraftRepository
 import data.ImageStore
 import data.NetworkClient
@@ -12,7 +12,7 @@ import data.NetworkClient
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class BatchEditViewModel(
     private val savedStateHandle: SavedStateHandle,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

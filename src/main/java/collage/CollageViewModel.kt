@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.editor2.EditorImageRepository
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import ixvelio.app.remove.screen.base.DialogErrorState
 import ixvelio.app.remove.screen.photocollage.CollageBackground
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * background, the selected frame, and the save.
  */
 class CollageViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -3,7 +3,7 @@ package colorpicker
 import android.content.Context
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.AssetLoader
 import data.FontCache
 import data.ImageStore
@@ -11,7 +11,7 @@ import data.NetworkClient
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class ColorPickerViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -3,14 +3,14 @@ package cx
 import android.content.Context
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import project.ExportUseCase
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class LayerPickerViewModel(
     private val exportUseCase: ExportUseCase,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -6,6 +6,6 @@ import app.network.interceptors.AuthApiService
 /** Koin builds this with these dependencies. */
 class AdEvent(
     private val application: Application,
-    private val appPreferences: AppPreferences,
+    private val appPreferences: ImageHelper,
     private val analyticsTracker: AuthApiService,
 )

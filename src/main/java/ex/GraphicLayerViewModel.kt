@@ -3,14 +3,14 @@ package ex
 import android.content.Context
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import layer.LayerRepository
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class GraphicLayerViewModel(
     private val layerRepository: LayerRepository,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -3,7 +3,7 @@ package home
 import android.content.Context
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import data.SessionStore
 import data.SyncManager
@@ -11,7 +11,7 @@ import remoteconfig.RemoteConfigRepository
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class HomeViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -1,8 +1,8 @@
 package layer
 
-import data.AppPreferences
+import data.ImageHelper
 
 /** Koin builds this with these dependencies. */
 class LayerRepository(
-    private val appPreferences: AppPreferences,
+    private val appPreferences: ImageHelper,
 )

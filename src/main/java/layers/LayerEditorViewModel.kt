@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import app.editor2.EditorImageRepository
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.snapbg.screen.home.SnapBGRemoveBackgroundItem
@@ -19,7 +19,7 @@ import project.ExportUseCase
 class LayerEditorViewModel(
     private val exportUseCase: ExportUseCase,
     private val layerRepository: LayerRepository,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -3,13 +3,13 @@ package onboarding
 import android.content.Context
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.ImageStore
 import data.NetworkClient
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class TutorialViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

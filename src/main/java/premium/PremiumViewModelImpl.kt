@@ -12,7 +12,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.facebook.shimmer.au.CzbMQFBRgd
 import kotlin.jvm.internal.limitedDealSubscribeClickEvent
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import hx.PreferenceHelper
 import ixvelio.app.remove.R
@@ -28,7 +28,7 @@ import storage.appPreferences
  * keeps the user's subscription, which the screen watches to close once the user has premium.
  */
 class PremiumViewModelImpl(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -10,7 +10,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.BackgroundRepository
 import data.DraftRepository
 import data.NetworkClient
@@ -47,7 +47,7 @@ data class RemoveBgState(
 
 /** The remove-background view model: the backend's cut-out and its saved result. */
 class RemoveBgViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -3,7 +3,7 @@ package removebgeditor
 import android.content.Context
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.DraftRepository
 import data.NetworkClient
 import ixvelio.app.remove.screen.removebg.customview.BrushMode
@@ -19,7 +19,7 @@ data class BrushState(val brushMode: BrushMode = BrushMode.ERASE)
 
 /** The remove-background editor's view model: brush mode, size and history. */
 class MainEditorViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
-import data.AppPreferences
+import data.ImageHelper
 import data.BackgroundRepository
 import data.NetworkClient
 import hx.BitmapUtils
@@ -33,7 +33,7 @@ data class CutoutEditorState(
 /** The snap-bg cut-out editor's view model; Koin builds it. */
 class SnapBgRemoveBackgroundViewModel(
     private val context: Context,
-    private val appPreferences: AppPreferences,
+    private val appPreferences: ImageHelper,
     private val backgroundRepository: BackgroundRepository,
     private val networkClient: NetworkClient,
     private val eventTracker: AppInfoProvider,

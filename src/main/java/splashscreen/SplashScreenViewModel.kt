@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import kotlinx.coroutines.channels.Channel
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * follows it.
  */
 class SplashScreenViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import project.ProjectRepository
 
@@ -12,7 +12,7 @@ import project.ProjectRepository
 class CropViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val projectRepository: ProjectRepository,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

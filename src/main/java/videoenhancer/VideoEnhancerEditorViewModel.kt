@@ -7,7 +7,7 @@ import android.net.Uri
 import app.core.AppContextHolder
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * editor also starts the clearing of tasks left from earlier days.
  */
 class VideoEnhancerEditorViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import ixvelio.app.remove.screen.base.ErrorState
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  * uploads and tasks.
  */
 class VideoEnhancerViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     private val api: AuthApiService,

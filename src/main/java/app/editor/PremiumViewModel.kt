@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import app.remove.model.BillingPlan
-import data.AppPreferences
+import data.ImageHelper
 import config.AppConfig
 import data.NetworkClient
 import ou.ApiErrorState
@@ -50,7 +50,7 @@ import java.util.Calendar
 import java.util.Date
 
 open class PremiumViewModel(
-    open val bitmapHandler: AppPreferences,
+    open val bitmapHandler: ImageHelper,
     open val subscriptionRepository: NetworkClient,
     val context: Context,
     private val call: AuthApiService

@@ -11,7 +11,7 @@ import project.ExportUseCase
 import app.remove.model.MediaType
 import config.AppConfig as ConfigHolder
 import data.LocalStore as ConfigRepository
-import data.AppPreferences as PreferencesRepository
+import data.ImageHelper
 import data.NetworkClient as RemoteConfigRepository
 import ui.PreferenceStore as UsageRepository
 import app.task.PendingTask
@@ -60,7 +60,7 @@ import ixvelio.app.remove.screen.base.ErrorState
 
 class EditorViewModel(
     private val savedStateHandle: SavedStateHandle,
-    preferencesRepository: PreferencesRepository,
+    imageHelper: ImageHelper,
     remoteConfigRepository: RemoteConfigRepository,
     appContext: Context,
     billingRepository: BillingRepository,
@@ -69,7 +69,7 @@ class EditorViewModel(
     private val networkProvider: ConfigRepository,
     private val settingsRepository: UsageRepository,
     private val resultLauncher: ImagePickerHandler,
-) : PremiumViewModel(preferencesRepository, remoteConfigRepository, appContext, billingRepository), ImagePickerHandler {
+) : PremiumViewModel(imageHelper, remoteConfigRepository, appContext, billingRepository), ImagePickerHandler {
 
     val tools = flow { emit(EditorToolProvider.getTools()) }
         .toStateIn(emptyList())

@@ -7,7 +7,7 @@ import java.io.File;
 
 import app.editor.PremiumViewModel;
 import config.AppConfig;
-import data.AppPreferences;
+import data.ImageHelper;
 import ka.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
         a_2.v(obj);
 
         PremiumViewModel editorViewModel = viewModel;
-        AppPreferences appPreferences = editorViewModel.getBitmapHandler();
+        ImageHelper appPreferences = editorViewModel.getBitmapHandler();
         // getClass() throws if appPreferences is null, so the call fails before any file is
         // touched.
         appPreferences.getClass();
@@ -58,7 +58,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
         // Compression runs to completion before uploadImage below is reached.
         appPreferences.compressImage(uri, Integer.MAX_VALUE, tempFilePath, compressFormat, false);
 
-        AppPreferences appPreferences2 = editorViewModel.getBitmapHandler();
+        ImageHelper appPreferences2 = editorViewModel.getBitmapHandler();
         AppConfig appConfig = AppConfig.INSTANCE;
         int saveQuality = appConfig.getQuality();
 

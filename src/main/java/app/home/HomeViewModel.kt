@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import config.AppConfig
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import data.SessionStore
 import app.editor.PremiumViewModel
@@ -28,7 +28,7 @@ import ui.PreferenceStore
 
 class HomeViewModel(
     val savedStateHandle: SavedStateHandle,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analytics: AuthApiService,

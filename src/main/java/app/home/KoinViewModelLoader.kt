@@ -1,13 +1,13 @@
 package app.home
 
 import app.core.AppContextHolder
-import data.AppPreferences
+import data.ImageHelper
 import data.ImageStore
 import data.NetworkClient
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 
 /**
- * Resolves a dependency from the activity's scope. Kind 0 gives AppPreferences, 1 gives
+ * Resolves a dependency from the activity's scope. Kind 0 gives ImageHelper, 1 gives
  * NetworkClient, and any other value gives ImageStore.
  */
 class KoinViewModelLoader(
@@ -18,7 +18,7 @@ class KoinViewModelLoader(
         0 -> AppContextHolder.scopeOf(activity).get(
             qualifier = null,
             parameters = null,
-            clazz = AppPreferences::class
+            clazz = ImageHelper::class
         )
 
         1 -> AppContextHolder.scopeOf(activity).get(

@@ -57,7 +57,7 @@ import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import ju.DefaultViewModel
 import subscription.SubscriptionViewModel
 import config.AppConfig
-import data.AppPreferences
+import data.ImageHelper
 import data.AssetLoader
 import data.BillingManager
 import data.FontCache
@@ -215,7 +215,7 @@ class ModuleInitializer(val kind: Int) : (Any?) -> Any? {
                 val module = scope as Module
                 // The index selects which ModuleDefinitions body runs, not the registration order.
                 // For example, 10 is registered before 2 and 0 comes near the end.
-                module.single(definition = ModuleDefinitions(10) as Definition<AppPreferences>)
+                module.single(definition = ModuleDefinitions(10) as Definition<ImageHelper>)
                 module.single(definition = ModuleDefinitions(2) as Definition<AppConfig>)
                 module.single(definition = ModuleDefinitions(4) as Definition<NetworkClient>)
                 module.single(definition = ModuleDefinitions(5) as Definition<AssetLoader>)

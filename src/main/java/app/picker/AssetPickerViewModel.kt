@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import app.editor.PremiumViewModel
 import flowops.TransformedFlow
@@ -28,7 +28,7 @@ class AssetPickerViewModel(
     val savedStateHandle: androidx.lifecycle.SavedStateHandle,
     val dataSource: MediaRepository,
     val delegate: ImagePickerViewModel,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService

@@ -6,7 +6,7 @@ import app.picker.AssetPickerViewModel
 import app.auth.AuthViewModel
 import batchedit.BatchEditViewModel
 import colorpicker.ColorPickerViewModel
-import data.AppPreferences
+import data.ImageHelper
 import data.BackgroundRepository
 import data.NetworkClient
 import app.editor2.EditorHistory
@@ -69,7 +69,7 @@ class ModuleDefinition(val index: Int) : (Scope, ParametersHolder) -> Any {
                     // These declared types decide what get() fetches. Reordering these lines
                     // changes only the resolution order, never which value reaches which
                     // constructor slot.
-                    val appPreferences: AppPreferences = get()
+                    val appPreferences: ImageHelper = get()
                     val networkClient: NetworkClient = get()
                     val tracker: AppInfoProvider = get()
                     val backgroundRepository: BackgroundRepository = get()

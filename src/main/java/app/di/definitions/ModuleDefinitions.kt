@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import data.AdEvent
 import data.AdSession
 import config.AppConfig
-import data.AppPreferences
+import data.ImageHelper
 import data.AssetLoader
 import data.BillingManager
 import data.DraftRepository
@@ -102,8 +102,8 @@ class ModuleDefinitions(
         BillingManager(application, analyticsTracker, storageProvider)
       }
 
-      // AppPreferences takes no constructor arguments, and several later branches look it up.
-      10 -> AppPreferences()
+      // ImageHelper takes no constructor arguments, and several later branches look it up.
+      10 -> ImageHelper()
 
       11 -> {
         val application = qf.b_2.f(scope)
@@ -121,14 +121,14 @@ class ModuleDefinitions(
 
       13 -> {
         val application = qf.b_2.f(scope)
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         DraftRepository(application, appPreferences)
       }
 
       14 -> {
         val application = qf.b_2.f(scope)
         val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         // AdSession takes preferences before the API client, the reverse of the lookup order.
         // Arguments must follow the constructor, not the lines above.
         AdSession(application, appPreferences, analyticsTracker)
@@ -137,7 +137,7 @@ class ModuleDefinitions(
       15 -> {
         val application = qf.b_2.f(scope)
         val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         // Same argument order as AdSession.
         AdEvent(application, appPreferences, analyticsTracker)
       }
@@ -160,13 +160,13 @@ class ModuleDefinitions(
 
       19 -> {
         val application = qf.b_2.f(scope)
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
         ProjectRepository(application, appPreferences, analyticsTracker)
       }
 
       20 -> {
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         LayerRepository(appPreferences)
       }
 
@@ -194,7 +194,7 @@ class ModuleDefinitions(
       }
 
       23 -> {
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
         val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
@@ -215,7 +215,7 @@ class ModuleDefinitions(
       }
 
       24 -> {
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
         val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
@@ -232,12 +232,12 @@ class ModuleDefinitions(
       }
 
       25 -> {
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         ImagePickerViewModel(appPreferences)
       }
 
       26 -> {
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
         val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
@@ -252,7 +252,7 @@ class ModuleDefinitions(
       }
 
       27 -> {
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
         val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
@@ -267,7 +267,7 @@ class ModuleDefinitions(
       }
 
       28 -> {
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
         val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService
@@ -284,7 +284,7 @@ class ModuleDefinitions(
       else -> {
         // Reached for id 29 and for every id not listed above, negatives included, so a new
         // definition needs its own branch before this one.
-        val appPreferences = scope.a(null, null, AppPreferences::class) as AppPreferences
+        val appPreferences = scope.a(null, null, ImageHelper::class) as ImageHelper
         val networkClient = scope.a(null, null, NetworkClient::class) as NetworkClient
         val context = qf.b_2.g(scope)
         val analyticsTracker = scope.a(null, null, AuthApiService::class) as AuthApiService

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import data.AppPreferences
+import data.ImageHelper
 
 /**
  * Holds the picture that super erase scans (see detectObjects) and saves results into the gallery;
@@ -15,7 +15,7 @@ import data.AppPreferences
  */
 class DetectionRepository(
     private val context: Context,
-    private val appPreferences: AppPreferences,
+    private val appPreferences: ImageHelper,
 ) {
     /** The picture to scan in place of the samples: the remove-object screen's photo. */
     var image: Bitmap? = null

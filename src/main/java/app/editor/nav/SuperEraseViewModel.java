@@ -6,7 +6,7 @@ import app.editor.PremiumViewModel;
 
 import app.network.interceptors.AuthApiService;
 
-import data.AppPreferences;
+import data.ImageHelper;
 import data.NetworkClient;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,7 +21,7 @@ public final class SuperEraseViewModel extends PremiumViewModel {
     public final DetectionRepository detectionRepository;
     public final MutableStateFlow<SuperEraseInitialState> stateFlow;
 
-    public SuperEraseViewModel(AppPreferences appPreferences, NetworkClient networkClient, Context context, AuthApiService analyticsTracker, DetectionRepository detectionRepository) {
+    public SuperEraseViewModel(ImageHelper appPreferences, NetworkClient networkClient, Context context, AuthApiService analyticsTracker, DetectionRepository detectionRepository) {
         super(appPreferences, networkClient, context, analyticsTracker);
         this.detectionRepository = detectionRepository;
         this.stateFlow = StateFlowKt.MutableStateFlow(new SuperEraseInitialState());

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
 import app.network.interceptors.TutorialAction
-import data.AppPreferences
+import data.ImageHelper
 import data.ImageStore
 import data.NetworkClient
 import ixvelio.app.remove.network.model.AdditionFaceResponse
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * how far a request is (the request's TutorialListener).
  */
 class EnhanceViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     private val api: AuthApiService,

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.picker
 
 import android.net.Uri
 import config.AppConfig
-import data.AppPreferences
+import data.ImageHelper
 import app.core.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import util.RemoteJsonConfig
  * processImage.
  */
 class ImagePickerViewModel(
-    private val repository: AppPreferences,
+    private val repository: ImageHelper,
 ) : ImagePickerHandler {
 
     /**

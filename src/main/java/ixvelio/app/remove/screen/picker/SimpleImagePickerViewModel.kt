@@ -7,7 +7,7 @@ import app.network.interceptors.AuthApiService
 import app.remove.model.SnapAlbum
 import app.remove.model.SnapImage
 import asset.AssetType
-import data.AppPreferences
+import data.ImageHelper
 import data.AssetLoader
 import data.ImageStore
 import data.NetworkClient
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * photo albums, the chosen one and its photos. Koin builds it with these dependencies.
  */
 class SimpleImagePickerViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -15,7 +15,7 @@ import app.editor.PremiumViewModel
 import app.editor.SkyStateSource
 import app.network.interceptors.AuthApiService
 import app.network.interceptors.apiCallResult
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.screen.base.ConnectionErrorState
@@ -59,7 +59,7 @@ data class SkyWizardState(
  * composes and saves the result (SkyWizardSaveTask).
  */
 class SkyWizardViewModel(
-    val appPreferences: AppPreferences,
+    val appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     private val api: AuthApiService,

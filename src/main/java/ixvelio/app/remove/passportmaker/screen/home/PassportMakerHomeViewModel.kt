@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.AppContextHolder
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import hx.PreferenceHelper
 import ixvelio.app.remove.network.model.CustomResult
@@ -27,7 +27,7 @@ import passport.template.PassportTemplateLoader
  */
 class PassportMakerHomeViewModel(
     private val templateLoader: PassportTemplateLoader,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -9,7 +9,7 @@ import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
 import app.network.interceptors.apiCallResult
 import config.AppConfig
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import errors.ServerErrorState
 import hx.PreferenceHelper
@@ -34,7 +34,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * and the cut-out is kept as a PNG file for the preview. Koin builds it with these dependencies.
  */
 class PassportMakerRemoveBackgroundViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     private val api: AuthApiService,

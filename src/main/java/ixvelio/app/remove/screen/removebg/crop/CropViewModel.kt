@@ -5,13 +5,13 @@ import android.graphics.RectF
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.DraftRepository
 import data.NetworkClient
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class CropViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -8,7 +8,7 @@ import app.network.interceptors.AuthApiService
 import app.paging.AlbumPager
 import app.remove.model.SnapAlbum
 import asset.AssetType
-import data.AppPreferences
+import data.ImageHelper
 import data.AssetLoader
 import data.NetworkClient
 import ixvelio.app.remove.screen.picker.ImagePickerUiModel
@@ -25,7 +25,7 @@ import media.MediaAsset
  * Koin builds it with these dependencies.
  */
 class VideoPickerViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

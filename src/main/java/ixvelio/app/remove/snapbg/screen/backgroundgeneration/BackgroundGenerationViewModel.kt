@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import hx.PreferenceHelper
 import ixvelio.app.remove.screen.skywizard.ProvisionSupplier
@@ -26,7 +26,7 @@ import java.io.File
  * batch at a time for the subject image [sourceUri] at [aspectRatio]; [categories] holds the batches asked for.
  */
 class BackgroundGenerationViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     private val analyticsTracker: AuthApiService,

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import imageprocessing.AutoLightProcessor
 import imageprocessing.ImageProcessor
@@ -41,7 +41,7 @@ import previewmodel.RetryableError
  * keeping the photo for the editor. Koin builds it with these dependencies.
  */
 class PassportMakerEditorPreviewViewModel(
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

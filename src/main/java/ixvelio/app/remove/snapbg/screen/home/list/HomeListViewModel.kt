@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import ixvelio.app.remove.snapbg.data.SnapBGHomeTemplateCategory
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import project.ExportUseCase
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class HomeListViewModel(
     private val exportUseCase: ExportUseCase,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     private val analyticsTracker: AuthApiService,

@@ -3,14 +3,14 @@ package ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.galler
 import android.content.Context
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.AssetLoader
 import data.NetworkClient
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class GalleryViewModel(
     private val assetLoader: AssetLoader,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

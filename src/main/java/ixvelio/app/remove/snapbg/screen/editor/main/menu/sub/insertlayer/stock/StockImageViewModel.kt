@@ -3,14 +3,14 @@ package ixvelio.app.remove.snapbg.screen.editor.main.menu.sub.insertlayer.stock
 import android.content.Context
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import data.AppPreferences
+import data.ImageHelper
 import data.NetworkClient
 import project.TemplateRepository
 
 /** A feature view model on the shared premium base; Koin builds it with these dependencies. */
 class StockImageViewModel(
     private val templateRepository: TemplateRepository,
-    appPreferences: AppPreferences,
+    appPreferences: ImageHelper,
     networkClient: NetworkClient,
     context: Context,
     analyticsTracker: AuthApiService,

@@ -21,8 +21,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Koin builds this. */
-class AppPreferences {
+/** Image work shared by the tools: colour, download, save, compress and upload. Koin builds this. */
+class ImageHelper {
 
     /**
      * The colour most of [bitmap]'s opaque pixels are near: pixels are put in buckets of 16 levels a
