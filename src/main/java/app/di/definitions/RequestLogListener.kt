@@ -2,8 +2,8 @@ package app.di.definitions
 
 import app.constants2.StringConstants
 import app.constants4.Constants
-import app.enhance.ui.TutorialListener
-import app.network.interceptors.TutorialCallbacks as TutorialTag
+import app.enhance.ui.EnhanceProgressListener
+import app.network.interceptors.RequestProgressCallbacks
 import cr.j
 import java.io.IOException
 import java.net.InetAddress
@@ -19,8 +19,8 @@ import yq.u_2
 import okhttp3.HttpUrl
 
 /**
- * Logs each call callback through c_2.a. Two callbacks also notify a TutorialListener stored on
- * the request under TutorialTag.
+ * Logs each call callback through c_2.a. Two callbacks also notify an EnhanceProgressListener stored on
+ * the request as its RequestProgressCallbacks tag.
  */
 class RequestLogListener : u_2() {
 
@@ -58,11 +58,11 @@ class RequestLogListener : u_2() {
   }
 
   /**
-   * When the request carries a TutorialTag, onPrimaryClick fires at callStart; with no tag the
+   * When the request carries a RequestProgressCallbacks tag, onCallStart fires at callStart; with no tag the
    * cast yields null and only the log line runs.
    */
   override fun f(call: j) {
-    (TutorialTag::class.java.cast(call.b.e.get(TutorialTag::class.java)) as TutorialListener?)?.onPrimaryClick()
+    (RequestProgressCallbacks::class.java.cast(call.b.e.get(RequestProgressCallbacks::class.java)) as EnhanceProgressListener?)?.onCallStart()
 
     c_2.a.b("Request callStart")
   }
@@ -145,10 +145,10 @@ class RequestLogListener : u_2() {
 
   /**
    * Casts call to j to reach the tag, so a k_2 that is not a j throws here. When the request
-   * carries a TutorialTag, onSecondaryClick fires at responseBodyStart.
+   * carries a RequestProgressCallbacks tag, onResponseStart fires at responseBodyStart.
    */
   override fun w(call: k_2) {
-    (TutorialTag::class.java.cast((call as j).b.e.get(TutorialTag::class.java)) as TutorialListener?)?.onSecondaryClick()
+    (RequestProgressCallbacks::class.java.cast((call as j).b.e.get(RequestProgressCallbacks::class.java)) as EnhanceProgressListener?)?.onResponseStart()
 
     c_2.a.b("Request responseBodyStart")
   }

@@ -1,7 +1,7 @@
 package app.enhance.ui
 
 import app.network.interceptors.AuthApiService
-import app.network.interceptors.TutorialCallbacks
+import app.network.interceptors.RequestProgressCallbacks
 import app.network.interceptors.apiCallResult
 import ixvelio.app.remove.network.model.AdditionFaceResponse
 import ixvelio.app.remove.network.model.CustomResult
@@ -16,7 +16,7 @@ class EnhanceRequest(
     val image: ByteArray,
     val mimeType: String,
     val scale: Int,
-    val progress: TutorialCallbacks?,
+    val progress: RequestProgressCallbacks?,
 )
 
 /** The backend calls of image enhancing: an image enhanced by a model, and the faces on an image. */

@@ -3,7 +3,7 @@ package app.enhance.ui
 import android.view.View
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
-import app.network.interceptors.TutorialAction
+import app.network.interceptors.RequestStage
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -20,8 +20,8 @@ class LoadLambda(private val activity: EnhanceImageActivity, continuation: Conti
             } else {
                 activity.binding.retryButton.visibility = View.GONE
                 val title = when (stage) {
-                    TutorialAction.PRIMARY -> activity.getString(R.string.enhance_uploading)
-                    TutorialAction.SECONDARY -> activity.getString(R.string.enhance_downloading)
+                    RequestStage.PRIMARY -> activity.getString(R.string.enhance_uploading)
+                    RequestStage.SECONDARY -> activity.getString(R.string.enhance_downloading)
                     null -> ""
                 }
                 activity.showLoadingDialog(title)

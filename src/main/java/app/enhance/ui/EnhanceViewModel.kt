@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.PremiumViewModel
 import app.network.interceptors.AuthApiService
-import app.network.interceptors.TutorialAction
+import app.network.interceptors.RequestStage
 import data.ImageHelper
 import data.ImageStore
 import data.NetworkClient
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 /**
  * The image-enhance screen's view model: it has the image enhanced by each model at the chosen zoom
  * factor through the backend, lists the faces the backend finds on the results, and tells the screen
- * how far a request is (the request's TutorialListener).
+ * how far a request is (the request's EnhanceProgressListener).
  */
 class EnhanceViewModel(
     appPreferences: ImageHelper,
@@ -73,10 +73,10 @@ class EnhanceViewModel(
     /** EnhanceImage(factor) while the image is being enhanced, null otherwise. */
     val loading: StateFlow<EnhanceImage?> = loadingState.asStateFlow()
 
-    private val stage = MutableStateFlow<TutorialAction?>(null)
+    private val stage = MutableStateFlow<RequestStage?>(null)
 
     /** How far the running enhance request is: PRIMARY once sent, SECONDARY once its answer arrives. */
-    val requestStage: StateFlow<TutorialAction?> = stage.asStateFlow()
+    val requestStage: StateFlow<RequestStage?> = stage.asStateFlow()
 
     /** The backend's faces of each model's result, in the order of the models. */
     @JvmField
@@ -136,7 +136,7 @@ class EnhanceViewModel(
                 return
             }
             sourceBitmap.value = image.second
-            val listener = TutorialListener(this)
+            val listener = EnhanceProgressListener(this)
             val outputs = ArrayList<ByteArray>()
             for (modelName in EnhanceRepository.MODELS) {
                 val request = EnhanceRequest(modelName, image.first, "image/jpeg", scale, listener)
@@ -180,7 +180,7 @@ class EnhanceViewModel(
     }
 
     /** The point a tagged enhance request has reached. */
-    fun onTutorialAction(action: TutorialAction) {
+    fun onRequestStage(action: RequestStage) {
         stage.value = action
     }
 
@@ -203,7 +203,7 @@ class EnhanceViewModel(
         }
 
         @JvmStatic
-        fun handleTutorialAction(viewModel: EnhanceViewModel, action: TutorialAction) = viewModel.onTutorialAction(action)
+        fun handleRequestStage(viewModel: EnhanceViewModel, action: RequestStage) = viewModel.onRequestStage(action)
 
         @JvmStatic
         suspend fun loadModels(viewModel: EnhanceViewModel, factor: Int?) = viewModel.loadModels(factor)

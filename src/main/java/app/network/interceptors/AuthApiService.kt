@@ -69,7 +69,7 @@ interface AuthApiService {
     suspend fun enhanceImage(
         @retrofit2.http.Query("scale") scale: Int,
         @Body image: okhttp3.RequestBody,
-        @retrofit2.http.Tag progress: TutorialCallbacks?,
+        @retrofit2.http.Tag progress: RequestProgressCallbacks?,
     ): Response<okhttp3.ResponseBody>
 
     /** As [enhanceImage], with the second model. */
@@ -77,7 +77,7 @@ interface AuthApiService {
     suspend fun enhanceImagePro(
         @retrofit2.http.Query("scale") scale: Int,
         @Body image: okhttp3.RequestBody,
-        @retrofit2.http.Tag progress: TutorialCallbacks?,
+        @retrofit2.http.Tag progress: RequestProgressCallbacks?,
     ): Response<okhttp3.ResponseBody>
 
     /** The faces on an (enhanced) image, each cut out of it. */

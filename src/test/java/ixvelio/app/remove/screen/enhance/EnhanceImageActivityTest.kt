@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.network.interceptors.TutorialAction
+import app.network.interceptors.RequestStage
 import backend.LocalBackend
 import java.io.File
 import java.util.Collections
@@ -59,7 +59,7 @@ class EnhanceImageActivityTest {
 
         val activity = Screens.open(EnhanceImageActivity::class.java, Intent(app, EnhanceImageActivity::class.java).putExtra("uri", Uri.fromFile(file)))
         val viewModel = activity.enhanceViewModel
-        val stages = Collections.synchronizedList(ArrayList<TutorialAction?>())
+        val stages = Collections.synchronizedList(ArrayList<RequestStage?>())
         val watcher = CoroutineScope(Dispatchers.Unconfined)
         watcher.launch { viewModel.requestStage.collect { stages += it } }
         // The screen's calls wait for the backend, which answers from now on.
@@ -73,7 +73,7 @@ class EnhanceImageActivityTest {
         assertEquals(2, viewModel.faces.value.modelCount)
         assertEquals(4, activity.binding.facesList.adapter!!.itemCount)
         // The enhance requests told the screen when they were sent and when their answers came.
-        assertTrue(stages.containsAll(listOf(TutorialAction.PRIMARY, TutorialAction.SECONDARY)))
+        assertTrue(stages.containsAll(listOf(RequestStage.PRIMARY, RequestStage.SECONDARY)))
         // Without premium, the faces past the first are offered with it.
         assertEquals(View.VISIBLE, activity.binding.moreFacesView.visibility)
     }
