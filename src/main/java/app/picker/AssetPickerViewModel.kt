@@ -62,7 +62,7 @@ class AssetPickerViewModel(
     /**
      * Building the initial state forces both the config and selectionState lazies at construction.
      */
-    val uiState2: StateFlow<AssetPickerViewModelState> = toStateFlow(
+    val screenState: StateFlow<AssetPickerViewModelState> = toStateFlow(
         combine(selectedItems, pendingSelection, UiStateCombiner(0, null, this)),
         AssetPickerViewModelState(getConfig(), selectionState.value as PickerFolder?)
     )

@@ -71,7 +71,7 @@ class AssetPickerActivity : BaseActivity() {
     }
 
     fun onAssetClick(asset: MediaAsset) {
-        val config = viewModel.uiState2.value.config
+        val config = viewModel.screenState.value.config
         // In return-only mode the chosen URI goes back to the caller and nothing is processed.
         if (config.returnResultAndFinish) {
             val intent = Intent().apply {

@@ -44,7 +44,7 @@ import pagedui.collectPagedItems
 @Composable
 fun AssetPickerContent(activity: AssetPickerActivity) {
     val viewModel = activity.viewModel
-    val state by viewModel.uiState2.collectAsState()
+    val state by viewModel.screenState.collectAsState()
     val selected by viewModel.cameraPhotoState.collectAsState()
     val pickState by viewModel.delegate.eventFlow().collectAsState()
     val pagedItems = collectPagedItems(viewModel.thumbnailFlow)
